@@ -18,7 +18,7 @@ import app.briremex.BrireMexViewModel
 import app.report.AppReportComposite
 import app.repository.impl.BannersRepositoryImpl
 import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.BrireMexFilterStore
 import app.repository.impl.MainRepositoryImpl
@@ -45,7 +45,7 @@ object BrireMexViewModelDefinition : (Scope, ParametersHolder) -> BrireMexViewMo
             scope.get<Any>(BannersRepositoryImpl::class, null, null) as BannersRepository,
             scope.get<Any>(SelectedOutcomeStore::class, null, null) as MatchesRouter,
             scope.get<Any>(LiveMatchesItemsProvider::class, null, null) as MatchesItemsFactory,
-            scope.get<Any>(QuareNixRepositoryImpl::class, null, null) as FavouritesRepository,
+            scope.get<Any>(FavouriteMatchesRepositoryImpl::class, null, null) as FavouritesRepository,
             scope.get<Any>(AppReportComposite::class, null, null) as UserEventListener,
             scope.get<Any>(MainRepositoryImpl::class, null, null) as MainRepository,
             scope.get<Any>(PendingFlowHolder::class, null, null) as PendingFlowHolder,

@@ -6,7 +6,7 @@ import adapter.ListItem
 import video.MatchVideoEntry
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.LiveMatchesFilter
 import com.welteza.app.model.UIMatchCardType
 
@@ -22,7 +22,7 @@ interface LiveMatchesBuilder : MatchCardListProvider {
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry?>,
         uiMatchCardType: UIMatchCardType,
-        quareNix: QuareNix,
+        favouriteMatches: FavouriteMatches,
         liveMatchesFilter: LiveMatchesFilter
     ): List<ListItem>
 }

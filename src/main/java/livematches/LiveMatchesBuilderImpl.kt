@@ -19,7 +19,7 @@ import video.MatchVideoEntry
 import com.welteza.app.kz.R
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.LiveMatchesFilter
 import com.welteza.app.model.MatchesFrom
 import com.welteza.app.model.UIMatchCardType
@@ -113,7 +113,7 @@ class LiveMatchesBuilderImpl(
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry?>,
         uiMatchCardType: UIMatchCardType,
-        quareNix: QuareNix,
+        favouriteMatches: FavouriteMatches,
         liveMatchesFilter: LiveMatchesFilter
     ): List<ListItem> {
         var matchesWithStakes = liveMatches.matches
@@ -150,7 +150,7 @@ class LiveMatchesBuilderImpl(
             couponWrapper = couponWrapper,
             matchVideoIds = matchVideoIds,
             uiMatchCardType = uiMatchCardType,
-            quareNix = quareNix,
+            favouriteMatches = favouriteMatches,
             showSportName = false,
         )
     }

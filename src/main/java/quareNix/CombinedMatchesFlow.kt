@@ -4,8 +4,8 @@ import app.actions.MatchesRouter
 import app.impl.SelectedOutcomeStore
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper
-import com.welteza.app.model.QuareNix
-import com.welteza.app.model.QuareNixFilter
+import com.welteza.app.model.FavouriteMatches
+import com.welteza.app.model.FavouriteMatchesFilter
 import com.welteza.app.model.UIMatchCardType
 import video.MatchVideoEntry
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import adapter.ListItem
  */
 class CombinedMatchesFlow(
     private val sources: Array<Flow<*>>,
-    private val mapper: QuareNixPageViewModel,
+    private val mapper: FavouriteMatchesPageViewModel,
     repository: SelectedOutcomeStore
 ) : Flow<List<ListItem>> {
     private val repository: MatchesRouter = repository
@@ -33,10 +33,10 @@ class CombinedMatchesFlow(
         transform = {
             mapper.loading.postValue(false)
 
-            when (val matchesState = it[0] as QuareNix) {
-                is QuareNix.Error -> listOf()
-                is QuareNix.Loading -> listOf()
-                is QuareNix.Success -> {
+            when (val matchesState = it[0] as FavouriteMatches) {
+                is FavouriteMatches.Error -> listOf()
+                is FavouriteMatches.Loading -> listOf()
+                is FavouriteMatches.Success -> {
                     // This runs on every Success emission, including ones caused only by another
                     // source changing.
                     repository.showFavourites(matchesState, screen = mapper.screen)
@@ -48,7 +48,7 @@ class CombinedMatchesFlow(
                         couponWrapper = it[2] as CouponWrapper,
                         matchVideoIds = it[4] as Map<Long, MatchVideoEntry>,
                         uiMatchCardType = it[5] as UIMatchCardType,
-                        quareNixFilter = it[1] as QuareNixFilter
+                        favouriteMatchesFilter = it[1] as FavouriteMatchesFilter
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package quarenix
 
 import android.view.View
-import com.welteza.app.model.navCmd.QuareNixFilterDialogNavCmd
+import com.welteza.app.model.navCmd.FavouriteMatchesFilterDialogNavCmd
 import com.welteza.app.ui.quareNixFlow.QuareNixFragment
 
 class FilterClickHandler(
@@ -11,7 +11,7 @@ class FilterClickHandler(
      * Navigates to the filter dialog, then hides the ordinar item.
      */
     override fun invoke(v: View) = with(fragment) {
-        viewModel.navigate(QuareNixFilterDialogNavCmd)
+        viewModel.navigate(FavouriteMatchesFilterDialogNavCmd)
         hideOrdinarItem()
     }
 }

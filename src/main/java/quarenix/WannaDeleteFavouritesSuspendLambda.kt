@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class WannaDeleteFavouritesSuspendLambda(
-    private val viewModel: QuareNixViewModel,
+    private val viewModel: FavouriteMatchesViewModel,
     private val goOnlyNotStartedMatches: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -22,13 +22,13 @@ internal class WannaDeleteFavouritesSuspendLambda(
             if (goOnlyNotStartedMatches) {
                 // Only entries whose match has matchType RESULTS are deleted. A null entry list
                 // deletes an empty list.
-                val matches = viewModel.quareNixRepository.getEntries()
+                val matches = viewModel.favouriteMatchesRepository.getEntries()
                     ?.filter { it.data.match.type == MatchType.RESULTS }
                     ?.map { it.data.match }
                     ?: emptyList()
-                viewModel.quareNixRepository.deleteBulk(matches)
+                viewModel.favouriteMatchesRepository.deleteBulk(matches)
             } else {
-                viewModel.quareNixRepository.deleteAll()
+                viewModel.favouriteMatchesRepository.deleteAll()
             }
         }.onSuccess {
             viewModel.globalBlockLoading.hideLoading()

@@ -4,7 +4,7 @@ import app.analytics.events.FilterSearchClickEvent
 import app.analytics.events.FilterSearchWithResultsEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
 import com.welteza.app.model.UIMatchCardType
@@ -29,13 +29,13 @@ import app.ui.support.FavouritesViewModel
 class SearchMatchesViewModel(
     uiSettings: UiSettingsStore,
     idsRepository: IdsRepository,
-    quareNixRepository: FavouritesRepository,
+    favouriteMatchesRepository: FavouritesRepository,
     private val appReport: UserEventListener,
     internal val fromScreen: Screen,
     internal val searchMatchesRepository: SearchMatchesRepository,
     private val searchMatchesContentMapper: SearchMatchesSource,
     topMatchesIdsRepository: TopMatchesIdsRepository,
-) : FavouritesViewModel(FavouritesObserver.createRarely(), quareNixRepository) {
+) : FavouritesViewModel(FavouritesObserver.createRarely(), favouriteMatchesRepository) {
 
     /**
      * Each analytics event below is sent at most once per view model instance.
@@ -59,7 +59,7 @@ class SearchMatchesViewModel(
     val matches: LiveData<List<ListItem>> = SearchMatchesFlow(
         arrayOf(
             searchMatchesRepository.observeSearchHistory(),
-            quareNixRepository.observeMatches(),
+            favouriteMatchesRepository.observeMatches(),
             idsRepository.observeMatchVideoIds(),
             stateFlow,
             uiSettings.matchCardTypeFlow,
@@ -137,7 +137,7 @@ class SearchMatchesViewModel(
                 // Indices follow the sources order: history, favourites, videos, state, card type,
                 // top matches.
                 val query = it[0] as List<String>
-                val favourites = it[1] as QuareNix
+                val favourites = it[1] as FavouriteMatches
                 val matchVideos = it[2] as Map<Long, MatchVideoId>
                 val state = (it[3] as SearchMatchesState)
                 val cardType = it[4] as UIMatchCardType

@@ -7,5 +7,5 @@ import adapter.ListItem
  * like the ones below it.
  */
 object AllSportsFilter {
-    val item: ListItem = SymeTorItem(drawableId = 0)
+    val item: ListItem = SportFilterItem(drawableId = 0)
 }

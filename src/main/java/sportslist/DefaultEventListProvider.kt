@@ -2,7 +2,7 @@ package sportslist
 
 import sportitems.AllSportsFilter
 import sportitems.SportSpacingItem as SectionHeaderItem
-import sportitems.SymeTorItem
+import sportitems.SportFilterItem
 import sportitems.SportExpandItem as SportListItem
 import app.actions.MatchReorderer
 import app.common.util.toErrorState
@@ -80,19 +80,19 @@ class DefaultEventListProvider(
      */
     private val allSportsItems: List<ListItem> = listOf(
         AllSportsFilter.item,
-        SymeTorItem(drawableId = 1),
-        SymeTorItem(drawableId = 2),
-        SymeTorItem(drawableId = 3),
-        SymeTorItem(drawableId = 4),
-        SymeTorItem(drawableId = 5),
-        SymeTorItem(drawableId = 6),
-        SymeTorItem(drawableId = 7),
-        SymeTorItem(drawableId = 8),
-        SymeTorItem(drawableId = 9),
-        SymeTorItem(drawableId = 10),
-        SymeTorItem(drawableId = 11),
-        SymeTorItem(drawableId = 12),
-        SymeTorItem(drawableId = 13),
+        SportFilterItem(drawableId = 1),
+        SportFilterItem(drawableId = 2),
+        SportFilterItem(drawableId = 3),
+        SportFilterItem(drawableId = 4),
+        SportFilterItem(drawableId = 5),
+        SportFilterItem(drawableId = 6),
+        SportFilterItem(drawableId = 7),
+        SportFilterItem(drawableId = 8),
+        SportFilterItem(drawableId = 9),
+        SportFilterItem(drawableId = 10),
+        SportFilterItem(drawableId = 11),
+        SportFilterItem(drawableId = 12),
+        SportFilterItem(drawableId = 13),
     )
 
     override fun getDefaultItems(): List<ListItem> = allSportsItems

@@ -8,7 +8,7 @@ import share.ShareFragment
 import app.networktraffic.step1.ShareState
 
 /**
- * The type picks the target. 0 expects QuareNixFilterFragment, 1 expects
+ * The type picks the target. 0 expects FavouriteMatchesFilterFragment, 1 expects
  * BranoRelFragment, and any other value expects ShareFragment. A mismatched target throws
  * ClassCastException at the cast.
  */
@@ -17,8 +17,8 @@ class SwitchCheckListener(private val type: Int, private val target: Any) : Comp
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when(this.type) {
             0 -> {
-                val fragment = this.target as QuareNixFilterFragment
-                QuareNixFilterFragment.EMPTY_ID
+                val fragment = this.target as FavouriteMatchesFilterFragment
+                FavouriteMatchesFilterFragment.EMPTY_ID
                 with(fragment.viewModel) {
                     filterFlow.value = filterFlow.value.changeOnlyWithVideo(isChecked)
 

@@ -1,7 +1,7 @@
 package zenvizo
 
 import androidx.fragment.app.Fragment
-import quareNix.QuareNixLoadingFragment
+import quareNix.FavouriteMatchesLoadingFragment
 import adapter.PageItem
 object SportFragmentFactory : PageItem() {
     /**
@@ -10,7 +10,7 @@ object SportFragmentFactory : PageItem() {
     override val id: Long = -80098L
 
     override fun createFragment(): Fragment {
-        return QuareNixLoadingFragment()
+        return FavouriteMatchesLoadingFragment()
     }
 
 }

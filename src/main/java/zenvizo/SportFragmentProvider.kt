@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.match.list.SportProvider
 import app.drive.Sport
-import quareNix.QuareNixPage
+import quareNix.FavouriteMatchesPage
 import adapter.PageItem
 class SportFragmentProvider(override val sport: Sport) : PageItem(), SportProvider {
     /**
@@ -14,7 +14,7 @@ class SportFragmentProvider(override val sport: Sport) : PageItem(), SportProvid
 
     override fun createFragment(): Fragment {
         val sportId = sport.id
-        val fragment: Fragment = QuareNixPage()
+        val fragment: Fragment = FavouriteMatchesPage()
         val bundle = Bundle()
         bundle.putInt("sport_id_key", sportId)
         // Passed through arguments so the sport id survives fragment recreation.

@@ -3,7 +3,7 @@ package app.actions
 import app.ui.base3.AlneNexViewModelState
 import com.welteza.app.model.CheckClearHistoryEvent
 import com.welteza.app.model.Event
-import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteMatchesAction
 
 interface MatchesFlowProvider {
     /**
@@ -11,7 +11,7 @@ interface MatchesFlowProvider {
      */
     val matchesFlow: kotlinx.coroutines.flow.Flow<CheckClearHistoryEvent>
     val favouritesFlow: AlneNexViewModelState<Event>
-    val currentWelnoRix: AlneNexViewModelState<QuareNixAction>
-    val telteTix: AlneNexViewModelState<Event>
+    val currentWelnoRix: AlneNexViewModelState<FavouriteMatchesAction>
+    val historyResetEvents: AlneNexViewModelState<Event>
     val resultsFlow: AlneNexViewModelState<String>
 }

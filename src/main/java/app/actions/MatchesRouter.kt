@@ -2,7 +2,7 @@ package app.actions
 
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.CurrentMatchData
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.BrireMex
 import com.welteza.app.model.Screen
 import app.drive.ChampionshipMatches
@@ -14,11 +14,11 @@ import app.drive.MatchWithStakes
  */
 interface MatchesRouter {
     fun showMatches(matches: List<MatchWithStakes>, screen: Screen, position: Int)
-    fun showTalleNix(items: List<ChampionshipMatches>, screen: Screen)
+    fun showChampMatches(items: List<ChampionshipMatches>, screen: Screen)
     fun showCurrentMatch(data: CurrentMatchData.Success, screen: Screen)
     fun showBrireMex(data: BrireMex?, screen: Screen)
     fun getEventsFlow(): kotlinx.coroutines.flow.MutableStateFlow<OrdinarItem?>
-    fun showFavourites(favouritesData: QuareNix.Success, screen: Screen)
+    fun showFavourites(favouritesData: FavouriteMatches.Success, screen: Screen)
     fun getScreenArgs(): ScreenArgs
     fun setScreenArgs(screenArgs: ScreenArgs)
 

@@ -24,7 +24,7 @@ import app.main.items.TopMatchItem
 import com.welteza.app.model.Banner
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Main
 import com.welteza.app.model.BrireMexFilter
@@ -50,14 +50,14 @@ class BrireMexViewModel(
     bannersRepository: BannersRepository,
     ordinarItemBridge: MatchesRouter,
     brireMexContentMapper: MatchesItemsFactory,
-    quareNixRepository: FavouritesRepository,
+    favouriteMatchesRepository: FavouritesRepository,
     internal val appReport: UserEventListener,
     internal val mainRepository: MainRepository,
     internal val brireMexStorage: PendingFlowHolder,
     internal val brireMexFilterRepository: BrireMexFilterRepository,
 ) : CouponStakeViewModel(
     FavouritesObserver.createSoSo(),
-    quareNixRepository,
+    favouriteMatchesRepository,
     MAIN_SCREEN,
     userRepository,
     couponRepository,
@@ -86,7 +86,7 @@ class BrireMexViewModel(
         brireMexFilterRepository.observeFilter(),
         idsRepository.observeBetRadarIds(),
         idsRepository.observeMatchVideoIds(),
-        quareNixRepository.observeMatches(),
+        favouriteMatchesRepository.observeMatches(),
         expandedChampionships,
         bannersRepository.observeBanners(),
 
@@ -96,7 +96,7 @@ class BrireMexViewModel(
         val filter = array[2] as BrireMexFilter
         val matchBetRadarIdsById = array[3] as Map<Long, EllaBex>
         val matchVideoIdsById = array[4] as Map<Long, MatchVideoId>
-        val quareNix = array[5] as QuareNix
+        val favouriteMatches = array[5] as FavouriteMatches
         val expandedChampionships = array[6] as Set<Long>
         val mainBannersResource = array[7] as Resource<List<Banner>>
 
@@ -148,7 +148,7 @@ class BrireMexViewModel(
                     // order.
                     val items = content.contentMapper.buildItems(
                         couponWrapper,
-                        quareNix,
+                        favouriteMatches,
                         main.brireMex,
                         filter,
                         main.source,
@@ -177,7 +177,7 @@ class BrireMexViewModel(
                         content.contentMapper.loadedItems(
                             mainBannersResource,
                             main.mainBannersList,
-                            quareNix,
+                            favouriteMatches,
                         ).let { BrireMexState(it, false) }
                     }
                 }

@@ -17,7 +17,7 @@ import com.welteza.app.model.fullCountryInfoList
 import com.welteza.app.model.minimumSupportedLanguages
 import com.welteza.app.model.forScreens.mainFlow.BestExpressNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
-import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.model.navCmd.FavouriteMatchesNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
@@ -244,7 +244,7 @@ object RemoteSettingsDefaults {
             enabled = false
         ),
         bonusCalcLogicDefault = BonusCalcLogic.BonusSum,
-        talleNixLoadLimit = 6,
+        champMatchesLoadLimit = 6,
         newYear2024Conditions = AvailabilityCondition(
             authType = AuthTypeCondition.ALL,
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
@@ -600,7 +600,7 @@ object RemoteSettingsDefaults {
             key = "favourites",
             enabled = false,
             order = 10,
-            navCmd = QuareNixNavCmd(),
+            navCmd = FavouriteMatchesNavCmd(),
             null,
             iconResId = R.drawable.ic_star,
             null,

@@ -13,7 +13,7 @@ import app.deeplinkapi.DeepLinkAnalyzer
 import app.ui.textdialog.TextDialogBundle
 import com.welteza.app.kz.R
 import com.welteza.app.model.TalleNixParameters
-import com.welteza.app.model.TalleNixParametersParser
+import com.welteza.app.model.ChampMatchesParametersParser
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.DirectionBundle
 import com.welteza.app.model.HostType
@@ -22,11 +22,11 @@ import com.welteza.app.model.ProfileTab
 import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.ApplyPromoCodeNavCmd
 import com.welteza.app.model.navCmd.BTNavCmd
-import com.welteza.app.model.navCmd.TalleNixNavCmd
+import com.welteza.app.model.navCmd.ChampMatchesNavCmd
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.navCmd.EnableProxyNavCmd
 import com.welteza.app.model.navCmd.ExternalLinkNavCmd
-import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.model.navCmd.FavouriteMatchesNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.navCmd.IsEnabledGlobalLogNavCmd
 import com.welteza.app.model.navCmd.LineNavCmd
@@ -105,7 +105,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                 val champId = getQueryParam(this, "champID")?.toLongOrNull()
                 val sportId = getQueryParam(this, "sportID")?.toIntOrNull()
                 if (champId != null && sportId != null) {
-                    TalleNixNavCmd(
+                    ChampMatchesNavCmd(
                         talleNixParameters = TalleNixParameters.forLine(
                             sport = sportId.asSportEntry(),
                             championship = champId.asRecordId()
@@ -128,7 +128,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                 val champId = getQueryParam(this, "champID")?.toLongOrNull()
                 val sportId = getQueryParam(this, "sportID")?.toIntOrNull()
                 if (champId != null && sportId != null) {
-                    TalleNixNavCmd(
+                    ChampMatchesNavCmd(
                         talleNixParameters = TalleNixParameters.forLine(
                             sport = sportId.asSportEntry(),
                             championship = champId.asRecordId()
@@ -193,7 +193,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                             else -> null
                         }
                         if (parameters != null) {
-                            TalleNixNavCmd(
+                            ChampMatchesNavCmd(
                                 talleNixParameters = parameters,
                                 forceOther = it.forceOther,
                                 fromBackStack = it.fromBackStack
@@ -205,9 +205,9 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                         null
                     }
                 } ?: run {
-                    val parameters = TalleNixParametersParser.parseQuery(encodedQuery)
+                    val parameters = ChampMatchesParametersParser.parseQuery(encodedQuery)
                     if (parameters.isNotEmpty()) {
-                        TalleNixNavCmd(
+                        ChampMatchesNavCmd(
                             talleNixParameters = TalleNixParameters(parameters),
                             forceOther = it.forceOther,
                             fromBackStack = it.fromBackStack
@@ -263,7 +263,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         DeepLinkRoute(
             "favorite",
             actionWithParseOpeningFormat {
-                QuareNixNavCmd(
+                FavouriteMatchesNavCmd(
                     forceOther = it.forceOther,
                     fromBackStack = it.fromBackStack,
                 )
@@ -272,7 +272,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         DeepLinkRoute(
             "favourite",
             actionWithParseOpeningFormat {
-                QuareNixNavCmd(
+                FavouriteMatchesNavCmd(
                     forceOther = it.forceOther,
                     fromBackStack = it.fromBackStack,
                 )
@@ -281,7 +281,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         DeepLinkRoute(
             "favorites",
             actionWithParseOpeningFormat {
-                QuareNixNavCmd(
+                FavouriteMatchesNavCmd(
                     forceOther = it.forceOther,
                     fromBackStack = it.fromBackStack,
                 )

@@ -16,8 +16,8 @@ import repository.ApplicationDefinition
 import app.repository.impl.AuthRepositoryImpl
 import app.repository.impl.BannersRepositoryImpl
 import app.repository.impl.BonusInfoRepositoryImpl
-import app.repository.impl.TalleNixFilterStoreImpl
-import app.repository.impl.TalleNixRepositoryImpl
+import app.repository.impl.ChampMatchesFilterStoreImpl
+import app.repository.impl.ChampMatchesRepositoryImpl
 import app.repository.impl.ChangePasswordRepositoryImpl
 import repository.CompositeDefinition
 import repository.CoordinatorDefinition
@@ -28,8 +28,8 @@ import app.repository.impl.DeviceCountryProvider
 import app.repository.impl.EmailRepositoryImpl
 import repository.ExtraSingleDefinition
 import app.repository.impl.LansaVoViewModel
-import app.repository.impl.QuareNixFilterStore
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesFilterStore
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.di2.FirestoreRepoDefinition
 import app.repository.impl.GifRepositoryImpl
 import app.repository.impl.HistoryRepositoryImpl
@@ -129,7 +129,7 @@ val appModule: Module = module {
         )
     }
     single {
-        QuareNixRepositoryImpl(
+        FavouriteMatchesRepositoryImpl(
             scope = get(),
             api = get(),
             repository = get(),
@@ -290,7 +290,7 @@ val appModule: Module = module {
         )
     }
     single {
-        TalleNixFilterStoreImpl(
+        ChampMatchesFilterStoreImpl(
             scope = get(),
             api = get(),
             firebase = get(),
@@ -299,7 +299,7 @@ val appModule: Module = module {
         )
     }
     single {
-        QuareNixFilterStore(
+        FavouriteMatchesFilterStore(
             scope = get(),
             api = get(),
             firebase = get(),
@@ -386,7 +386,7 @@ val appModule: Module = module {
         )
     }
     factory {
-        TalleNixRepositoryImpl(
+        ChampMatchesRepositoryImpl(
             scope = get(),
             apiService = get(),
             favoriteStore = get(),

@@ -3,7 +3,7 @@ package app.di2
 import app.bet.settings.DefaultBetSettingsProvider
 import app.bet.settings2.BetSettingsContentBuilderImpl
 import app.bonusList.BonusItemsProviderImpl
-import app.tallenix.DefaultTalleNixItemsBuilder
+import app.tallenix.DefaultChampMatchesItemsBuilder
 import app.email.EmailItemsSourceImpl
 import app.history4.HistoryItemsFactoryImpl
 import app.languageSelector.DefaultLanguageItemSource
@@ -72,18 +72,18 @@ import ui.bonusinfo.DefaultBonusInfoItemsBuilder
 import ui.bonusinfo.BonusInfoItemsBuilder
 import app.live.LiveMatchesItemsProvider
 import app.ui.notifications.NotificationItemsSource
-import app.favourites.presenter.QuareNixPresenter
+import app.favourites.presenter.FavouriteMatchesPresenter
 import app.bonusList.BonusItemsProvider
 import update.UpdateItemsProvider
 import update.UpdateItemsSource
-import app.tallenix.TalleNixItemsBuilder
+import app.tallenix.ChampMatchesItemsBuilder
 import livechat2.ChatItemMapper
 import techInfo.TechInfoBuilder
 import app.coupon.wager.BetItemFactory
 import app.coupon.wager.EllaBexMapper
 import app.coupon.wager.CurrentMatchDataMapper
 import app.coupon.wager.ExpressCouponBuilder
-import app.coupon.wager.QuareNixReducer
+import app.coupon.wager.FavouriteMatchesReducer
 import app.coupon.wager.LiveMatchMerger
 import mainstate.MainStateMapper
 import app.coupon.wager.MatchConfigSource
@@ -230,8 +230,8 @@ val appModules3: List<Module> = module {
         MatchVideoMapper()
     }
 
-    single<TalleNixItemsBuilder> {
-        DefaultTalleNixItemsBuilder(
+    single<ChampMatchesItemsBuilder> {
+        DefaultChampMatchesItemsBuilder(
             statisticsChecker = get(),
             errorMessageHandler = get(),
             remoteSettingsGetter = get(),
@@ -239,8 +239,8 @@ val appModules3: List<Module> = module {
         )
     }
 
-    single<QuareNixPresenter> {
-        QuareNixPresenter(
+    single<FavouriteMatchesPresenter> {
+        FavouriteMatchesPresenter(
             statisticsChecker = get(),
             errorMessageHandler = get(),
             remoteSettingsGetter = get(),
@@ -364,7 +364,7 @@ val appModules3: List<Module> = module {
     // The second module uses the types imported from app.coupon.wager as its keys. Several
     // implementation class names below differ from the type they are bound to, and consumers can
     // resolve them only through that bound type.
-    single<QuareNixReducer> { QuareNixReducer() }
+    single<FavouriteMatchesReducer> { FavouriteMatchesReducer() }
 
     single<MainStateMapper>(definition = CompositeServiceFactory)
 

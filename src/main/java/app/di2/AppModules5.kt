@@ -9,7 +9,7 @@ import app.jalvedor.BannersViewModel
 import app.jalvedor.PlaceholderViewModel
 import app.jalvedor.UpdateDialogViewModel
 import app.bonus.BonusViewModel
-import app.talleNix.TalleNixViewModel
+import app.talleNix.ChampMatchesViewModel
 import app.customapi.ChangeQuariTiaViewModel
 import app.customapi.QuariTiaViewModel
 import app.obrono.ui.ObroNoViewModel
@@ -42,7 +42,7 @@ import app.setpassword.SetPasswordViewModel
 import app.statistics.StatisticsViewModel
 import branorel.BranoRelViewModel
 import app.timefilter.TimeFilterViewModel
-import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
+import app.ui.addToQuareNixFlow.AddToFavouriteMatchesViewModel
 import app.ui.checkPassword.CheckPasswordViewModel
 import app.ui.checkPassword.SecretViewModel
 import app.ui.editchannel.EditChannelViewModel
@@ -55,10 +55,10 @@ import b6.FactoryRegistrar
 import registry.ScopeRegistry
 import com.welteza.app.ui.bonusInfoFlow.BonusInfoViewModel
 import com.welteza.app.ui.welnoRix.MatchViewModel
-import quareNix.QuareNixLoadingViewModel
-import quareNix.QuareNixPageViewModel
-import talnevo.TalneVoViewModel
-import quarenix.QuareNixViewModel
+import quareNix.FavouriteMatchesLoadingViewModel
+import quareNix.FavouriteMatchesPageViewModel
+import talnevo.FavouriteMatchesFilterViewModel
+import quarenix.FavouriteMatchesViewModel
 import lorbetia.LorbetiaViewModel
 import searchmatches.SearchMatchesViewModel
 import peldaBex.SelectSportViewModel
@@ -348,12 +348,12 @@ object AppModules5 {
         )
         // The three favourite-matches view models (this one and the next two) are bound to three
         // different builders.
-        val quareNixDef = DemoViewModelFactory
+        val favouriteMatchesDef = DemoViewModelFactory
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                QuareNixViewModel::class,
-                quareNixDef,
+                FavouriteMatchesViewModel::class,
+                favouriteMatchesDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -362,12 +362,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val quareNixPageDef = FiveDependencyViewModelDefinition
+        val favouriteMatchesPageDef = FiveDependencyViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                QuareNixPageViewModel::class,
-                quareNixPageDef,
+                FavouriteMatchesPageViewModel::class,
+                favouriteMatchesPageDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -376,12 +376,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val quareNixLoadingDef = TwoDependencyViewModelDefinition
+        val favouriteMatchesLoadingDef = TwoDependencyViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                QuareNixLoadingViewModel::class,
-                quareNixLoadingDef,
+                FavouriteMatchesLoadingViewModel::class,
+                favouriteMatchesLoadingDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -450,12 +450,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val addToQuareNixDef = HeaderViewModelFactory
+        val addToFavouriteMatchesDef = HeaderViewModelFactory
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                AddToQuareNixViewModel::class,
-                addToQuareNixDef,
+                AddToFavouriteMatchesViewModel::class,
+                addToFavouriteMatchesDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -597,12 +597,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val talneVoDef = ViewModelPairDefinition
+        val favouriteMatchesFilterDef = ViewModelPairDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                TalneVoViewModel::class,
-                talneVoDef,
+                FavouriteMatchesFilterViewModel::class,
+                favouriteMatchesFilterDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -700,12 +700,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val talleNixDef = TalleNixViewModelDefinition
+        val champMatchesDef = ChampMatchesViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                TalleNixViewModel::class,
-                talleNixDef,
+                ChampMatchesViewModel::class,
+                champMatchesDef,
                 Kind.Factory,
                 emptyList()
             ),

@@ -1,10 +1,10 @@
 package app.di2
 
-import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
+import app.ui.addToQuareNixFlow.AddToFavouriteMatchesViewModel
 import app.drive.Match
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.NotificationStatusStorage
 
@@ -14,9 +14,9 @@ import app.storage.NotificationStatusStorage
  */
 val HEADER_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (match: Match) = it
-    AddToQuareNixViewModel(
+    AddToFavouriteMatchesViewModel(
         notificationsStorage = get<NotificationStatusStorage>(),
-        quareNixRepository = get<QuareNixRepositoryImpl>(),
+        favouriteMatchesRepository = get<FavouriteMatchesRepositoryImpl>(),
         match = match,
         userRepository = get<UserRepositoryImpl>(),
     )

@@ -5,7 +5,7 @@ import app.impl.SportsSorter
 import app.teltetix.LineViewModel
 import app.report.AppReportComposite
 import app.repository.impl.ApiTimeFilterFetcher
-import app.repository.impl.TalleNixFilterStoreImpl
+import app.repository.impl.ChampMatchesFilterStoreImpl
 import app.repository.impl.LineSportsRepositoryImpl
 import app.repository.impl.SettingsRefresher
 import app.repository.impl.UserRepositoryImpl
@@ -32,6 +32,6 @@ internal object IntParamViewModelFactory : Function2<Scope, ParametersHolder, Li
         errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         lineSportsRepository = scope.get<LineSportsRepositoryImpl>(),
         championshipsRepository = scope.get<ApiTimeFilterFetcher>(),
-        talleNixFilterRepository = scope.get<TalleNixFilterStoreImpl>(),
+        champMatchesFilterRepository = scope.get<ChampMatchesFilterStoreImpl>(),
     )
 }

@@ -3,7 +3,7 @@ package app.di2
 import app.impl.SelectedOutcomeStore
 import app.livematches.LiveMatchesPageViewModel
 import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.LiveMatchesFilterStoreImpl
 import app.repository.impl.SettingsRefresher
@@ -26,7 +26,7 @@ internal val liveMatchesPageViewModelDefinition: Definition<LiveMatchesPageViewM
         userRepository = get<UserRepositoryImpl>(),
         couponRepository = get<CouponRepositoryImpl>(),
         ordinarItemBridge = get<SelectedOutcomeStore>(),
-        quareNixRepository = get<QuareNixRepositoryImpl>(),
+        favouriteMatchesRepository = get<FavouriteMatchesRepositoryImpl>(),
         appReport = get<AppReportComposite>(),
         liveMatchesRepository = get { parametersOf(pageId) },
         liveMatchesContentMapper = get(),

@@ -21,7 +21,7 @@ object MenuViewModelProvider : Function2<Scope, ParametersHolder, MenuViewModel>
             liveChatRepository = scope.get(),
             messagesRepository = scope.get(),
             remoteSettingsGetter = scope.get(),
-            quareNixRepository = scope.get(),
+            favouriteMatchesRepository = scope.get(),
             appReport = scope.get<AppReportComposite>(),
             userRepository = scope.get(),
             newYearRepository = scope.get(),

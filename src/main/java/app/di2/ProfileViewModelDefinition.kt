@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * EventsImpl fills both matchesFlowProvider and quareNixView, so both get whatever its
+ * EventsImpl fills both matchesFlowProvider and favouriteMatchesView, so both get whatever its
  * registration yields.
  */
 internal val ProfileViewModelDefinition: Scope.(ParametersHolder) -> HistoryTabsViewModel = {

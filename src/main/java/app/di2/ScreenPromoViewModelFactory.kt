@@ -1,7 +1,7 @@
 package app.di2
 
 import app.report.AppReportComposite
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.SearchHistoryRepositoryImpl
 import app.repository.impl.SettingsRefresher
@@ -21,7 +21,7 @@ object ScreenPromoViewModelFactory :
         return SearchMatchesViewModel(
             uiSettings = scope.get<AppSettingsStorageImpl>(),
             idsRepository = scope.get(),
-            quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
+            favouriteMatchesRepository = scope.get<FavouriteMatchesRepositoryImpl>(),
             appReport = scope.get<AppReportComposite>(),
             fromScreen = screen,
             searchMatchesRepository = scope.get<SearchHistoryRepositoryImpl>(),

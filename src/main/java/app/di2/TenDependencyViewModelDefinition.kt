@@ -29,7 +29,7 @@ internal object TenDependencyViewModelDefinition : Function2<Scope, ParametersHo
             globalBlockLoading = scope.get(),
             languagesRepository = scope.get<LanguagesRepositoryImpl>(),
             searchMatchesRepository = scope.get<SearchHistoryRepositoryImpl>(),
-            quareNixRepository = scope.get(),
+            favouriteMatchesRepository = scope.get(),
             selectLanguageContentMapper = scope.get(),
         )
     }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.repository.impl.TalleNixFilterStoreImpl
+import app.repository.impl.ChampMatchesFilterStoreImpl
 import app.report.AppReportComposite
 import app.timefilter.TimeFilterViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +14,7 @@ internal object TwoDependencyViewModelDefinition : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parameters: ParametersHolder): TimeFilterViewModel {
         return TimeFilterViewModel(
             appReport = scope.get<AppReportComposite>(),
-            talleNixFilterRepository = scope.get<TalleNixFilterStoreImpl>(),
+            champMatchesFilterRepository = scope.get<ChampMatchesFilterStoreImpl>(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.storage.AppSettingsStorageImpl
-import quareNix.QuareNixLoadingViewModel
+import quareNix.FavouriteMatchesLoadingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -9,9 +9,9 @@ fun Module.twoDependencyViewModel2() {
     // A new ViewModel for each owner. Both dependencies must be registered under these concrete
     // classes.
     viewModel {
-        QuareNixLoadingViewModel(
+        FavouriteMatchesLoadingViewModel(
             uiSettings = get<AppSettingsStorageImpl>(),
-            quareNixContentMapper = get(),
+            favouriteMatchesContentMapper = get(),
         )
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
 import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.repository.impl.VideoStakesRepositoryImpl
 import app.storage.BetSettingsStorage
@@ -23,7 +23,7 @@ object VideoStakesViewModel : (Scope, ParametersHolder) -> Any {
             gameSettings = scope.get<BetSettingsStorage>(),
             userRepository = scope.get<UserRepositoryImpl>(),
             couponRepository = scope.get<CouponRepositoryImpl>(),
-            quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
+            favouriteMatchesRepository = scope.get<FavouriteMatchesRepositoryImpl>(),
             bundle = bundle,
             appReport = scope.get<AppReportComposite>(),
             videoStakesRepository = scope.get<VideoStakesRepositoryImpl>(parameters = ParameterListProvider(bundle)::invoke)

@@ -61,7 +61,7 @@ private object SportsModule: (Module) -> Unit {
             viewModel(definition = LansaVoViewModelDefinition)
             viewModel(definition = AlneNexViewModelFactory)
             viewModel(definition = SportsViewModelDefinition)
-            viewModel(definition = QuareNixViewModelFactory)
+            viewModel(definition = FavouriteMatchesViewModelFactory)
             viewModel(definition = SportsScreenViewModelDefinition)
             viewModel(definition = ListViewModelDefinition2)
             viewModel(definition = SportsListViewModelDefinition)

@@ -16,7 +16,7 @@ import app.domain.auth.MatchRepository
 import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MatchRepositoryImpl
 import com.welteza.app.repository.impl.BrareRexRepositoryImpl
@@ -52,7 +52,7 @@ object WelnoRixViewModelDef : Function2<Scope, ParametersHolder, Any> {
             `$this$viewModel`.get<Any>(MatchTabsMapperImpl::class, null, null) as MatchTabsMapper,
             `$this$viewModel`.get<Any>(AppSettingsStore::class, null, null) as AppSettings,
             `$this$viewModel`.get<Any>(AcCheckParamsProvider::class, null, null) as AcCheckParamsProvider,
-            `$this$viewModel`.get<Any>(QuareNixRepositoryImpl::class, null, null) as FavouritesRepository,
+            `$this$viewModel`.get<Any>(FavouriteMatchesRepositoryImpl::class, null, null) as FavouritesRepository,
             `$this$viewModel`.get<Any>(MatchRepositoryImpl::class, null, MatchScreenParamsDefinition(bundle)) as MatchRepository,
             `$this$viewModel`.get<Any>(AppReportComposite::class, null, null) as UserEventListener,
             `$this$viewModel`.get<Any>(IdsRepositoryImpl::class, null, null) as IdsRepository,

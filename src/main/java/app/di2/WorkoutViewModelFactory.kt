@@ -5,7 +5,7 @@ import app.impl.SelectedOutcomeStore
 import app.match.tab.MatchBetViewModel
 import app.repository.impl.CategoriesRepositoryImpl
 import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.timeline.CouponStakesBuilder
 import org.koin.core.scope.Scope
@@ -26,7 +26,7 @@ val MatchBetViewModelFactory: (Scope, ParametersHolder) -> MatchBetViewModel = {
         scope.get<SelectedOutcomeStore>(SelectedOutcomeStore::class, null, null),
         scope.get<CategoriesRepositoryImpl>(CategoriesRepositoryImpl::class, null, null),
         scope.get<CouponStakesBuilder>(CouponStakesBuilder::class, null, null),
-        scope.get<QuareNixRepositoryImpl>(QuareNixRepositoryImpl::class, null, null),
+        scope.get<FavouriteMatchesRepositoryImpl>(FavouriteMatchesRepositoryImpl::class, null, null),
         tag,
         matchDetailsUseCase
     )

@@ -1,6 +1,6 @@
 package app.history3
 
-import app.actions.QuareNixView
+import app.actions.FavouriteMatchesView
 import app.actions.LoadingStateHolder
 import app.actions.MatchesFlowProvider
 import androidx.lifecycle.asLiveData
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class HistoryTabsViewModel(
     eventsHolder: MatchesFlowProvider,
     internal val appReport: UserEventListener,
-    internal val eventsSender: QuareNixView,
+    internal val eventsSender: FavouriteMatchesView,
     internal val historyRepository: OrderSyncService,
     internal val globalBlockLoading: LoadingStateHolder,
     internal val errorMessageHandler: ErrorMessageMapper

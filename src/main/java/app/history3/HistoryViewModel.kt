@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.actions.LoadingStateHolder
 import app.actions.MatchesFlowProvider
-import app.actions.QuareNixView
+import app.actions.FavouriteMatchesView
 import app.callbacks3.UserEventListener
 import app.domain.auth.CouponRepository
 import app.domain.auth.OrderSyncService
@@ -42,7 +42,7 @@ class HistoryViewModel(
     private val couponRepository: CouponRepository,
     private val itemsFactory: HistoryItemsFactory,
     internal val globalBlockLoading: LoadingStateHolder,
-    internal val eventsSender: QuareNixView,
+    internal val eventsSender: FavouriteMatchesView,
     private val eventsHolder: MatchesFlowProvider,
     internal val errorMessageHandler: ErrorMessageMapper,
 ) : BaseViewModel() {
@@ -69,7 +69,7 @@ class HistoryViewModel(
     private val refreshObserver = Observer<Event> { setLoadMode(LoadMode.REFRESHING) }
 
     init {
-        eventsHolder.telteTix.observeForever(refreshObserver)
+        eventsHolder.historyResetEvents.observeForever(refreshObserver)
         setLoadMode(LoadMode.LOADING)
     }
 
@@ -134,7 +134,7 @@ class HistoryViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        eventsHolder.telteTix.removeObserver(refreshObserver)
+        eventsHolder.historyResetEvents.removeObserver(refreshObserver)
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package app.impl
 
 import app.actions.MatchesFlowProvider
-import app.actions.QuareNixView
+import app.actions.FavouriteMatchesView
 import app.ui.base3.AlneNexViewModelState
 import com.welteza.app.model.CheckClearHistoryEvent
 import com.welteza.app.model.Event
-import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteMatchesAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 
 class EventsImpl(
 
-) : MatchesFlowProvider, QuareNixView, CoroutineScope {
+) : MatchesFlowProvider, FavouriteMatchesView, CoroutineScope {
 
     override val coroutineContext: CoroutineContext = Dispatchers.Default
 
@@ -49,9 +49,9 @@ class EventsImpl(
         }
     }
 
-    private val favouriteActionsMutable = AlneNexViewModelState<QuareNixAction>()
-    val favouriteActionsView: AlneNexViewModelState<QuareNixAction> = favouriteActionsMutable
-    override fun onFavouriteAction(action: QuareNixAction) {
+    private val favouriteActionsMutable = AlneNexViewModelState<FavouriteMatchesAction>()
+    val favouriteActionsView: AlneNexViewModelState<FavouriteMatchesAction> = favouriteActionsMutable
+    override fun onFavouriteAction(action: FavouriteMatchesAction) {
         // Actions posted with no active observer are dropped, not queued for later.
         if (favouriteActionsMutable.hasActiveObservers()) {
             favouriteActionsMutable.postValue(action)
@@ -80,14 +80,14 @@ class EventsImpl(
     /**
      * Carries the actions passed to onFavouriteAction.
      */
-    override val currentWelnoRix: AlneNexViewModelState<QuareNixAction> get() {
+    override val currentWelnoRix: AlneNexViewModelState<FavouriteMatchesAction> get() {
         return favouriteActionsView
     }
 
     /**
      * Carries the events posted by refresh.
      */
-    override val telteTix: AlneNexViewModelState<Event> get() {
+    override val historyResetEvents: AlneNexViewModelState<Event> get() {
         return historyResetEventsView
     }
 

@@ -7,7 +7,7 @@ import app.drive.ChampionshipMatches
 import app.drive.Match
 import app.drive.Stake
 import com.welteza.app.model.CurrentMatchData
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.BrireMex
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.Screen
@@ -70,7 +70,7 @@ class SelectedOutcomeStore : MatchesRouter {
         makeSuspended()
     }
 
-    override fun showFavourites(data: QuareNix.Success, screen: Screen) {
+    override fun showFavourites(data: FavouriteMatches.Success, screen: Screen) {
         if (request == MatchesRouter.defaultArgs || request.screen != screen) return
         for (it in data.entries) {
             val item = it.data
@@ -83,7 +83,7 @@ class SelectedOutcomeStore : MatchesRouter {
         makeSuspended()
     }
 
-    override fun showTalleNix(data: List<ChampionshipMatches>, screen: Screen) {
+    override fun showChampMatches(data: List<ChampionshipMatches>, screen: Screen) {
         if (request == MatchesRouter.defaultArgs || request.screen != screen) return
         for (it in data) {
             for (match in it.matches) {

@@ -34,11 +34,11 @@ import com.welteza.app.model.MatchStatus
  */
 abstract class CouponStakeViewModel(
     observer: FavouritesObserver?,
-    quareNixRepository: FavouritesRepository,
+    favouriteMatchesRepository: FavouritesRepository,
     internal val screen: Screen,
     private val userRepository: UserRepository,
     private val couponRepository: CouponRepository,
-) : FavouritesViewModel(observer, quareNixRepository), KoinComponent {
+) : FavouritesViewModel(observer, favouriteMatchesRepository), KoinComponent {
 
     /**
      * The navigator is fetched from Koin on first use, not at construction. SYNCHRONIZED makes

@@ -46,7 +46,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.BannerDisplay
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatchUIModel
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.MainBanners
 import com.welteza.app.model.BrireMex
 import com.welteza.app.model.BrireMexFilter
@@ -109,7 +109,7 @@ class LiveMatchesItemsProvider(
 
     override fun buildItems(
         couponWrapper: CouponWrapper,
-        quareNix: QuareNix,
+        favouriteMatches: FavouriteMatches,
         brireMex: BrireMex,
         brireMexFilter: BrireMexFilter,
         mainSource: MainSource,
@@ -127,7 +127,7 @@ class LiveMatchesItemsProvider(
 
         createTopBannersItem(banners)?.let { add(it) }
 
-        createFavouritesItem(quareNix)?.let { add(it) }
+        createFavouritesItem(favouriteMatches)?.let { add(it) }
 
         // banners
         val topBannersListWithWeight: MutableList<kotlin.Pair<Int?, List<BaseItem>>> = mutableListOf()
@@ -359,23 +359,23 @@ class LiveMatchesItemsProvider(
 
                             // Every match of the championship gets an entry in this map in all
                             // three branches. The `!!` lookups below depend on that, so a new
-                            // QuareNix subtype must also fill it for every match.
+                            // FavouriteMatches subtype must also fill it for every match.
                             val favouriteMatchUIModels: MutableMap<Long, FavouriteMatchUIModel> = hashMapOf()
 
-                            when (quareNix) {
-                                is QuareNix.Error -> {
+                            when (favouriteMatches) {
+                                is FavouriteMatches.Error -> {
                                     for (match in matches) {
                                         favouriteMatchUIModels[match.match.id] = FavouriteMatchUIModel(match.match.id, false, true)
                                     }
                                 }
-                                is QuareNix.Loading -> {
+                                is FavouriteMatches.Loading -> {
                                     for (match in matches) {
                                         favouriteMatchUIModels[match.match.id] = FavouriteMatchUIModel(match.match.id, false, true)
                                     }
                                 }
-                                is QuareNix.Success -> {
+                                is FavouriteMatches.Success -> {
                                     for (match in matches) {
-                                        val favouriteMatchEntry = quareNix.entries.forMatch(match.match)
+                                        val favouriteMatchEntry = favouriteMatches.entries.forMatch(match.match)
                                         val favouriteMatchUIModel = if (favouriteMatchEntry == null) {
                                             FavouriteMatchUIModel(match.match.id, false, true)
                                         } else {
@@ -387,12 +387,12 @@ class LiveMatchesItemsProvider(
                                                     // is true only for REAL, but it is also true when
                                                     // there is no entry or favourites are loading or
                                                     // failed.
-                                                    QuareNix.State.REAL,
-                                                    QuareNix.State.ADDING,
-                                                    QuareNix.State.UPDATING -> true
-                                                    QuareNix.State.DELETING -> false
+                                                    FavouriteMatches.State.REAL,
+                                                    FavouriteMatches.State.ADDING,
+                                                    FavouriteMatches.State.UPDATING -> true
+                                                    FavouriteMatches.State.DELETING -> false
                                                 },
-                                                favouriteMatchEntry.state == QuareNix.State.REAL
+                                                favouriteMatchEntry.state == FavouriteMatches.State.REAL
                                             )
                                         }
                                         favouriteMatchUIModels[match.match.id] = favouriteMatchUIModel
@@ -623,14 +623,14 @@ class LiveMatchesItemsProvider(
     override fun loadedItems(
         banners: Resource<List<Banner>>,
         mainBannersList: List<MainBanners>,
-        quareNix: QuareNix
+        favouriteMatches: FavouriteMatches
     ): ArrayList<ListItem> = arrayListOf<ListItem>().apply {
 
         add(CrutchHorizontalItemDelegate)
 
         createTopBannersItem(banners)?.let { add(it) }
 
-        createFavouritesItem(quareNix)?.let { add(it) }
+        createFavouritesItem(favouriteMatches)?.let { add(it) }
 
         // banners
         for (mainBanners in mainBannersList.sortedWith(BannerWeightComparator())) {
@@ -668,18 +668,18 @@ class LiveMatchesItemsProvider(
         /**
          * Returns null while favourites are loading or failed, or when every entry is DELETING.
          */
-        private fun createFavouritesItem(quareNix: QuareNix): MainFavouritesItem? {
-            val entries = when (quareNix) {
-                is QuareNix.Error -> return null
-                is QuareNix.Loading -> return null
-                is QuareNix.Success -> quareNix.entries
+        private fun createFavouritesItem(favouriteMatches: FavouriteMatches): MainFavouritesItem? {
+            val entries = when (favouriteMatches) {
+                is FavouriteMatches.Error -> return null
+                is FavouriteMatches.Loading -> return null
+                is FavouriteMatches.Success -> favouriteMatches.entries
             }
             val listItems = entries.mapNotNull { entry ->
                 when (entry.state) {
-                    QuareNix.State.REAL,
-                    QuareNix.State.ADDING,
-                    QuareNix.State.UPDATING -> MatchItem(entry.data.match)
-                    QuareNix.State.DELETING -> null
+                    FavouriteMatches.State.REAL,
+                    FavouriteMatches.State.ADDING,
+                    FavouriteMatches.State.UPDATING -> MatchItem(entry.data.match)
+                    FavouriteMatches.State.DELETING -> null
                 }
             }
             if (listItems.isEmpty()) return null

@@ -4,7 +4,7 @@ import com.welteza.app.model.Banner
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.MainBanners
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.BrireMex
 import com.welteza.app.model.BrireMexFilter
 import com.welteza.app.model.MainSource
@@ -16,10 +16,10 @@ import com.work.videosapi.model.MatchVideoId
 interface MatchesItemsFactory {
     fun emptyItems(): List<ListItem>
     fun errorItems(bannersResource: Resource<List<Banner>>, throwable: Throwable): ArrayList<ListItem>
-    fun loadedItems(bannersResource: Resource<List<Banner>>, mainBannersList: List<MainBanners>, quareNix: QuareNix): ArrayList<ListItem>
+    fun loadedItems(bannersResource: Resource<List<Banner>>, mainBannersList: List<MainBanners>, favouriteMatches: FavouriteMatches): ArrayList<ListItem>
     fun buildItems(
             couponWrapper: CouponWrapper,
-            quareNix: QuareNix,
+            favouriteMatches: FavouriteMatches,
             brireMex: BrireMex,
             filter: BrireMexFilter,
             mainSource: MainSource,

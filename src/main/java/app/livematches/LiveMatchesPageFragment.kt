@@ -9,7 +9,7 @@ import actions.ActionDispatcher
 import actions.ActionListener
 import app.analytics.events.ChampClickEvent
 import app.analytics.events.MatchClickEvent
-import app.jalvedor.QuareNixViewModel
+import app.jalvedor.FavouriteMatchesViewModel
 import app.binding.FragmentLiveMatchesPageBinding
 import app.common.util.requireDataOrNull
 import app.common.util.scrollToTop
@@ -33,7 +33,7 @@ import com.welteza.app.model.InteractionType
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.Screen
 import com.welteza.app.model.StakeModel
-import com.welteza.app.model.navCmd.TalleNixNavCmd
+import com.welteza.app.model.navCmd.ChampMatchesNavCmd
 import com.welteza.app.model.navCmd.MatchNavCmd
 import com.welteza.app.model.toMatchChain
 import com.welteza.app.ui.liveFlow.LiveFragment
@@ -57,7 +57,7 @@ class LiveMatchesPageFragment :
         parametersOf(arguments?.getInt("sport_id_key")!!)
     }
 
-    private val contentViewModel: QuareNixViewModel by viewModel {
+    private val contentViewModel: FavouriteMatchesViewModel by viewModel {
         parametersOf(Screen.LIVE_MATCHES)
     }
     override fun getChildControllers(): List<BaseViewModel> = listOfNotNull(contentViewModel)
@@ -129,7 +129,7 @@ class LiveMatchesPageFragment :
             )
         )
         val lineParameters = TalleNixParameters.forLineAndLive(sport, championship)
-        navigate(TalleNixNavCmd(lineParameters))
+        navigate(ChampMatchesNavCmd(lineParameters))
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) = with(pageViewModel) {

@@ -17,7 +17,7 @@ import livematches.LiveMatchesBuilder
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouritesObserver
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.LiveMatchesFilter
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Screen
@@ -33,7 +33,7 @@ class LiveMatchesPageViewModel(
     userRepository: UserSession,
     couponRepository: CouponRepository,
     ordinarItemBridge: MatchesRouter,
-    quareNixRepository: FavouritesRepository,
+    favouriteMatchesRepository: FavouritesRepository,
     val appReport: UserEventListener,
     val liveMatchesRepository: LiveMatchesRepository,
     val liveMatchesContentMapper: LiveMatchesBuilder,
@@ -41,7 +41,7 @@ class LiveMatchesPageViewModel(
     topMatchesIdsRepository: TopMatchesIdsRepository,
 ) : CouponStakeViewModel(
     observer = FavouritesObserver.createRarely(),
-    quareNixRepository = quareNixRepository,
+    favouriteMatchesRepository = favouriteMatchesRepository,
     screen = SCREEN,
     userRepository = userRepository,
     couponRepository = couponRepository,
@@ -61,7 +61,7 @@ class LiveMatchesPageViewModel(
         idsRepository.betRadarIdsFlow(),
         idsRepository.matchVideoIdsFlow(),
         uiSettings.matchCardTypeFlow,
-        quareNixRepository.observeMatches(),
+        favouriteMatchesRepository.observeMatches(),
         topMatchesIdsRepository.topMatchesIdsFlow(),
     ) { values ->
         val livesMatchesResource = values[0] as Resource<LiveMatches>
@@ -82,7 +82,7 @@ class LiveMatchesPageViewModel(
                 val couponWrapper = values[1] as CouponWrapper
                 val topMatchesIds = values[7] as Set<Long>
                 val videoIds = values[4] as Map<Long, MatchVideoId>
-                val favoriteMatches = values[6] as QuareNix
+                val favoriteMatches = values[6] as FavouriteMatches
                 val filter = values[2] as LiveMatchesFilter
                 liveMatchesContentMapper.buildItems(
                     liveMatches,

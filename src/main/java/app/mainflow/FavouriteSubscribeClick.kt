@@ -1,7 +1,7 @@
 package app.mainflow
 
 import app.analytics.events.SubscriptionClickEvent
-import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteMatchesAction
 import com.welteza.app.model.getSubscriptionClickType
 import com.welteza.app.ui.mainFlow.MainActivity
 
@@ -10,7 +10,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
  */
 class FavouriteSubscribeClick(
     private val activity: MainActivity,
-    private val action: QuareNixAction,
+    private val action: FavouriteMatchesAction,
 ) : () -> Unit {
 
     override fun invoke() {

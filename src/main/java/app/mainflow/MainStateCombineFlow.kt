@@ -2,7 +2,7 @@ package app.mainflow
 
 import app.menu2.MenuBuilder
 import adapter.ListItem
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.Language
 import com.welteza.app.model.MessagesCountState
 import com.welteza.app.model.Resource
@@ -29,7 +29,7 @@ internal class MainStateCombineFlow(
         // later change.
         combine(*flows) { values ->
             val user = values[0] as? User
-            val favoritesMatches = values[2] as QuareNix
+            val favoritesMatches = values[2] as FavouriteMatches
 
             // Set on every emission, so refresh is enabled only while a user is present.
             viewModel.refreshEnabled.value = user != null
@@ -48,8 +48,8 @@ internal class MainStateCombineFlow(
 
             // Loading and error both count as zero favourites.
             val favoritesCount: Int = when (favoritesMatches) {
-                is QuareNix.Error, is QuareNix.Loading -> 0
-                is QuareNix.Success -> favoritesMatches.entries.size
+                is FavouriteMatches.Error, is FavouriteMatches.Loading -> 0
+                is FavouriteMatches.Success -> favoritesMatches.entries.size
             }
 
             val hasETicket = values[1] as Boolean

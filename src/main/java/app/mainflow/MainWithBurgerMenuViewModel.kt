@@ -9,7 +9,7 @@ import app.error2.NetworkErrorMapper2
 import app.report.AppReportComposite
 import app.repository.impl.BetaTestRepositoryImpl
 import app.repository.impl.DriveRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.LivechatRepositoryImpl
 import app.repository.impl.MessagesRepositoryImpl
@@ -56,7 +56,7 @@ class MainWithBurgerMenuViewModel internal constructor(
     internal val newYearRepository: NewYearRepositoryImpl,
     internal val globalBlockLoading: LoadingStateHolder,
     internal val errorMessageHandler: NetworkErrorMapper2,
-    private val quareNixRepository: QuareNixRepositoryImpl,
+    private val favouriteMatchesRepository: FavouriteMatchesRepositoryImpl,
     internal val promoCodeApplierRepository: PromoCodeUseCaseImpl,
 ) : BaseViewModel() {
 
@@ -100,7 +100,7 @@ class MainWithBurgerMenuViewModel internal constructor(
     val contentState = MainStateCombineFlow(arrayOf<Flow<Any?>>(
         userRepository.userFlow,
         livechatRepository.newMessageState,
-        quareNixRepository.observeMatches(),
+        favouriteMatchesRepository.observeMatches(),
         remoteConfigRepository.observeSource(),
         userRepository.accountFlow,
         selectedTab,
@@ -155,10 +155,10 @@ class MainWithBurgerMenuViewModel internal constructor(
     }
 
     override fun onEnter() {
-        quareNixRepository.removeObserver(favouritesObserver)
+        favouriteMatchesRepository.removeObserver(favouritesObserver)
     }
 
     override fun onExit() {
-        quareNixRepository.addObserver(favouritesObserver)
+        favouriteMatchesRepository.addObserver(favouritesObserver)
     }
 }

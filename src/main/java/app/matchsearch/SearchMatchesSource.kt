@@ -4,7 +4,7 @@ import app.drive.MatchWithStakes
 import adapter.ListItem
 import app.match.list2.MatchCardListProvider
 import video.MatchVideoEntry
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.UIMatchCardType
 
 interface SearchMatchesSource : MatchCardListProvider {
@@ -17,7 +17,7 @@ interface SearchMatchesSource : MatchCardListProvider {
         topMatchesIds: Set<Long>,
         matchVideoIds: Map<Long, MatchVideoEntry>,
         uiMatchCardType: UIMatchCardType,
-        quareNix: QuareNix,
+        favouriteMatches: FavouriteMatches,
     ): List<ListItem>
 
     /**

@@ -14,7 +14,7 @@ import app.search.items.SearchQueryItemDelegate
 import video.MatchVideoEntry
 import com.welteza.app.kz.R
 import com.welteza.app.model.Defaults
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.MatchesFrom
 import com.welteza.app.model.UIMatchCardType
 import com.welteza.app.model.UISpace
@@ -39,7 +39,7 @@ class SearchMatchesSourceImpl(
         topMatchesIds: Set<Long>,
         matchVideoIds: Map<Long, MatchVideoEntry>,
         uiMatchCardType: UIMatchCardType,
-        quareNix: QuareNix,
+        favouriteMatches: FavouriteMatches,
     ): List<ListItem> = if (matches.isEmpty()) {
         // No matches gives a full-screen not-found error item instead of an empty list.
         notFoundItems
@@ -55,7 +55,7 @@ class SearchMatchesSourceImpl(
             couponWrapper = Defaults.couponWrapper,
             matchVideoIds = matchVideoIds,
             uiMatchCardType = uiMatchCardType,
-            quareNix = quareNix,
+            favouriteMatches = favouriteMatches,
             showSportName = true
         )
     }

@@ -3,7 +3,7 @@
 package app.menu
 
 import adapter.ListItem
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.Language
 import com.welteza.app.model.Resource
 import com.welteza.app.model.User
@@ -29,7 +29,7 @@ class CombinedMenuFlow(
         ) { data ->
             val user = data[0] as? User
             val resource = data[4] as Resource<Int>
-            val quareNix = data[2] as QuareNix
+            val favouriteMatches = data[2] as FavouriteMatches
             val sixthFlag = data[6] as Boolean
             // refreshEnabled is updated on every combination, before the items are built.
             viewModel.refreshEnabled.value = user != null
@@ -40,10 +40,10 @@ class CombinedMenuFlow(
                 data[7] as UpdateSettings,
                 sixthFlag,
                 resource.data ?: 0,
-                when (quareNix) {
-                    is QuareNix.Error -> 0
-                    is QuareNix.Loading -> 0
-                    is QuareNix.Success -> quareNix.entries.size
+                when (favouriteMatches) {
+                    is FavouriteMatches.Error -> 0
+                    is FavouriteMatches.Loading -> 0
+                    is FavouriteMatches.Success -> favouriteMatches.entries.size
                 },
                 data[1] as Boolean,
             )

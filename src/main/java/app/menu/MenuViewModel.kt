@@ -3,7 +3,7 @@ package app.menu
 import androidx.lifecycle.asLiveData
 import app.analytics.events.AnalyticsEvent
 import app.config.AppSettingsStore
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.report.AppReportComposite
 import app.repository.impl.DriveRepositoryImpl
 import app.repository.impl.LivechatRepositoryImpl
@@ -38,14 +38,14 @@ class MenuViewModel internal constructor(
     liveChatRepository: LivechatRepositoryImpl,
     messagesRepository: MessagesRepositoryImpl,
     remoteSettingsGetter: AppSettingsStore,
-    quareNixRepository: QuareNixRepositoryImpl,
+    favouriteMatchesRepository: FavouriteMatchesRepositoryImpl,
     internal val appReport: AppReportComposite,
     val userRepository: UserRepositoryImpl,
     internal val newYearRepository: NewYearRepositoryImpl,
     val menuContentMapper: UserMenuBuilder,
 ) : FavouritesViewModel(
     favouritesObserver = FavouritesObserver.createRarely(),
-    quareNixRepository = quareNixRepository
+    favouriteMatchesRepository = favouriteMatchesRepository
 ) {
 
     internal val screenHelper: UpdateNavigator =
@@ -59,7 +59,7 @@ class MenuViewModel internal constructor(
         arrayOf<Flow<*>>(
             userRepository.userFlow,
             liveChatRepository.newMessageState,
-            quareNixRepository.observeMatches(),
+            favouriteMatchesRepository.observeMatches(),
             versionStorage.isUpdateSeen,
             driveRepository.ticketsCountFlow,
             languageSettings.getLanguageFlow(),

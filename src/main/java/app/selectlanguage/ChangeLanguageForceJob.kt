@@ -42,7 +42,7 @@ class ChangeLanguageForceJob(
         lingver.setLocale(context, shortCode)
 
         viewModel.mainRepository.reset()
-        viewModel.quareNixRepository.refresh()
+        viewModel.favouriteMatchesRepository.refresh()
 
         // The old value must be read before the assignment, or the comparison below always finds
         // no change.

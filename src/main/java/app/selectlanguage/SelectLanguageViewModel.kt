@@ -27,7 +27,7 @@ class SelectLanguageViewModel(
     val globalBlockLoading: GlobalBlockLoading,
     val languagesRepository: LanguagesRepository,
     val searchMatchesRepository: SearchMatchesRepository,
-    val quareNixRepository: FavouriteMatchesRepository,
+    val favouriteMatchesRepository: FavouriteMatchesRepository,
     val selectLanguageContentMapper: SelectLanguageContentMapper,
 ) : BaseViewModel() {
 

@@ -9,7 +9,7 @@ class FilterResetClickHandler(
 
     override fun invoke(location: View) {
         // Clears all champ match filters, then hides the ordinar item.
-        fragment.viewModel.talleNixFilterRepository.reset()
+        fragment.viewModel.champMatchesFilterRepository.reset()
         fragment.hideOrdinarItem()
     }
 }

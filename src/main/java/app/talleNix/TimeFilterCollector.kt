@@ -3,10 +3,10 @@ package app.talleNix
 import com.welteza.app.model.TimeFilter
 
 class TimeFilterCollector(
-    private val viewModel: TalleNixViewModel
+    private val viewModel: ChampMatchesViewModel
 ) {
     suspend fun collect(timeFilter: TimeFilter) {
         // Forwards each time filter to the matches repository.
-        viewModel.talleNixRepository.setTimeFilter(timeFilter)
+        viewModel.champMatchesRepository.setTimeFilter(timeFilter)
     }
 }

@@ -11,7 +11,7 @@ class TimeFilterResetClickHandler(
 
     override fun invoke(location: View) {
         with(fragment.viewModel) {
-            with(talleNixFilterRepository) {
+            with(champMatchesFilterRepository) {
                 val curFilter = getFilter()
                 // With no time filter set, the click opens the dialog. Otherwise it resets the
                 // time filter to ALL and keeps the other filter fields.

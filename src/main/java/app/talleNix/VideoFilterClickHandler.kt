@@ -10,7 +10,7 @@ class VideoFilterClickHandler(
 
     override fun invoke(location: View) {
         with(fragment.viewModel) {
-            with(talleNixFilterRepository) {
+            with(champMatchesFilterRepository) {
                 val curFilter = getFilter()
                 // The filter and the analytics event use the same toggled value, so the report
                 // always matches the filter just set.

@@ -8,7 +8,7 @@ import events.SportSelectedEvent as SportOpenEvent
 import app.jalvedor.ToolbarBalanceViewModel
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
-import app.domain.auth.TalleNixFilterStore
+import app.domain.auth.ChampMatchesFilterStore
 import app.domain.auth.FeatureFlags
 import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.domain.auth.TopMatchesIdsRepository
@@ -18,7 +18,7 @@ import app.drive.Championship
 import app.drive.Sport
 import app.analytics.events.ChampClickEvent
 import com.welteza.app.model.TalleNixParameters
-import com.welteza.app.model.navCmd.TalleNixNavCmd
+import com.welteza.app.model.navCmd.ChampMatchesNavCmd
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
 import app.ui.sportsList.SportsListStateSource
@@ -53,7 +53,7 @@ internal class LineViewModel(
     internal val errorMessageHandler: ErrorMessageMapper,
     internal val lineSportsRepository: FeatureFlags,
     internal val championshipsRepository: UserPrefs,
-    private val talleNixFilterRepository: TalleNixFilterStore,
+    private val champMatchesFilterRepository: ChampMatchesFilterStore,
 ) : BaseViewModel() {
 
     internal val lineRouter = ToolbarBalanceViewModel(screen, appReport, userRepository, uiSettings, this)
@@ -95,7 +95,7 @@ internal class LineViewModel(
      * is unselected.
      */
     val lineFilterParams: LiveData<TimeFilterModels> =
-        talleNixFilterRepository.filterFlow()
+        champMatchesFilterRepository.filterFlow()
             .map { filter ->
                 TimeFilterModels(
                     if (filter.timeFilter == TimeFilter.FOR_3D) filterOptions.time3dSelected else filterOptions.time3dUnselected,
@@ -144,33 +144,33 @@ internal class LineViewModel(
     }
 
     fun selectTimeFilter(timeFilter: TimeFilter) {
-        val curFilter = talleNixFilterRepository.currentFilter()
+        val curFilter = champMatchesFilterRepository.currentFilter()
         // Choosing the active filter again resets it to ALL. Analytics logs only a newly chosen
         // filter.
         if (curFilter.timeFilter == timeFilter) {
-            talleNixFilterRepository.setFilter(curFilter.copy(timeFilter = TimeFilter.ALL))
+            champMatchesFilterRepository.setFilter(curFilter.copy(timeFilter = TimeFilter.ALL))
         } else {
-            talleNixFilterRepository.setFilter(curFilter.copy(timeFilter = timeFilter))
+            champMatchesFilterRepository.setFilter(curFilter.copy(timeFilter = timeFilter))
             appReport.onEvent(FilterTimeClickEvent(screen, timeFilter))
         }
     }
 
     /** A tap on a sport header opens or closes its championships. */
     fun onDataLoaded(sport: Sport) {
-        toggleChampionships(sport.id, sport.name, talleNixFilterRepository.currentFilter().timeFilter, byUser = true)
+        toggleChampionships(sport.id, sport.name, champMatchesFilterRepository.currentFilter().timeFilter, byUser = true)
     }
 
     /** A tap on a championship reports it and opens its line matches. */
     fun onEvent(sport: Sport, championship: Championship) {
         appReport.onEvent(ChampClickEvent(screen, sport.id, championship.id, championship.name, sport.name))
-        navigate(TalleNixNavCmd(TalleNixParameters.forLine(sport, championship)))
+        navigate(ChampMatchesNavCmd(TalleNixParameters.forLine(sport, championship)))
     }
 
     /** Reloads the sports for the current time filter (the retry of the error item). */
     fun loadData() {
         cancelJobs()
         championshipsState.value = emptyList()
-        launch { loadSports(talleNixFilterRepository.currentFilter().timeFilter) }
+        launch { loadSports(champMatchesFilterRepository.currentFilter().timeFilter) }
     }
 
     /**
@@ -184,7 +184,7 @@ internal class LineViewModel(
 
         // This also runs for the initial filter. Championships fetched under the old filter are
         // cancelled and dropped before the sports reload.
-        talleNixFilterRepository.timeFilterFlow()
+        champMatchesFilterRepository.timeFilterFlow()
             .onEach { curTimeFilter ->
                 cancelJobs()
                 championshipsState.value = emptyList()

@@ -29,7 +29,7 @@ class TimeFilterDialog : BaseBottomSheetDialogFragment<CardGridBinding>() {
      */
     private fun applyTimeFilter(timeFilter: TimeFilter) {
         val vm = viewModel
-        val filterRepository = vm.talleNixFilterRepository
+        val filterRepository = vm.champMatchesFilterRepository
 
         val currFilter = filterRepository.getFilter()
 
@@ -87,7 +87,7 @@ class TimeFilterDialog : BaseBottomSheetDialogFragment<CardGridBinding>() {
             textValue1.setOnClickAction {
                 viewModel.run {
                     val vm = viewModel
-                    val filterRepository = vm.talleNixFilterRepository
+                    val filterRepository = vm.champMatchesFilterRepository
 
                     filterRepository.setFilter(filterRepository.getFilter().copy(timeFilter = TimeFilter.ALL))
                     navigate(DismissDialogNavCmd())

@@ -3,7 +3,7 @@ package app.timefilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.callbacks3.UserEventListener
-import app.domain.auth.TalleNixFilterStore
+import app.domain.auth.ChampMatchesFilterStore
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.TimeFilter
 import kotlinx.coroutines.flow.map
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.map
  */
 class TimeFilterViewModel(
     val appReport: UserEventListener,
-    val talleNixFilterRepository: TalleNixFilterStore
+    val champMatchesFilterRepository: ChampMatchesFilterStore
 ) : BaseViewModel() {
 
     /**
      * A zero timeout stops collecting the store as soon as no observer is active, and collection
      * restarts on the next observer.
      */
-    val filterState: LiveData<Emitter> = talleNixFilterRepository.filterFlow()
+    val filterState: LiveData<Emitter> = champMatchesFilterRepository.filterFlow()
         .map { filter ->
             val timeFilter = filter.timeFilter
 

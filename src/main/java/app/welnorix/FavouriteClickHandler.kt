@@ -8,14 +8,14 @@ import app.ui.callbacks2.AnimationOptionsProvider.Presets.FULL
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.NO_LOTTIE
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF as NONE
-import com.welteza.app.model.QuareNix
-import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteMatches
+import com.welteza.app.model.FavouriteMatchesAction
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.InteractionType
 import com.welteza.app.model.Screen
 import com.welteza.app.model.canSubscribe
 import com.welteza.app.model.forMatch
-import com.welteza.app.model.navCmd.AddToQuareNixNavCmd
+import com.welteza.app.model.navCmd.AddToFavouriteMatchesNavCmd
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.ui.welnoRix.MatchFragment
 import com.welteza.app.ui.welnoRix.MatchViewModel as MatchFragmentViewModel
@@ -51,8 +51,8 @@ class FavouriteClickHandler(
         return when (val preferableIndexWrapper = match?.preferableMatch) {
             null -> NONE
             else -> {
-                val quareNix = quareNixRepository.getEntries()
-                val favouriteEntry = quareNix?.forMatch(preferableIndexWrapper)
+                val favouriteMatches = favouriteMatchesRepository.getEntries()
+                val favouriteEntry = favouriteMatches?.forMatch(preferableIndexWrapper)
                 // Subscription eligibility is computed once and used by both the add and
                 // existing-entry branches.
                 val canIndexWrapperSubscribe = preferableIndexWrapper.canSubscribe(idsRepository.betRadarIdsFlow().value)
@@ -63,12 +63,12 @@ class FavouriteClickHandler(
                     null -> when {
                         canIndexWrapperSubscribe -> {
                             // диалог подтверждения подписки на матч.
-                            navigate(AddToQuareNixNavCmd(preferableIndexWrapper))
+                            navigate(AddToFavouriteMatchesNavCmd(preferableIndexWrapper))
                             ANIMATED_SILENT
                         }
                         else -> {
-                            quareNixRepository.applyAdd(
-                                QuareNixAction.Add(
+                            favouriteMatchesRepository.applyAdd(
+                                FavouriteMatchesAction.Add(
                                     type = FavouriteType.FAVOURITE,
                                     login = realLogin,
                                     match = preferableIndexWrapper,
@@ -85,16 +85,16 @@ class FavouriteClickHandler(
                         // star is never removed directly here.
                         FavouriteType.FAVOURITE -> when {
                             canIndexWrapperSubscribe -> {
-                                navigate(AddToQuareNixNavCmd(preferableIndexWrapper))
+                                navigate(AddToFavouriteMatchesNavCmd(preferableIndexWrapper))
                                 ANIMATED_SILENT
                             }
                             else -> {
                                 // Only a REAL entry is deleted. An entry still being added, updated
                                 // or deleted returns OFF and leaves the repository untouched.
                                 when (favouriteEntry.state) {
-                                    QuareNix.State.REAL -> {
-                                        quareNixRepository.applyDelete(
-                                            QuareNixAction.Delete(
+                                    FavouriteMatches.State.REAL -> {
+                                        favouriteMatchesRepository.applyDelete(
+                                            FavouriteMatchesAction.Delete(
                                                 type = favouriteEntry.type,
                                                 login = realLogin,
                                                 match = preferableIndexWrapper,
@@ -113,7 +113,7 @@ class FavouriteClickHandler(
                         else -> {
                             // Every other favourite type opens the subscription dialog, whatever
                             // canSubscribe says.
-                            navigate(AddToQuareNixNavCmd(preferableIndexWrapper))
+                            navigate(AddToFavouriteMatchesNavCmd(preferableIndexWrapper))
                             ANIMATED_SILENT
                         }
                     }

@@ -2,9 +2,9 @@ package ui.listener
 
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
-import com.welteza.app.model.QuareNixFilter
+import com.welteza.app.model.FavouriteMatchesFilter
 import com.welteza.app.ui.branoRelFlow.BranoRelFragment
-import talnevo.QuareNixFilterFragment
+import talnevo.FavouriteMatchesFilterFragment
 
 // key selects which of the listener's behaviours applies to target
 class CheckedChangeListener(
@@ -28,11 +28,11 @@ class CheckedChangeListener(
                 .get(target as Chip) as CompoundButton.OnCheckedChangeListener?)
                 ?.onCheckedChanged(buttonView, isChecked)
             1 -> {
-                val filterState = (target as QuareNixFilterFragment).viewModel.filterFlow
+                val filterState = (target as FavouriteMatchesFilterFragment).viewModel.filterFlow
                 val value = filterState.value
                 // Only a Full filter takes the new checked flag; any other filter value is left
                 // unchanged.
-                if (value is QuareNixFilter.Full) {
+                if (value is FavouriteMatchesFilter.Full) {
                     filterState.value = value.copy(onlyWithStatistics = isChecked)
                 }
             }

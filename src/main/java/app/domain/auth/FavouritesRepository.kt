@@ -1,8 +1,8 @@
 package app.domain.auth
 
 import app.drive.Match
-import com.welteza.app.model.QuareNix
-import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteMatches
+import com.welteza.app.model.FavouriteMatchesAction
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.FavouritesObserver
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,24 +38,24 @@ interface FavouritesRepository {
     /**
      * Null here is distinct from an empty list; isEmpty is exposed separately.
      */
-    fun getEntries(): List<QuareNix.Entry>?
+    fun getEntries(): List<FavouriteMatches.Entry>?
 
     fun isEmpty(): Boolean
 
-    fun add(add: QuareNixAction.Add)
+    fun add(add: FavouriteMatchesAction.Add)
 
-    fun delete(delete: QuareNixAction.Delete)
+    fun delete(delete: FavouriteMatchesAction.Delete)
 
     fun addObserver(observer: FavouritesObserver)
 
     fun removeObserver(observer: FavouritesObserver)
 
-    fun observeMatches(): MutableStateFlow<QuareNix>
+    fun observeMatches(): MutableStateFlow<FavouriteMatches>
 
     suspend fun deleteAll()
 
-    fun applyAdd(action: QuareNixAction.Add) = add(action)
-    fun applyDelete(action: QuareNixAction.Delete) = delete(action)
+    fun applyAdd(action: FavouriteMatchesAction.Add) = add(action)
+    fun applyDelete(action: FavouriteMatchesAction.Delete) = delete(action)
 
-    fun quareNixFlow(): MutableStateFlow<QuareNix> = observeMatches()
+    fun favouriteMatchesFlow(): MutableStateFlow<FavouriteMatches> = observeMatches()
 }

@@ -4,7 +4,7 @@ import app.actions.AcCheckParamsProvider
 import app.actions.BetRadarUrlResolver
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatchUIModel
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.MatchesFrom
 import com.welteza.app.model.MatchesFrom.CHAMP_MATCHES_SCREEN
 import com.welteza.app.model.MatchesFrom.FAVOURITES_SCREEN
@@ -102,7 +102,7 @@ abstract class AbstractMatchListBuilder(
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry?>,
         uiMatchCardType: UIMatchCardType,
-        quareNix: QuareNix,
+        favouriteMatches: FavouriteMatches,
         showSportName: Boolean
     ): ArrayList<ListItem> {
         val items = arrayListOf<ListItem>()
@@ -127,7 +127,7 @@ abstract class AbstractMatchListBuilder(
                 // every match in matchesSorted also being in matches. If two matches share an id,
                 // the later model wins.
                 val favouriteMatchUIModelMap =
-                    buildFavouriteMatchModels(matches, quareNix)
+                    buildFavouriteMatchModels(matches, favouriteMatches)
                 var index = 0
                 val canvasGameStatisticParams = statisticsChecker.createParams()
                 val addedChampIds = hashSetOf<Long>()
@@ -247,7 +247,7 @@ abstract class AbstractMatchListBuilder(
             COMPACT -> {
                 val timelineAvailable = isTimelineAvailable()
                 val favouriteMatchUIModelMap =
-                    buildFavouriteMatchModels(matches, quareNix)
+                    buildFavouriteMatchModels(matches, favouriteMatches)
                 var index = 0
                 val canvasGameStatisticParams = statisticsChecker.createParams()
                 val addedChampIds = hashSetOf<Long>()
@@ -340,7 +340,7 @@ abstract class AbstractMatchListBuilder(
             CLASSIC -> {
                 val timelineAvailable = isTimelineAvailable()
                 val favouriteMatchUIModelMap =
-                    buildFavouriteMatchModels(matches, quareNix)
+                    buildFavouriteMatchModels(matches, favouriteMatches)
                 var index = 0
                 val canvasGameStatisticParams = statisticsChecker.createParams()
                 val addedChampIds = hashSetOf<Long>()
@@ -487,13 +487,13 @@ abstract class AbstractMatchListBuilder(
          */
         fun buildFavouriteMatchModels(
             matches: List<MatchWithStakes>,
-            quareNix: QuareNix
+            favouriteMatches: FavouriteMatches
         ) = hashMapOf<Long, FavouriteMatchUIModel>().apply {
             // While favourites are loading or have failed, every match is shown as not favourite
             // and can be added.
-            when (quareNix) {
-                is QuareNix.Loading,
-                is QuareNix.Error -> {
+            when (favouriteMatches) {
+                is FavouriteMatches.Loading,
+                is FavouriteMatches.Error -> {
                     matches.forEach {
                         put(
                             it.match.id,
@@ -506,10 +506,10 @@ abstract class AbstractMatchListBuilder(
                     }
                 }
 
-                is QuareNix.Success -> {
+                is FavouriteMatches.Success -> {
                     matches.forEach { matchWithStakes ->
                         val favouriteMatch =
-                            quareNix.entries.forMatch(matchWithStakes.match)
+                            favouriteMatches.entries.forMatch(matchWithStakes.match)
                         // A match with no entry is not favourite and can be added.
                         val model = if (favouriteMatch == null) {
                             FavouriteMatchUIModel(
@@ -522,20 +522,20 @@ abstract class AbstractMatchListBuilder(
                             // updated. It stops counting as soon as a delete starts.
                             val isFavourite =
                                 when (favouriteMatch.state) {
-                                    QuareNix.State.REAL,
-                                    QuareNix.State.ADDING,
-                                    QuareNix.State.UPDATING -> {
+                                    FavouriteMatches.State.REAL,
+                                    FavouriteMatches.State.ADDING,
+                                    FavouriteMatches.State.UPDATING -> {
                                         true
                                     }
 
-                                    QuareNix.State.DELETING -> false
+                                    FavouriteMatches.State.DELETING -> false
                                 }
                             // Adding is allowed only when the entry is REAL, so it stays blocked
                             // while any add, update or delete is pending.
                             FavouriteMatchUIModel(
                                 id = matchWithStakes.match.id,
                                 isAdded = isFavourite,
-                                isClickable = favouriteMatch.state == QuareNix.State.REAL
+                                isClickable = favouriteMatch.state == FavouriteMatches.State.REAL
                             )
                         }
                         // Written for every match, so a later lookup by any of these ids finds a

@@ -11,7 +11,7 @@ import app.domain.auth.MatchRepository
 import app.impl.SelectedOutcomeStore
 import app.repository.impl.CategoriesRepositoryImpl
 import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.timeline.CouponStakesBuilder
 import com.welteza.app.model.CurrentMatchData
@@ -32,12 +32,12 @@ class MatchBetViewModel(
     ordinarItemBridge: SelectedOutcomeStore,
     categoriesRepository: CategoriesRepositoryImpl,
     matchTabContentMapper: CouponStakesBuilder,
-    quareNixRepository: QuareNixRepositoryImpl,
+    favouriteMatchesRepository: FavouriteMatchesRepositoryImpl,
     private val matchKey: String?,
     val matchRepository: MatchRepository
 ) : CouponStakeViewModel(
     null,
-    quareNixRepository = quareNixRepository,
+    favouriteMatchesRepository = favouriteMatchesRepository,
     screen = SCREEN,
     userRepository = userRepository,
     couponRepository = couponRepository

@@ -448,7 +448,7 @@ object InfoSettingsParser {
                 infoSettingsDataMap["check_video_v2_conditions"].toNonNullHashMap(),
             ),
             bonusCalcLogicDefault = BonusCalcLogic.findImpl(infoSettingsDataMap["bonus_calc_logic_default"].toStringOrNull()) ?: defaults.bonusCalcLogicDefault,
-            talleNixLoadLimit = infoSettingsDataMap["champ_matches_load_limit"].toInteger() ?: defaults.talleNixLoadLimit,
+            champMatchesLoadLimit = infoSettingsDataMap["champ_matches_load_limit"].toInteger() ?: defaults.champMatchesLoadLimit,
             newYear2024Conditions = parseAvailabilityCondition(
                 defaults.newYear2024Conditions,
                 infoSettingsDataMap["new_year_2024_conditions"].toNonNullHashMap(),

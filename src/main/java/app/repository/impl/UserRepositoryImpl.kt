@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.actions.QuareNixView
+import app.actions.FavouriteMatchesView
 import app.actions.InitContract
 import app.actions.Logger
 import app.actions.LoadingStateHolder
@@ -48,7 +48,7 @@ class UserRepositoryImpl(
     internal val appReport: UserEventListener,
     internal val tokenSender: TokenSender,
     private val userStorage: UserStorage,
-    internal val eventsSender: QuareNixView,
+    internal val eventsSender: FavouriteMatchesView,
     private val gameSettings: BalanceStore,
     private val bonusesMapper: KeyedListMapper,
     private val userApiWrapper: UserStore,

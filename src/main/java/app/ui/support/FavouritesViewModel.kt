@@ -9,14 +9,14 @@ import com.welteza.app.model.FavouritesObserver
  */
 abstract class FavouritesViewModel(
     private val favouritesObserver: FavouritesObserver?,
-    internal val quareNixRepository: FavouritesRepository
+    internal val favouriteMatchesRepository: FavouritesRepository
 ) : BaseViewModel() {
 
     final override fun onEnter() {
-        favouritesObserver?.let(quareNixRepository::removeObserver)
+        favouritesObserver?.let(favouriteMatchesRepository::removeObserver)
     }
 
     final override fun onExit() {
-        favouritesObserver?.let(quareNixRepository::addObserver)
+        favouritesObserver?.let(favouriteMatchesRepository::addObserver)
     }
 }

@@ -72,7 +72,7 @@ import app.livechat.rating.LivechatRateChatViewModel
 import app.promocode.PromoCodeViewModel
 import app.selectphoto.SelectPhotoViewModel
 import app.statistics.StatisticsViewModel
-import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
+import app.ui.addToQuareNixFlow.AddToFavouriteMatchesViewModel
 import app.ui.proxysettings.ProxyUrlViewModel
 import daltevan.CouponSettingsDialogViewModel
 import app.args.loginsms.SmsLoginViewModel
@@ -92,7 +92,7 @@ import app.di2.PhoneLoginViewModel
 import app.di2.RecoveryStep4ViewModelFactory
 import app.di2.SbaChestViewModelDefinition
 import app.di2.ScreenPromoViewModelFactory
-import app.di2.QuareNixViewModelFactory
+import app.di2.FavouriteMatchesViewModelFactory
 import app.di2.SecretViewModelFactory
 import app.di2.SplashViewModelFactory
 import app.di2.StringListViewModel
@@ -140,7 +140,7 @@ import app.di2.SingleRepositoryDefinition
 import app.menu.source.MenuItemsSource
 import menu2.PrivaLorContentMapper
 import privalor.PrivaLorProvider
-import app.actions.QuareNixView
+import app.actions.FavouriteMatchesView
 import app.actions.StakeExecutor
 import app.actions.GlobalLogActions
 import app.di2.ApplicationBillingDefinition
@@ -176,7 +176,7 @@ import app.callbacks3.ErrorReporter
 import app.callbacks3.UserEventListener
 import app.contracts.UpdateSettingsStorage
 import app.coupon.wager.ExpressCouponBuilder
-import app.coupon.wager.QuareNixReducer
+import app.coupon.wager.FavouriteMatchesReducer
 import app.coupon3.CouponViewModel
 import app.di2.AcCheckParamsProviderDefinition
 import app.di2.AdminReportDefinition
@@ -192,7 +192,7 @@ import app.di2.CouponRepositoryDefinition
 import app.di2.PairServiceFactory
 import app.di2.MenuItemsBuilderDefinition
 import app.di2.QUICK_LOGIN_STARTUP_RESOLVER_FACTORY
-import app.di2.QuareNixRepositoryDefinition
+import app.di2.FavouriteMatchesRepositoryDefinition
 import app.di2.QuickLoginStoreProvider
 import app.di2.RemoteApiFactory
 import app.di2.RemoteConfigProviderDefinition
@@ -284,7 +284,7 @@ import app.di2.ParamsModelFactory
 import app.di2.PreferencesStoreDef
 import app.di2.UserStorageFactory
 import app.di2.PreferencesWrapperDefinition
-import app.di2.QuareNixFilterStoreDefinition
+import app.di2.FavouriteMatchesFilterStoreDefinition
 import app.di2.RegistrationRepositoryDefinition
 import app.di2.ReplayParamsFactory
 import app.di2.SimpleDefinition
@@ -303,7 +303,7 @@ import app.matchsearch.SearchMatchesSource
 import app.matchsearch.SearchMatchesSourceImpl
 import app.repository.impl.CategoriesRepositoryImpl
 import app.repository.impl.FeedbackRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.storage.RegistrationErrorStorageImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -340,8 +340,8 @@ import app.di2.UserEditRepositoryDef
 import app.di2.WebGamesRepositoryDefinition
 import app.coupon.wager.UserEditBundleMapper
 import app.email.EmailItemsSourceImpl
-import app.favourites.presenter.QuareNixItemsSource
-import app.favourites.presenter.QuareNixPresenter
+import app.favourites.presenter.FavouriteMatchesItemsSource
+import app.favourites.presenter.FavouriteMatchesPresenter
 import app.repository.impl.AllSportsRepositoryImpl
 import app.repository.impl.UserEditRepositoryImpl
 import app.ui.coefficients.CoefficientsItemsProvider
@@ -365,7 +365,7 @@ import securityquestions.LinkType
 import app.user.network.DeviceTokenFetcher
 import app.di2.BannerItemsMapperDefinition
 import app.match.list2.BannerListProvider
-import app.mapping2.TalleNixMapper
+import app.mapping2.ChampMatchesMapper
 import app.di2.MatchTypeRepositoryDefinition
 import app.domain.auth.MatchTypeRepository
 import app.domain.auth.BannersRepository
@@ -388,9 +388,9 @@ import app.di2.RegistrationViewModelDefinition
 import app.di2.SbaButtonHintStoreDefinition
 import app.di2.ScreenViewModelDefinition
 import app.di2.SingleModuleHolder
-import app.di2.TalleNixItemsBuilderDefinition
-import app.di2.TalleNixRepositoryProvider
-import app.di2.TalleNixViewModelDefinition
+import app.di2.ChampMatchesItemsBuilderDefinition
+import app.di2.ChampMatchesRepositoryProvider
+import app.di2.ChampMatchesViewModelDefinition
 import app.di2.TokenServiceFactory
 import app.di2.WalletSingleDefinition
 import app.di2.newPasswordViewModelDefinition
@@ -430,7 +430,7 @@ import app.di2.ProfileViewModelDefinition
 import app.di2.SingleQuariTiaItemsMapperFactory
 import app.di2.SingleSharedPrefsFactory
 import app.di2.SportSelectionMapperFactory
-import app.di2.TalleNixFilterStoreDef
+import app.di2.ChampMatchesFilterStoreDef
 import app.di2.TrafficEntryBuilderDef
 import app.di2.languagesRepositoryDefinition
 import app.di2.sportItemsMapperDefinition
@@ -439,7 +439,7 @@ import app.domain.auth.OrderSyncService
 import app.domain.auth.SettingsSource
 import app.repository.impl.HistoryRepositoryImpl
 import app.repository.impl.IdentificationRepositoryImpl
-import app.repository.impl.TalleNixFilterStoreImpl
+import app.repository.impl.ChampMatchesFilterStoreImpl
 import com.welteza.app.ui.vnt.VntStep1ContentMapper
 import quaritia.QuariTiaItemsMapperImpl
 import traffic.TrafficEntryBuilderImpl
@@ -498,7 +498,7 @@ import app.subscription.NotSubscribedViewModel
 import app.stake.DefaultStakeViewModel
 import com.welteza.app.model.Screen
 import emailconfirm.EmailConfirmViewModel
-import talnevo.TalneVoViewModel
+import talnevo.FavouriteMatchesFilterViewModel
 import update.UpdateItemsProvider
 import update.UpdateItemsSource
 import vntsearch.VNTSearchViewModel
@@ -616,8 +616,8 @@ private val mainFlowDependencyModule = module {
     single(definition = UpdateRepositoryImplProvider)
     single<UpdateSettingsStorage> { get<UpdateSettingsStorageImpl>() }
     single(definition = FirebaseRepositoryFactory)
-    single(definition = QuareNixRepositoryDefinition)
-    single { QuareNixReducer() }
+    single(definition = FavouriteMatchesRepositoryDefinition)
+    single { FavouriteMatchesReducer() }
     single(definition = BetaTestRepositoryDefinition)
     single(definition = RepositoryBundleFactory)
     single<DriveMapper> { get<app.coupon.wager.DriveMapper>() }
@@ -657,7 +657,7 @@ private val mainFlowDependencyModule = module {
     single(definition = SelectedOutcomeStoreProvider)
     singleLookup()
     // What KoinHelper hands out to both generations.
-    single<QuareNixView> { get<EventsImpl>() }
+    single<FavouriteMatchesView> { get<EventsImpl>() }
     single<SettingsToggleStore> { get<NewYearRepositoryImpl>() }
     single<BetaTestRepository> { get<BetaTestRepositoryImpl>() }
     single(definition = TechInfoRepositoryFactory)
@@ -751,7 +751,7 @@ private val screenViewModelModule = module {
     // The links the splash fragment's DeepLinkListener resolves as it leaves for the main screen.
     single<DeepLinkAnalyzer>(definition = SingleAdapterDefinition)
     viewModel(definition = IntViewModelDefinition)
-    viewModel(definition = QuareNixViewModelFactory)
+    viewModel(definition = FavouriteMatchesViewModelFactory)
     viewModel(definition = ScreenPromoViewModelFactory)
     viewModel(definition = IntLongViewModelFactory)
     viewModel(definition = ViewModelBindingsFactory)
@@ -814,7 +814,7 @@ private val screenViewModelModule = module {
     single(definition = CacheUseCaseFactory)
     single(definition = PreferencesWrapperDefinition)
     single<FeedbackRepositoryImpl> { FeedbackRepositoryDef(this, it) as FeedbackRepositoryImpl }
-    single(definition = QuareNixFilterStoreDefinition)
+    single(definition = FavouriteMatchesFilterStoreDefinition)
     single<app.match.list2.MenuItemsSource>(definition = sportItemsMapperDefinition)
     single(definition = BalanceUseCaseFactory)
     single<SearchMatchesSource> { SearchMatchesSourceImpl(get(), get(), get(), get()) }
@@ -846,7 +846,7 @@ private val screenViewModelModule = module {
     idViewModel()
     single<MatchReorderer> { get<SportsSorter>() }
     single<SportItemsMapper>(definition = sportItemsMapperDefinition)
-    single<TalleNixFilterStoreImpl> { TalleNixFilterStoreDef(this, it) as TalleNixFilterStoreImpl }
+    single<ChampMatchesFilterStoreImpl> { ChampMatchesFilterStoreDef(this, it) as ChampMatchesFilterStoreImpl }
     single<SettingsSource> { get<AllSportsRepositoryImpl>() }
     // The live screen's banners.
     viewModel(definition = BannersViewModelProvider)
@@ -905,11 +905,11 @@ private val screenViewModelModule = module {
     // The rules screen, the champ matches screen, the update and set-password screens, the
     // security settings, the phone code screen and the second registration step.
     single<RulesRepository> { get<RulesRepositoryImpl>() }
-    viewModel(definition = TalleNixViewModelDefinition)
+    viewModel(definition = ChampMatchesViewModelDefinition)
     single<TopMatchesIdsRepository> { get<SettingsRefresher>() }
-    factory(definition = TalleNixRepositoryProvider)
-    single(definition = TalleNixItemsBuilderDefinition)
-    single<TalleNixMapper> { app.coupon.wager.TalleNixMapper() }
+    factory(definition = ChampMatchesRepositoryProvider)
+    single(definition = ChampMatchesItemsBuilderDefinition)
+    single<ChampMatchesMapper> { app.coupon.wager.ChampMatchesMapper() }
     viewModel(definition = ApkDownloadViewModelFactory)
     viewModel(definition = newPasswordViewModelDefinition)
     viewModel(definition = securityInfoViewModelDefinition)
@@ -964,7 +964,7 @@ private val dialogViewModelModule = module {
     viewModel(definition = SecurityQuestionViewModelDefinition)
     viewModel<SelectPhotoViewModel> { FileIntViewModel(this, it) as SelectPhotoViewModel }
     viewModel<StatisticsViewModel> { StatisticsViewModelDefinition(this, it) as StatisticsViewModel }
-    viewModel<AddToQuareNixViewModel> { HEADER_VIEW_MODEL_FACTORY(this, it) as AddToQuareNixViewModel }
+    viewModel<AddToFavouriteMatchesViewModel> { HEADER_VIEW_MODEL_FACTORY(this, it) as AddToFavouriteMatchesViewModel }
     viewModel(definition = ScreenDependentViewModelDefinition)
     viewModel<ProxyUrlViewModel> { BOOLEAN_SCREEN_VIEW_MODEL_FACTORY(this, it) as ProxyUrlViewModel }
     viewModel<UpdateDialogViewModel> { UpdateDialogViewModelDef(this, it) as UpdateDialogViewModel }
@@ -978,8 +978,8 @@ private val dialogViewModelModule = module {
     twoDependencyViewModel2()
     // What the share, favourites loading and user edit view models above ask for.
     single<ShareBetLinkProvider> { object : ShareBetLinkProvider {} }
-    single<QuareNixPresenter> { BetServiceDefinition(this, it) as QuareNixPresenter }
-    single<QuareNixItemsSource> { get<QuareNixPresenter>() }
+    single<FavouriteMatchesPresenter> { BetServiceDefinition(this, it) as FavouriteMatchesPresenter }
+    single<FavouriteMatchesItemsSource> { get<FavouriteMatchesPresenter>() }
     single<UserEditRepositoryImpl> { UserEditRepositoryDef(this, it) as UserEditRepositoryImpl }
     single<UserEditBundleMapper> { UserEditBundleMapperDef(this, it) as UserEditBundleMapper }
     single(definition = BetRadarUrlResolverDefinition)
@@ -1005,7 +1005,7 @@ private val dialogViewModelModule = module {
     single(definition = di.PhotoOptionsSourceDefinition)
     // What the match and bonus info screens' view models (ViewModelModule.kt) ask for.
     single<app.timeline.MatchTabsMapper>(definition = SimpleDefinition)
-    single<FavouritesRepository> { get<QuareNixRepositoryImpl>() }
+    single<FavouritesRepository> { get<FavouriteMatchesRepositoryImpl>() }
     single(definition = shareNavProviderDefinition)
     single<ShareNavProvider>(definition = SingleResolverDefinition)
     factoryWithId()
@@ -1016,7 +1016,7 @@ private val dialogViewModelModule = module {
     viewModel(definition = SixDependencyCardViewModelDefinition)
     single(definition = SportSelectionMapperFactory)
     viewModel(definition = TwoDependencyViewModelDefinition)
-    viewModel<TalneVoViewModel> { ViewModelPairDefinition(this, it) as TalneVoViewModel }
+    viewModel<FavouriteMatchesFilterViewModel> { ViewModelPairDefinition(this, it) as FavouriteMatchesFilterViewModel }
     viewModel(definition = LansaVoViewModelDefinition)
     viewModel(definition = ScreenViewModelFactory)
     viewModel { (fromScreen: Screen) ->

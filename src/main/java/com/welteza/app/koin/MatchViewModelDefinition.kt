@@ -38,7 +38,7 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
             matchContentMapper = scope.get(),
             remoteSettingsGetter = scope.get(),
             acCheckParamsProvider = scope.get(),
-            quareNixRepository = scope.get(),
+            favouriteMatchesRepository = scope.get(),
             matchRepository = scope.get { parametersOf(matchId, meta?.bundle?.baseMatch) },
             appReport = scope.get(),
             idsRepository = scope.get(),

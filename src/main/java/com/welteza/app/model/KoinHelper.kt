@@ -3,7 +3,7 @@ package com.welteza.app.model
 import app.actions.AcCheckParamsProvider
 import app.actions.ContextProvider
 import app.actions.EventsLogActions
-import app.actions.QuareNixView
+import app.actions.FavouriteMatchesView
 import app.actions.GlobalLogActions
 import app.actions.Logger
 import app.actions.NavCmdRouter
@@ -77,9 +77,9 @@ object KoinHelper : KoinComponent {
             val value: UserSession by inject()
             return value
         }
-    val eventsSender: QuareNixView
+    val eventsSender: FavouriteMatchesView
         get() {
-            val value: QuareNixView by inject()
+            val value: FavouriteMatchesView by inject()
             return value
         }
     val loginRepository: LoginRepository

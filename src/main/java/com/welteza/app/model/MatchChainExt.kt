@@ -22,7 +22,7 @@ fun MatchChain.Item.isOutright(): Boolean {
     return teams.first.trim().isBlank() || teams.second.trim().isBlank()
 }
 
-fun List<QuareNix.Entry>?.toMatchChain(sportId: Int): MatchChain {
+fun List<FavouriteMatches.Entry>?.toMatchChain(sportId: Int): MatchChain {
     // Null and empty input both return the shared default chain rather than building an empty one.
     if (this == null) return Defaults.matchChain
 
@@ -52,7 +52,7 @@ fun List<QuareNix.Entry>?.toMatchChain(sportId: Int): MatchChain {
     }
 }
 
-fun List<QuareNix.Entry>?.toMatchChain2(): MatchChain {
+fun List<FavouriteMatches.Entry>?.toMatchChain2(): MatchChain {
     if (this == null) return Defaults.matchChain
 
     if (isEmpty()) return Defaults.matchChain

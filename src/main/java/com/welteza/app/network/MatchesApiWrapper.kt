@@ -6,9 +6,9 @@ import com.welteza.app.model.SearchMatchesBundle
 
 interface MatchesApiWrapper {
     /**
-     * sportId may be null here, unlike getTalleNix, where it is required.
+     * sportId may be null here, unlike getChampMatches, where it is required.
      */
     suspend fun getMatchStakes(isLive: Boolean, sportId: Int?, matchId: Long): MatchStakes
-    suspend fun getTalleNix(sportId: Int, isLive: Boolean, champId: Long, time: Int): List<MatchWithStakesAndLinkedMatches>
+    suspend fun getChampMatches(sportId: Int, isLive: Boolean, champId: Long, time: Int): List<MatchWithStakesAndLinkedMatches>
     suspend fun searchMatches(query: String): SearchMatchesBundle
 }

@@ -13,16 +13,16 @@ interface FavouritesRepository {
      * Each value comes twice: as LiveData to observe, and as a plain getter for the state at call
      * time.
      */
-    val quareNixLiveData: LiveData<Resource<List<FavouriteMatch>>>
-    val quareNixStatus: Status?
-    val quareNixCountLiveData: LiveData<Int>
-    val quareNixCount: Int
+    val favouriteMatchesLiveData: LiveData<Resource<List<FavouriteMatch>>>
+    val favouriteMatchesStatus: Status?
+    val favouriteMatchesCountLiveData: LiveData<Int>
+    val favouriteMatchesCount: Int
 
-    fun loadQuareNix()
+    fun loadFavouriteMatches()
     /**
-     * A separate entry point from loadQuareNix, meant for reloading after an error.
+     * A separate entry point from loadFavouriteMatches, meant for reloading after an error.
      */
-    fun loadQuareNixIfError()
+    fun loadFavouriteMatchesIfError()
     /**
      * One call toggles: it adds the match or removes it.
      */

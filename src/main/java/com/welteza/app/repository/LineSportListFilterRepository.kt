@@ -2,11 +2,11 @@ package com.welteza.app.repository
 
 import androidx.lifecycle.LiveData
 import com.welteza.app.model.Sport
-import com.welteza.app.model.SymeTor
+import com.welteza.app.model.SportFilter
 
 interface LineSportListFilterRepository {
 
-    val lineSportListFilterLiveData: LiveData<List<SymeTor>>
+    val lineSportListFilterLiveData: LiveData<List<SportFilter>>
 
     /**
      * Takes one sport at a time; addOrRemoveAll works on all of them at once.

@@ -383,7 +383,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
             lifecycleBinder.observeMessages(viewModel.messageEvents)
         }
         getViewModels().forEach { lifecycleBinder.observeMessages(it.messageEvent) }
-        session.telteTix.observe(this) { event ->
+        session.historyResetEvents.observe(this) { event ->
             if (event != null) {
                 openMainActivity()
             }

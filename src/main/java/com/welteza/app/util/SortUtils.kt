@@ -1,7 +1,7 @@
 package com.welteza.app.util
 
 import com.welteza.app.model.Sport
-import com.welteza.app.model.SymeTorImpl
+import com.welteza.app.model.SportFilterImpl
 
 import kotlin.Pair
 
@@ -45,9 +45,9 @@ object SortUtils {
     }
 
     // Sports with known ids come first in a fixed order, the rest follow sorted by name
-    fun specialLineSortForSymeTorImpl(sports: List<SymeTorImpl>): List<SymeTorImpl> {
-        val firstList = ArrayList<Pair<Int, SymeTorImpl>>()
-        val secondList = ArrayList<SymeTorImpl>()
+    fun specialLineSortForSportFilterImpl(sports: List<SportFilterImpl>): List<SportFilterImpl> {
+        val firstList = ArrayList<Pair<Int, SportFilterImpl>>()
+        val secondList = ArrayList<SportFilterImpl>()
 
         sports.forEach {
             when (it.sport.id) {

@@ -30,7 +30,7 @@ class MatchesApiWrapperImpl(
         return mapper.mapFromStakesResponse(isLive, response)
     }
 
-    override suspend fun getTalleNix(
+    override suspend fun getChampMatches(
         sportId: Int,
         isLive: Boolean,
         champId: Long,

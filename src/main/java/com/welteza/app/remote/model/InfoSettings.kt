@@ -41,7 +41,7 @@ data class InfoSettings(
     val adminReportSettings: AdminReportSettings = RemoteSettingsDefaults.infoSettings.adminReportSettings,
     val checkVideoV2Conditions: AvailabilityCondition = RemoteSettingsDefaults.infoSettings.checkVideoV2Conditions,
     val bonusCalcLogicDefault: BonusCalcLogic,
-    val talleNixLoadLimit: Int = RemoteSettingsDefaults.infoSettings.talleNixLoadLimit,
+    val champMatchesLoadLimit: Int = RemoteSettingsDefaults.infoSettings.champMatchesLoadLimit,
     val newYear2024Conditions: AvailabilityCondition = RemoteSettingsDefaults.infoSettings.newYear2024Conditions,
     val additionalInfoSettings: AdditionalInfoSettings = RemoteSettingsDefaults.infoSettings.additionalInfoSettings,
     val clickHouseAnalyticSettings: ClickHouseAnalyticSettings = RemoteSettingsDefaults.infoSettings.clickHouseAnalyticSettings,

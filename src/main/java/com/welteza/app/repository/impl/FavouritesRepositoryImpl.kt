@@ -46,7 +46,7 @@ class FavouritesRepositoryImpl(
 
     /**
      * Every access builds a new Job, so each launch gets its own parent and launched coroutines
-     * are never cancelled together. Only the load Job kept in loadQuareNixRequest is ever
+     * are never cancelled together. Only the load Job kept in loadFavouriteMatchesRequest is ever
      * cancelled.
      */
     override val coroutineContext: CoroutineContext
@@ -59,19 +59,19 @@ class FavouritesRepositoryImpl(
 
     /**
      * используется для отмены запроса
-     * [loadQuareNix]
+     * [loadFavouriteMatches]
      */
-    private var loadQuareNixRequest: Job? = null
+    private var loadFavouriteMatchesRequest: Job? = null
 
-    private val _quareNixCountLiveData = MutableLiveData<Int>()
-    override val quareNixCountLiveData: LiveData<Int> = _quareNixCountLiveData
+    private val _favouriteMatchesCountLiveData = MutableLiveData<Int>()
+    override val favouriteMatchesCountLiveData: LiveData<Int> = _favouriteMatchesCountLiveData
 
 
-    private val quareNixBlock = Mutex()
+    private val favouriteMatchesBlock = Mutex()
     private var favouritesMatches: List<FavouriteMatch> = listOf()
-    private val _quareNixLiveData = MutableLiveData<Resource<List<FavouriteMatch>>>()
-    override val quareNixLiveData: LiveData<Resource<List<FavouriteMatch>>> =
-        _quareNixLiveData
+    private val _favouriteMatchesLiveData = MutableLiveData<Resource<List<FavouriteMatch>>>()
+    override val favouriteMatchesLiveData: LiveData<Resource<List<FavouriteMatch>>> =
+        _favouriteMatchesLiveData
 
     private val userStateObserver = object : NonNullObserver<UserState>() {
         override fun onChangedNonNull(value: UserState) {
@@ -85,13 +85,13 @@ class FavouritesRepositoryImpl(
             isAuthorized = newStateIsAuthorized
 
             if (newStateIsAuthorized) {
-                loadQuareNix()
+                loadFavouriteMatches()
             } else {
                 synchronized(this@FavouritesRepositoryImpl) {
-                    dropLoadQuareNixRequest()
+                    dropLoadFavouriteMatchesRequest()
                     favouritesMatches = emptyList()
                     // After logout the list is empty and the count posts 0.
-                    notifyQuareNix(Resource.loading())
+                    notifyFavouriteMatches(Resource.loading())
                 }
             }
         }
@@ -127,7 +127,7 @@ class FavouritesRepositoryImpl(
                 val localData = mutableListOf<FavouriteMatch>()
                 // Copy under the lock, then work on the copy so the shared list is not mutated in
                 // place.
-                val action = quareNixBlock.withLock {
+                val action = favouriteMatchesBlock.withLock {
                     localData.addAll(favouritesMatches)
 
                 run {
@@ -168,7 +168,7 @@ class FavouritesRepositoryImpl(
 
                 }.also {
                     favouritesMatches = localData
-                    notifyQuareNix(Resource.success(localData))
+                    notifyFavouriteMatches(Resource.success(localData))
                 }
                 }
                 favouritesActionSender.sendFavouritesAction(
@@ -213,7 +213,7 @@ class FavouritesRepositoryImpl(
                 // toggle: it adds the earlier entry back if it is absent, and removes the new one
                 // if it is present, putting back the earlier entry if there was one.
                 val localData = mutableListOf<FavouriteMatch>()
-                quareNixBlock.withLock {
+                favouriteMatchesBlock.withLock {
                     localData.addAll(favouritesMatches)
                     val existFavouriteMatch = localData.find { match ->
                         match.data.matchId == favouriteMatch.data.matchId
@@ -232,7 +232,7 @@ class FavouritesRepositoryImpl(
                         }
                     }
                     favouritesMatches = localData
-                    notifyQuareNix(Resource.success(localData))
+                    notifyFavouriteMatches(Resource.success(localData))
                 }
 
                 messagePipeline.sendMessage(
@@ -246,32 +246,32 @@ class FavouritesRepositoryImpl(
         }
     }
 
-    override fun loadQuareNixIfError() {
-        if (quareNixStatus == Status.ERROR) {
-            loadQuareNix()
+    override fun loadFavouriteMatchesIfError() {
+        if (favouriteMatchesStatus == Status.ERROR) {
+            loadFavouriteMatches()
         }
     }
 
-    override fun loadQuareNix() {
+    override fun loadFavouriteMatches() {
         // Cancels any earlier load so only the latest request writes the list.
-        dropLoadQuareNixRequest()
+        dropLoadFavouriteMatchesRequest()
         val login = olimpAppEnvironment.user()?.login
         if (login.isNullOrBlank()) {
             return
         }
 
-        loadQuareNixRequest = launch {
+        loadFavouriteMatchesRequest = launch {
             runCatching {
 
                 // Loading carries the current list so observers can keep showing it.
-                notifyQuareNix(Resource.loading(favouritesMatches))
+                notifyFavouriteMatches(Resource.loading(favouritesMatches))
 
                 val adminApi = adminApiProvider.providerAdminApi()
 
-                val quareNixResponse = adminApi.getSubscriptions(login)
+                val favouriteMatchesResponse = adminApi.getSubscriptions(login)
 
                 val matchIds = mutableListOf<Pair<Long, Int>>()
-                val subscriptionData = quareNixResponse.data
+                val subscriptionData = favouriteMatchesResponse.data
                 subscriptionData?.filterNotNull()?.forEach {
                     val matchId = it.matchId
                     val sportId = it.sportId
@@ -284,12 +284,12 @@ class FavouritesRepositoryImpl(
                 val matchApi = networkScopeV1Provider.provideNetworkScopeV1().matchApi
                 val matchStatusesBundle = matchApi.getMatchStatuses(matchIds)
 
-                mapper.mapFromResponse(quareNixResponse, matchStatusesBundle.response)
+                mapper.mapFromResponse(favouriteMatchesResponse, matchStatusesBundle.response)
             }.onSuccess {
                 synchronized(this@FavouritesRepositoryImpl) {
                     if (!isActive) return@launch
                     favouritesMatches = it
-                    notifyQuareNix(Resource.success(it))
+                    notifyFavouriteMatches(Resource.success(it))
                 }
             }.onFailure { throwable ->
                 if (throwable is CancellationException) {
@@ -298,10 +298,10 @@ class FavouritesRepositoryImpl(
                     return@launch
                 }
 
-                // An error clears the list. loadQuareNixIfError reloads only from this
+                // An error clears the list. loadFavouriteMatchesIfError reloads only from this
                 // ERROR state.
                 favouritesMatches = emptyList()
-                notifyQuareNix(Resource.error(throwable))
+                notifyFavouriteMatches(Resource.error(throwable))
             }
         }
     }
@@ -317,22 +317,22 @@ class FavouritesRepositoryImpl(
     private fun getFavouriteMatch(matchId: Long?): FavouriteMatch? {
         // Reads the LiveData value, not favouritesMatches. postValue is applied later on the main
         // thread, so this can lag the latest change.
-        val quareNix = _quareNixLiveData.value?.data ?: return null
+        val favouriteMatches = _favouriteMatchesLiveData.value?.data ?: return null
 
         // A null id never matches.
-        return quareNix.find { matchId != null && it.data.matchId == matchId }
+        return favouriteMatches.find { matchId != null && it.data.matchId == matchId }
     }
 
-    private fun dropLoadQuareNixRequest() {
-        loadQuareNixRequest?.cancel()
-        loadQuareNixRequest = null
+    private fun dropLoadFavouriteMatchesRequest() {
+        loadFavouriteMatchesRequest?.cancel()
+        loadFavouriteMatchesRequest = null
     }
 
-    override val quareNixStatus: Status?
-        get() = _quareNixLiveData.value?.status
+    override val favouriteMatchesStatus: Status?
+        get() = _favouriteMatchesLiveData.value?.status
 
-    override val quareNixCount: Int
-        get() = quareNixCountLiveData.value ?: 0
+    override val favouriteMatchesCount: Int
+        get() = favouriteMatchesCountLiveData.value ?: 0
 
     override suspend fun deleteAllFavourites() {
         val login = olimpAppEnvironment.user()?.login
@@ -342,21 +342,21 @@ class FavouritesRepositoryImpl(
 
         // Stops a pending load from overwriting the emptied list. If the server call throws, the
         // local list stays unchanged and the exception reaches the caller.
-        dropLoadQuareNixRequest()
+        dropLoadFavouriteMatchesRequest()
 
         val adminApi = adminApiProvider.providerAdminApi()
         adminApi.deleteAllFavourites(login)
         favouritesMatches = emptyList()
-        notifyQuareNix(Resource.success(favouritesMatches))
+        notifyFavouriteMatches(Resource.success(favouritesMatches))
     }
 
     /**
      * postValue lets this run from IO threads. The count always equals the size of the resource
      * data, or 0 when there is none.
      */
-    private fun notifyQuareNix(resource: Resource<List<FavouriteMatch>>) {
+    private fun notifyFavouriteMatches(resource: Resource<List<FavouriteMatch>>) {
         val count = resource.data?.size ?: 0
-        _quareNixCountLiveData.postValue(count)
-        _quareNixLiveData.postValue(resource)
+        _favouriteMatchesCountLiveData.postValue(count)
+        _favouriteMatchesLiveData.postValue(resource)
     }
 }

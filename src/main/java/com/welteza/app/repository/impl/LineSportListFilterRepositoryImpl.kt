@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welteza.app.model.Event
 import com.welteza.app.model.Sport
-import com.welteza.app.model.SymeTor
-import com.welteza.app.model.SymeTorImpl
+import com.welteza.app.model.SportFilter
+import com.welteza.app.model.SportFilterImpl
 import com.welteza.app.repository.LineSportListCache
 import com.welteza.app.repository.LineSportListFilter
 import com.welteza.app.repository.LineSportListFilterRepository
@@ -19,8 +19,8 @@ import com.welteza.app.util.SortUtils
  */
 class LineSportListFilterRepositoryImpl : LineSportListFilterRepository, LineSportListCache, LineSportListFilter {
 
-    private var sportList: List<SymeTorImpl> = emptyList()
-    private val sportListLiveData: MutableLiveData<List<SymeTor>> = MutableLiveData()
+    private var sportList: List<SportFilterImpl> = emptyList()
+    private val sportListLiveData: MutableLiveData<List<SportFilter>> = MutableLiveData()
     private val sportListFilterEvent: SingleLiveEvent<Event> = SingleLiveEvent()
 
 
@@ -28,7 +28,7 @@ class LineSportListFilterRepositoryImpl : LineSportListFilterRepository, LineSpo
         get() {
             return sportList.map { it.sport }
         }
-    override val lineSportListFilter: List<SymeTor>
+    override val lineSportListFilter: List<SportFilter>
         get() {
             return sportList
         }
@@ -36,13 +36,13 @@ class LineSportListFilterRepositoryImpl : LineSportListFilterRepository, LineSpo
         get() {
             return sportListFilterEvent
         }
-    override val lineSportListFilterLiveData: LiveData<List<SymeTor>>
+    override val lineSportListFilterLiveData: LiveData<List<SportFilter>>
         get() {
             return sportListLiveData
         }
 
     override fun setLineSportList(list: List<Sport>) {
-        val sportsFilterList = mutableListOf<SymeTorImpl>()
+        val sportsFilterList = mutableListOf<SportFilterImpl>()
 
         // Flags carry over by sport id from the previous list; a sport not seen before starts out
         // filtered.
@@ -54,12 +54,12 @@ class LineSportListFilterRepositoryImpl : LineSportListFilterRepository, LineSpo
             } else {
                 filtered = isFiltered
             }
-            sportsFilterList.add(SymeTorImpl(sport, filtered))
+            sportsFilterList.add(SportFilterImpl(sport, filtered))
         }
 
         // Sorting happens after the flags are set, so cachedLineSportList and lineSportListFilter
         // both follow the sorted order.
-        sportList = SortUtils.specialLineSortForSymeTorImpl(sportsFilterList)
+        sportList = SortUtils.specialLineSortForSportFilterImpl(sportsFilterList)
         sportListLiveData.postValue(sportList)
         // A rebuild or clear posts null on the event, while toggles post Event.
         sportListFilterEvent.postValue(null)
@@ -75,7 +75,7 @@ class LineSportListFilterRepositoryImpl : LineSportListFilterRepository, LineSpo
     override fun addOrRemoveAll() {
         // If every sport is already filtered, all are cleared; otherwise all are set. On an empty
         // list nothing changes, but observers are still notified.
-        val firstUnselectedIsland: SymeTorImpl? = sportList.firstOrNull { item -> !item.filtered() }
+        val firstUnselectedIsland: SportFilterImpl? = sportList.firstOrNull { item -> !item.filtered() }
         if (firstUnselectedIsland == null) { // значит все выбраны -> мы должны все убрать
             sportList.forEach { item ->
                 item.setFiltered(false)

@@ -9,7 +9,7 @@ import com.welteza.app.repository.MatchesRepository
 class MatchesRepositoryImpl(private val matchesApiWrapper: MatchesApiWrapper, private val ordinarBridgeInput: OrdinarBridgeInput) : MatchesRepository {
 
     override suspend fun getMatchChampionships(sportId: Int, isLive: Boolean, champId: Long, time: Int): List<MatchWithStakesAndLinkedMatches> {
-        val matchesDomainList = matchesApiWrapper.getTalleNix(sportId, isLive, champId, time)
+        val matchesDomainList = matchesApiWrapper.getChampMatches(sportId, isLive, champId, time)
         // The bridge receives every list before it is returned; API errors propagate to the
         // caller.
         ordinarBridgeInput.proceedFromMatchList(matchesDomainList)

@@ -36,8 +36,8 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.Stake
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.findSportUIModel
-import com.welteza.app.model.navCmd.TalleNixNavCmd
-import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.model.navCmd.ChampMatchesNavCmd
+import com.welteza.app.model.navCmd.FavouriteMatchesNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.SelectSportDialogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
@@ -72,7 +72,7 @@ import app.userheader.NavCmdEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.jalvedor.QuareNixViewModel
+import app.jalvedor.FavouriteMatchesViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.MainToolbar
 import app.topmatches.TopMatchViewHolder2
@@ -109,7 +109,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     private var toolbarPresenter4: MainToolbar? = null
 
     override fun createRootController(): BaseViewModel = brireMexViewModel
-    override fun getChildControllers(): List<BaseViewModel> = listOf(quareNixViewModel)
+    override fun getChildControllers(): List<BaseViewModel> = listOf(favouriteMatchesViewModel)
     override fun getRecyclerViews(): List<RecyclerView?> = listOf(binding?.contentRecyclerView)
 
     private val adapter = ViewIdHolder(this)
@@ -118,7 +118,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         parametersOf(navArgs.sportId)
     }
 
-    private val quareNixViewModel by viewModel<QuareNixViewModel> {
+    private val favouriteMatchesViewModel by viewModel<FavouriteMatchesViewModel> {
         parametersOf(Screen.MAIN)
     }
 
@@ -126,7 +126,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
     /** The screen's view models as the click listeners of app.briremex reach them. */
     internal val mainViewModel: BrireMexViewModel get() = brireMexViewModel
-    internal val extraViewModel: QuareNixViewModel get() = quareNixViewModel
+    internal val extraViewModel: FavouriteMatchesViewModel get() = favouriteMatchesViewModel
 
     override fun getScreen(): Screen = Screen.MAIN
 
@@ -206,7 +206,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
                 ChampClickEvent(screen, sport.id, championship.id, championship.name, sport.name)
             )
             navigate(
-                TalleNixNavCmd(
+                ChampMatchesNavCmd(
                     TalleNixParameters.forLineAndLive(sport, championship)
                 )
             )
@@ -491,7 +491,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     }
 
     override fun onCancel() {
-        brireMexViewModel.navigate(QuareNixNavCmd())
+        brireMexViewModel.navigate(FavouriteMatchesNavCmd())
     }
 
     override fun onDestroyView() {

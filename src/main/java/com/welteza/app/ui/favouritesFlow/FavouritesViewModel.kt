@@ -42,7 +42,7 @@ class FavouritesViewModel(
      * replacing them with the loading placeholder. ERROR and SUCCESS both end the refresh and hide
      * the spinner.
      */
-    private val quareNixObserver = object : NonNullObserver<Resource<List<FavouriteMatch>>>() {
+    private val favouriteMatchesObserver = object : NonNullObserver<Resource<List<FavouriteMatch>>>() {
         override fun onChangedNonNull(value: Resource<List<FavouriteMatch>>) {
             when (value.status) {
                 Status.LOADING -> {
@@ -79,13 +79,13 @@ class FavouritesViewModel(
      */
     init {
         // observeForever has no lifecycle, so this observer is removed in onCleared.
-        favouritesRepository.quareNixLiveData.observeForever(quareNixObserver)
+        favouritesRepository.favouriteMatchesLiveData.observeForever(favouriteMatchesObserver)
         // This reloads only when no load is in flight, and does it as a refresh so the cached list
         // stays visible.
-        if (favouritesRepository.quareNixStatus.oneOf(Status.SUCCESS, Status.ERROR)) {
+        if (favouritesRepository.favouriteMatchesStatus.oneOf(Status.SUCCESS, Status.ERROR)) {
             refreshingFlag = true
             _swipeRefreshState.postValue(true)
-            favouritesRepository.loadQuareNix()
+            favouritesRepository.loadFavouriteMatches()
         }
     }
 
@@ -95,12 +95,12 @@ class FavouritesViewModel(
     fun reload() {
         refreshingFlag = false
         _swipeRefreshState.postValue(false)
-        favouritesRepository.loadQuareNix()
+        favouritesRepository.loadFavouriteMatches()
     }
     fun refresh() {
         refreshingFlag = true
         _swipeRefreshState.postValue(true)
-        favouritesRepository.loadQuareNix()
+        favouritesRepository.loadFavouriteMatches()
     }
 
     private fun notifyViewItems(items: List<FlexibleItem>) {
@@ -135,6 +135,6 @@ class FavouritesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        favouritesRepository.quareNixLiveData.removeObserver(quareNixObserver)
+        favouritesRepository.favouriteMatchesLiveData.removeObserver(favouriteMatchesObserver)
     }
 }

@@ -52,7 +52,7 @@ import com.welteza.app.util.bindVisibility_2
 import com.welteza.app.util.setDebounceOnClickListener
 
 
-import app.jalvedor.QuareNixViewModel
+import app.jalvedor.FavouriteMatchesViewModel
 import app.ui.callbacks2.AnimationOptionsProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -90,7 +90,7 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
      * The rows' favourite stars, as LiveMatchesPageFragment joins them: a tap adds or removes the
      * match (a signed-out user is sent to sign in).
      */
-    private val favouritesViewModel by viewModel<QuareNixViewModel> { parametersOf(Screen.LIVE_MATCHES) }
+    private val favouritesViewModel by viewModel<FavouriteMatchesViewModel> { parametersOf(Screen.LIVE_MATCHES) }
 
     private val matchListAdapter = FlexibleAdapter(this)
 

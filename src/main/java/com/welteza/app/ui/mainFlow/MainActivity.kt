@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
-import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteMatchesAction
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.Global
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
@@ -48,8 +48,8 @@ import lansavo.LansaVoViewModel
 import app.callbacks3.UserEventListener
 import app.mainflow.ActivityInitAction
 import app.mainflow.DestinationChangeListener
-import app.mainflow.QuareNixNavAction
-import app.mainflow.QuareNixNavClick
+import app.mainflow.FavouriteMatchesNavAction
+import app.mainflow.FavouriteMatchesNavClick
 import app.mainflow.FavouriteSubscribeClick
 import app.mainflow.FavouriteSubscribeOnly
 import app.mainflow.MainScreenHost
@@ -146,10 +146,10 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
             if (action != null) {
                 clearLoadingDialogHolder()
                 // Each Add type has its own tap callback, while every Delete type uses
-                // QuareNixNavAction and differs only in its layout.
+                // FavouriteMatchesNavAction and differs only in its layout.
                 val (callback, layoutId) = when (action) {
-                    is QuareNixAction.Add -> when (action.type) {
-                        FavouriteType.FAVOURITE -> QuareNixNavClick(
+                    is FavouriteMatchesAction.Add -> when (action.type) {
+                        FavouriteType.FAVOURITE -> FavouriteMatchesNavClick(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_added_type_favourite
@@ -162,16 +162,16 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
                             action
                         ) to R.layout.popup_message_favourites_action_added_type_full
                     }
-                    is QuareNixAction.Delete -> when (action.type) {
-                        FavouriteType.FAVOURITE -> QuareNixNavAction(
+                    is FavouriteMatchesAction.Delete -> when (action.type) {
+                        FavouriteType.FAVOURITE -> FavouriteMatchesNavAction(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_deleted_type_favourite
-                        FavouriteType.LITE -> QuareNixNavAction(
+                        FavouriteType.LITE -> FavouriteMatchesNavAction(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_deleted_type_lite
-                        FavouriteType.FULL -> QuareNixNavAction(
+                        FavouriteType.FULL -> FavouriteMatchesNavAction(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_deleted_type_full

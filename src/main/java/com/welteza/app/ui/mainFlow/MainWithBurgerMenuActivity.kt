@@ -79,10 +79,10 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
         super.observeViewModels()
 
         // Bottom component changes
-        viewModel.quareNixCountLiveData?.observe(this) {
+        viewModel.favouriteMatchesCountLiveData?.observe(this) {
             // Null counts are skipped and leave the badge as it was.
             it?.let { intValue ->
-                bottomComponent.setQuareNixCount(intValue, this, R.id.nav_favourites)
+                bottomComponent.setFavouriteMatchesCount(intValue, this, R.id.nav_favourites)
             }
         }
         viewModel.remoteConfigEvent?.observe(this) { resource ->

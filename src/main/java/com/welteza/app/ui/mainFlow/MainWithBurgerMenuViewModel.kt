@@ -47,7 +47,7 @@ class MainWithBurgerMenuViewModel(
      */
     val remoteConfigEvent: LiveData<Resource<Event>> = remoteSettingsRepository.remoteConfigStatus
 
-    val quareNixCountLiveData: LiveData<Int> = favouritesRepository.quareNixCountLiveData
+    val favouriteMatchesCountLiveData: LiveData<Int> = favouritesRepository.favouriteMatchesCountLiveData
 
     val messagesLiveData: LiveData<MessagesWithCount> = userRepository.messagesLiveData
 

@@ -40,7 +40,7 @@ class OthersViewModel(
     init {
         itemsImpl.addSource(userStateLiveData) { mapItems() }
         itemsImpl.addSource(livechatRepository.hasUnreadMessagesEvent) { mapItems() }
-        itemsImpl.addSource(favouritesRepository.quareNixCountLiveData) { mapItems() }
+        itemsImpl.addSource(favouritesRepository.favouriteMatchesCountLiveData) { mapItems() }
         itemsImpl.addSource(remoteSettingsRepository.remoteConfigStatus) { mapItems() }
     }
 
@@ -48,7 +48,7 @@ class OthersViewModel(
         itemsImpl.value = contentMapper.mapMenuItems(
             user = olimpAppEnvironment.user(),
             hasUnreadMessages = livechatRepository.hasUnreadMessages(),
-            quareNixCount = favouritesRepository.quareNixCount
+            favouriteMatchesCount = favouritesRepository.favouriteMatchesCount
         )
     }
 

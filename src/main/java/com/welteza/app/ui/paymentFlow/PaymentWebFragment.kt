@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
-import app.actions.QuareNixView
+import app.actions.FavouriteMatchesView
 import app.jalvedor.AbstractWebViewModel
 import app.common.util.parseUri
 import app.nav.payment.PaymentWebFragmentArgs
@@ -27,7 +27,7 @@ class PaymentWebFragment : WebViewFragment2() {
     private val paymentWebViewModel: PaymentWebViewModel by viewModel {
         parametersOf(args.payment)
     }
-    private val router: QuareNixView by inject()
+    private val router: FavouriteMatchesView by inject()
 
     override fun getScreen(): Screen {
         return when (args.payment.paymentDirection) {

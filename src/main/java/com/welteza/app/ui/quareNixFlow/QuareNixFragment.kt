@@ -30,8 +30,8 @@ import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
 import app.common.util.setVisibility
 import quarenix.DeleteFavouritesClickHandler
-import quarenix.QuareNixArgs
-import quarenix.QuareNixViewModel
+import quarenix.FavouriteMatchesArgs
+import quarenix.FavouriteMatchesViewModel
 import quarenix.FilterClickHandler
 import quarenix.PageSelectedListener
 import quarenix.WannaDeleteFavouritesSuspendLambda
@@ -40,19 +40,19 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.drive.Sport
-import app.toolbar.QuareNixToolbar
+import app.toolbar.FavouriteMatchesToolbar
 
 class QuareNixFragment :
     BaseDrawerFragment<PagedListBinding>(),
     ActionListener, Refreshable, DataListener, RetryListener, FavouritesSelectable {
 
-    private val args by lazy { QuareNixArgs.fromBundle(screenArguments) }
+    private val args by lazy { FavouriteMatchesArgs.fromBundle(screenArguments) }
 
     /**
      * The sport id from the arguments is passed to the view model when it is created, so the
      * arguments are read at that moment.
      */
-    internal val viewModel: QuareNixViewModel by viewModel { parametersOf(args.sportId) }
+    internal val viewModel: FavouriteMatchesViewModel by viewModel { parametersOf(args.sportId) }
 
     private val sportsAdapter = BaseListAdapter(this)
     /**
@@ -60,7 +60,7 @@ class QuareNixFragment :
      * is set in createPresenter and cleared in onDestroyView.
      */
     private var pagerAdapter: MatchesPagerAdapter? = null
-    private var toolbar: QuareNixToolbar? = null
+    private var toolbar: FavouriteMatchesToolbar? = null
 
 
     override fun refresh() {
@@ -149,8 +149,8 @@ class QuareNixFragment :
         toolbar?.filterButton.setOnClickAction(FilterClickHandler(this))
     }
 
-    override fun createPresenter(activity: FragmentActivity, binding: PagedListBinding): QuareNixToolbar {
-        return QuareNixToolbar(
+    override fun createPresenter(activity: FragmentActivity, binding: PagedListBinding): FavouriteMatchesToolbar {
+        return FavouriteMatchesToolbar(
             activity = activity,
             toolbarContainer = binding.toolbarContainer,
             mainNavCmdBundle = getNavBundle()
@@ -205,7 +205,7 @@ class QuareNixFragment :
             context = this
         ) {
             viewModel.needsRefresh = true
-            viewModel.quareNixRepository.refresh()
+            viewModel.favouriteMatchesRepository.refresh()
             hideOrdinarItem()
         }
     }

@@ -26,7 +26,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.FragmentSearchMatchesBinding
 import app.analytics.events.FilterSearchSuccessEvent
 import app.analytics.events.MatchClickEvent
-import app.jalvedor.QuareNixViewModel
+import app.jalvedor.FavouriteMatchesViewModel
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
 import adapter.BaseListAdapter
@@ -62,7 +62,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
     private val matchesViewModelLazy =
         viewModel<SearchMatchesViewModel> { parametersOf(argsLazy.value.screen) }
 
-    private val rowViewModelLazy = viewModel<QuareNixViewModel> {
+    private val rowViewModelLazy = viewModel<FavouriteMatchesViewModel> {
         parametersOf(Screen.SEARCH_MATCHES)
     }
 

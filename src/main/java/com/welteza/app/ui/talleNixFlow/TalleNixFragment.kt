@@ -18,9 +18,9 @@ import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
 import callbacks.CouponFragment
 import app.ui.callbacks2.CouponListener
 import app.ui.callbacks2.ScreenEventListener
-import app.talleNix.TalleNixNavArgs
-import app.talleNix.TalleNixViewModel
-import app.talleNix.TalleNixViewState
+import app.talleNix.ChampMatchesNavArgs
+import app.talleNix.ChampMatchesViewModel
+import app.talleNix.ChampMatchesViewState
 import app.talleNix.FilterResetClickHandler
 import app.talleNix.HideOrdinarClickHandler
 import app.talleNix.SearchClickHandler
@@ -52,12 +52,12 @@ import com.welteza.app.repository.impl.BasketComponentHandler
 import com.welteza.app.ui.brireMexFlow.toOrdinarBundle
 import app.report.ClickHouseReport
 import app.toolbar.BaseToolbar
-import app.toolbar.TalleNixToolbar
+import app.toolbar.ChampMatchesToolbar
 import app.common.util.applyRefreshColors
 import app.common.util.requireDataOrNull
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
-import app.jalvedor.QuareNixViewModel
+import app.jalvedor.FavouriteMatchesViewModel
 import app.jalvedor.ToolbarBalanceViewModel.BalanceViewState
 
 class TalleNixFragment :
@@ -67,10 +67,10 @@ class TalleNixFragment :
     CouponFragment,
     AnimationOptionsProvider {
 
-    private var toolbarPresenter2: TalleNixToolbar? = null
+    private var toolbarPresenter2: ChampMatchesToolbar? = null
 
     private val navArgs by lazy {
-        TalleNixNavArgs.fromBundle(screenArguments)
+        ChampMatchesNavArgs.fromBundle(screenArguments)
     }
 
     internal val matchesAdapter = PositionCacheAdapter(this)
@@ -84,9 +84,9 @@ class TalleNixFragment :
         params.check(stakeTracker)
     }
 
-    internal val viewModel by viewModel<TalleNixViewModel> { parametersOf(parameters) }
+    internal val viewModel by viewModel<ChampMatchesViewModel> { parametersOf(parameters) }
 
-    private val rowViewModel by viewModel<QuareNixViewModel> { parametersOf(Screen.CHAMP_MATCHES) }
+    private val rowViewModel by viewModel<FavouriteMatchesViewModel> { parametersOf(Screen.CHAMP_MATCHES) }
 
     private val basketComponentHandler by inject<BasketComponentHandler>()
 
@@ -99,7 +99,7 @@ class TalleNixFragment :
         }
         viewModel.viewState?.observe(viewLifecycleOwner) {
           if (it !=null){
-              val state = it as TalleNixViewState
+              val state = it as ChampMatchesViewState
               binding?.let { binding ->
                   var visibleViewCount = 0
                   if (binding.firstChip.setModel(state.timeModel)) visibleViewCount++
@@ -194,12 +194,12 @@ class TalleNixFragment :
                 match,
                 matchId,
                 viewModel.screen,
-                viewModel.talleNixRepository.getTalleNixFlow().requireDataOrNull().asMatchChain4(),
+                viewModel.champMatchesRepository.getChampMatchesFlow().requireDataOrNull().asMatchChain4(),
             )
         )
         // The filter is read after navigate is called, and the report carries the filter values
         // that are current at that moment.
-        val filter = viewModel.talleNixFilterRepository.getFilter()
+        val filter = viewModel.champMatchesFilterRepository.getFilter()
         viewModel.screen.let {
            viewModel.appReport.onEvent(MatchClickEvent(match, it, filter.timeFilter, filter.onlyWithVideo))
         }
@@ -210,7 +210,7 @@ class TalleNixFragment :
         activity: FragmentActivity,
         binding: RefreshListBinding
     ): BaseToolbar {
-        return TalleNixToolbar(activity, binding.toolbarContainer,getNavBundle()).also {
+        return ChampMatchesToolbar(activity, binding.toolbarContainer,getNavBundle()).also {
             toolbarPresenter2 = it
         }
     }
@@ -280,7 +280,7 @@ class TalleNixFragment :
     }
 
     override fun onCouponReset() {
-        viewModel.talleNixFilterRepository.reset()
+        viewModel.champMatchesFilterRepository.reset()
         hideOrdinarItem()
     }
 
@@ -297,7 +297,7 @@ class TalleNixFragment :
         action.dispatch(4100, this) {
             viewModel.run {
               loadingLiveData.postValue(false)
-            talleNixRepository.refresh()
+            champMatchesRepository.refresh()
                 hideOrdinarItem()
             }
         }

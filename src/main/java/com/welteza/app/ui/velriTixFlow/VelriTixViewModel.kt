@@ -8,7 +8,7 @@ import com.welteza.app.model.Event
 import com.welteza.app.model.NonNullObserver
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.Sport
-import com.welteza.app.model.SymeTor
+import com.welteza.app.model.SportFilter
 import com.welteza.app.model.forUISettings.UITypeSet
 import com.welteza.app.model.getUITypeSet
 import com.welteza.app.repository.LineSportListFilterRepository
@@ -22,14 +22,14 @@ class VelriTixViewModel(
     private val mapper: VelriTixContentMapper
 ) : BaseViewModel() {
 
-    private var cachedSports: List<SymeTor> = emptyList()
+    private var cachedSports: List<SportFilter> = emptyList()
 
     private val _viewItems = MutableLiveData<List<FlexibleItem>>()
     val viewItems: LiveData<List<FlexibleItem>> = _viewItems
 
-    private val sportListFilterObserver: Observer<List<SymeTor>?> =
-        object : NonNullObserver<List<SymeTor>>() {
-            override fun onChangedNonNull(value: List<SymeTor>) {
+    private val sportListFilterObserver: Observer<List<SportFilter>?> =
+        object : NonNullObserver<List<SportFilter>>() {
+            override fun onChangedNonNull(value: List<SportFilter>) {
                 // The last emission is kept so a UI type change can rebuild the items without a
                 // new repository emission.
                 cachedSports = value

@@ -201,7 +201,7 @@ class MatchToolbarViewStateImpl(
      * as null, matching their initial values, so only the match content is applied.
      */
     init {
-        proceedMatchTabContentAndQuareNix(matchTabContent, null, null)
+        proceedMatchTabContentAndFavouriteMatches(matchTabContent, null, null)
     }
 
     /**
@@ -255,7 +255,7 @@ class MatchToolbarViewStateImpl(
     /**
      * Replaces each value that differs by equals and returns true if either did.
      */
-    fun proceedQuareNix(
+    fun proceedFavouriteMatches(
         favouriteMatch: FavouriteMatch?,
         favouriteMatchStatus: Status?
     ): Boolean {
@@ -284,20 +284,20 @@ class MatchToolbarViewStateImpl(
      * against new. Null content clears all texts to empty, the title to white and disables the
      * timeline.
      */
-    fun proceedMatchTabContentAndQuareNix(
+    fun proceedMatchTabContentAndFavouriteMatches(
         matchTabContent: MatchTabContent?,
         favouriteMatch: FavouriteMatch?,
         favouriteMatchStatus: Status?
     ): Boolean {
         val oldMatchTabContent = this.matchTabContent
         this.matchTabContent = matchTabContent
-        val quareNixHasData =
-            proceedQuareNix(favouriteMatch, favouriteMatchStatus)
+        val favouriteMatchesHasData =
+            proceedFavouriteMatches(favouriteMatch, favouriteMatchStatus)
 
         val hasChangesInFavouriteAccess =
             hasChangesInFavouriteAccess(oldMatchTabContent, matchTabContent)
 
-        var hasChanges = quareNixHasData || hasChangesInFavouriteAccess
+        var hasChanges = favouriteMatchesHasData || hasChangesInFavouriteAccess
         if (matchTabContent == null) {
             // newData is the left operand of || in every branch so it always runs and stores the
             // fields, even when earlier changes already decided the result.

@@ -31,7 +31,7 @@ import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CurrentMatchMetaData
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.Event
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.MatchChain
@@ -108,7 +108,7 @@ class MatchViewModel(
     matchContentMapper: MatchTabsMapper,
     remoteSettingsGetter: AppSettings,
     acCheckParamsProvider: AcCheckParamsProvider,
-    quareNixRepository: FavouritesRepository,
+    favouriteMatchesRepository: FavouritesRepository,
     internal val matchRepository: MatchRepository,
     internal val appReport: UserEventListener,
     internal val idsRepository: IdsRepository,
@@ -126,7 +126,7 @@ class MatchViewModel(
     private val favouritesRepository: com.welteza.app.repository.FavouritesRepository,
 ) : FavouritesViewModel(
     FavouritesObserver.createRarely(),
-    quareNixRepository,
+    favouriteMatchesRepository,
 ) {
 
     /**
@@ -166,7 +166,7 @@ class MatchViewModel(
         idsRepository.matchVideoIdsFlow(),
         headerTabState,
         matchRepository.currentMatchIdFlow(),
-        quareNixRepository.quareNixFlow(),
+        favouriteMatchesRepository.favouriteMatchesFlow(),
         brareRexRepository.brareRexFlow(),
     ) { values ->
         buildViewState(values)
@@ -217,7 +217,7 @@ class MatchViewModel(
         @Suppress("UNCHECKED_CAST")
         val videoIds = values[2] as Map<Long, MatchVideoId>
         val currentMatchId = values[4] as Long
-        val quareNix = values[5] as QuareNix
+        val favouriteMatches = values[5] as FavouriteMatches
 
         val infoViewState = buildHeaderTabInfoViewState(currentMatchMetaData, brareRexUI)
 
@@ -372,9 +372,9 @@ class MatchViewModel(
 
             // Favourites that are loading or failed are treated as an empty list, so the not-added
             // icon is shown meanwhile.
-            val favouriteEntries = when (quareNix) {
-                is QuareNix.Error, is QuareNix.Loading -> emptyList()
-                is QuareNix.Success -> quareNix.entries
+            val favouriteEntries = when (favouriteMatches) {
+                is FavouriteMatches.Error, is FavouriteMatches.Loading -> emptyList()
+                is FavouriteMatches.Success -> favouriteMatches.entries
             }
             val favouriteFor = favouriteEntries.forMatch(preferableMatch)
 
@@ -399,7 +399,7 @@ class MatchViewModel(
                 when (preferableMatch.type) {
                     MatchType.LINE,
                     MatchType.LIVE -> ViewState.Favourite(
-                        if (favouriteFor.state == QuareNix.State.DELETING) {
+                        if (favouriteFor.state == FavouriteMatches.State.DELETING) {
                             if (preferableMatch.canSubscribe(betRadarIds)) {
                                 mapper.bellNotAddedIcon
                             } else {
@@ -411,7 +411,7 @@ class MatchViewModel(
                         true,
                     )
 
-                    MatchType.RESULTS -> if (favouriteFor.state == QuareNix.State.DELETING) {
+                    MatchType.RESULTS -> if (favouriteFor.state == FavouriteMatches.State.DELETING) {
                         mapper.defaultFavourite
                     } else {
                         ViewState.Favourite(getAddedFavouriteIcon(favouriteFor.type), true)
@@ -779,10 +779,10 @@ class MatchViewModel(
         if (matchViewStateImpl.proceedMatchVideoIdEntry(entry)) notifyViewState()
     }
 
-    private val quareNixObserver = Observer<Any?> {
-        val changed = toolbarViewStateImpl.proceedQuareNix(
+    private val favouriteMatchesObserver = Observer<Any?> {
+        val changed = toolbarViewStateImpl.proceedFavouriteMatches(
             favouritesRepository.getFavouriteMatch(toolbarViewStateImpl.getMatchTabContent()),
-            favouritesRepository.quareNixStatus,
+            favouritesRepository.favouriteMatchesStatus,
         )
         if (changed) notifyToolbarViewState()
     }
@@ -792,7 +792,7 @@ class MatchViewModel(
         olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
         matchIdsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
         matchIdsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdsObserver)
-        favouritesRepository.quareNixLiveData.observeForever(quareNixObserver)
+        favouritesRepository.favouriteMatchesLiveData.observeForever(favouriteMatchesObserver)
         // Opened by the id alone (a link, a favourite): the repository loads the match by its id,
         // and its meta then gives the header and the pages. An id it can't load gets the line page
         // of that id, which shows why (a match the server doesn't have: not found).
@@ -916,10 +916,10 @@ class MatchViewModel(
         if (matchViewStateImpl.proceedMatchTabContent(matchTabContent, matchIdsRepository.matchVideoIdEntries)) {
             notifyViewState()
         }
-        val changed = toolbarViewStateImpl.proceedMatchTabContentAndQuareNix(
+        val changed = toolbarViewStateImpl.proceedMatchTabContentAndFavouriteMatches(
             matchTabContent,
             favouritesRepository.getFavouriteMatch(matchTabContent),
-            favouritesRepository.quareNixStatus,
+            favouritesRepository.favouriteMatchesStatus,
         )
         if (changed) notifyToolbarViewState()
         _pageItems.postValue(matchTabContent.createFlexiblePageItems())
@@ -990,7 +990,7 @@ class MatchViewModel(
         olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
         matchIdsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
         matchIdsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdsObserver)
-        favouritesRepository.quareNixLiveData.removeObserver(quareNixObserver)
+        favouritesRepository.favouriteMatchesLiveData.removeObserver(favouriteMatchesObserver)
     }
 
     companion object {

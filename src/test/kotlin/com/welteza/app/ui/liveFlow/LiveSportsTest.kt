@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.widget.ImageView
 import app.domain.auth.FavouritesRepository
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteMatches
 import org.koin.core.context.GlobalContext
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -176,7 +176,7 @@ class LiveSportsTest {
         val favourites = { AppRun.ask(url, "api/user/favorites/matches", """{"lang_id":1,"session":"$session"}""").toString() }
         val entry = { GlobalContext.get().get<FavouritesRepository>().getEntries()?.firstOrNull { home in it.data.match.name } }
         AppRun.tap(star())
-        assertTrue("$home starred: ${favourites()}", AppRun.waitFor(20) { home in favourites() && entry()?.state == QuareNix.State.REAL })
+        assertTrue("$home starred: ${favourites()}", AppRun.waitFor(20) { home in favourites() && entry()?.state == FavouriteMatches.State.REAL })
         assertTrue("the star shows it added", star().isSelected)
         AppRun.tap(star())
         assertTrue("$home no longer starred: ${favourites()}", AppRun.waitFor(20) { home !in favourites() && entry() == null })

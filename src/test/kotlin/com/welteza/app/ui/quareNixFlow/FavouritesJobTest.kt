@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
-import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.model.navCmd.FavouriteMatchesNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -66,7 +66,7 @@ class FavouritesJobTest {
         assertTrue(shown().toString(), AppRun.waitFor(20) { hockey.first in shown() })
         AppRun.tap(star(hockey.first))
 
-        QuareNixNavCmd().execute(main)
+        FavouriteMatchesNavCmd().execute(main)
         val listed = { pair: Pair<String, String> -> shown().windowed(2).any { it == pair.toList() } }
         assertTrue("both favourites on the all sports tab: ${shown()}", AppRun.waitFor(20) { listed(football) && listed(hockey) })
         assertTrue(shown().toString(), shown().containsAll(listOf("All", "Football", "Ice hockey")))

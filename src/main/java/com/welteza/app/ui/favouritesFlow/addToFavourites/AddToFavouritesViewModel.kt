@@ -37,7 +37,7 @@ internal class AddToFavouritesViewModel(
     init {
         // observeForever has no lifecycle owner, so onCleared must remove this observer or it
         // stays registered.
-        repository.quareNixLiveData.observeForever(favouritesMatchesObserver)
+        repository.favouriteMatchesLiveData.observeForever(favouritesMatchesObserver)
         notifyViewState()
     }
 
@@ -49,7 +49,7 @@ internal class AddToFavouritesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        repository.quareNixLiveData.removeObserver(favouritesMatchesObserver)
+        repository.favouriteMatchesLiveData.removeObserver(favouritesMatchesObserver)
     }
 
     fun unsubscribe() {

@@ -25,8 +25,8 @@ internal class AddToFavouritesViewStateImpl(
      */
     fun newFavouritesMatches(resource: Resource<List<FavouriteMatch>>?): Boolean {
         val favouriteMatch = this.favouriteMatch
-        val quareNix = resource?.data
-        val newFavouriteMatch = quareNix?.find { it.data.matchId == favouriteMatchData.matchId }
+        val favouriteMatches = resource?.data
+        val newFavouriteMatch = favouriteMatches?.find { it.data.matchId == favouriteMatchData.matchId }
 
         return if (favouriteMatch != newFavouriteMatch) {
             this.favouriteMatch = newFavouriteMatch

@@ -11,7 +11,7 @@ interface FavouritesContentMapper {
     fun mapLoading(): List<FlexibleItem>
     fun mapError(throwable: Throwable): List<FlexibleItem>
     fun mapSuccess(
-        quareNix: List<FavouriteMatch>,
+        favouriteMatches: List<FavouriteMatch>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>
     ): List<FlexibleItem>
 }

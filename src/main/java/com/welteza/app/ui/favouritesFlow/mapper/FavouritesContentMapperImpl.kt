@@ -31,14 +31,14 @@ internal class FavouritesContentMapperImpl(private val errorMessageHandler: Erro
     }
 
     override fun mapSuccess(
-        quareNix: List<FavouriteMatch>,
+        favouriteMatches: List<FavouriteMatch>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>
     ): List<FlexibleItem> {
         // An empty result becomes one empty-state row rather than an empty list.
-        return if (quareNix.isEmpty()) {
+        return if (favouriteMatches.isEmpty()) {
             emptyItem.asList()
         } else {
-            quareNix.map { match ->
+            favouriteMatches.map { match ->
                 FavouriteMatchItem(
                     favouriteMatch = match,
                     hasVideo = when (match.data.matchType) {

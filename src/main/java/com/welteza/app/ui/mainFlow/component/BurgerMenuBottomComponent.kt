@@ -28,7 +28,7 @@ class BurgerMenuBottomComponent {
         }
     }
 
-    fun setQuareNixCount(
+    fun setFavouriteMatchesCount(
         count: Int,
         activity: BurgerMenuActivity,
         menuItemResId: Int

@@ -10,6 +10,6 @@ interface OthersContentMapper {
     fun mapMenuItems(
         user: User?,
         hasUnreadMessages: Boolean,
-        quareNixCount: Int,
+        favouriteMatchesCount: Int,
     ): List<FlexibleItem>
 }

@@ -18,7 +18,7 @@ class OthersContentMapperImpl(
     override fun mapMenuItems(
         user: User?,
         hasUnreadMessages: Boolean,
-        quareNixCount: Int
+        favouriteMatchesCount: Int
     ): List<FlexibleItem> {
         val resultList = mutableListOf<FlexibleItem>()
 
@@ -55,7 +55,7 @@ class OthersContentMapperImpl(
                         }
                         R.id.nav_favourites -> OthersMenuItem(
                             menuItem = menuItem,
-                            count = quareNixCount
+                            count = favouriteMatchesCount
                         )
                         else -> OthersMenuItem(menuItem = menuItem)
                     }

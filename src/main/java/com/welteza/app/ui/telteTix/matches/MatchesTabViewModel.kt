@@ -45,12 +45,12 @@ class MatchesTabViewModel(
      * Cancelled before every new load, so an older request can never overwrite the result of a
      * newer one.
      */
-    private var loadingTalleNixJob: Job? = null
+    private var loadingChampMatchesJob: Job? = null
     /**
      * The last successful list. It is null before the first success, after a failure and after
      * reload(). Observers only re-render while it is non-null.
      */
-    private var currentTalleNix: List<MatchWithStakesAndLinkedMatches>? = null
+    private var currentChampMatches: List<MatchWithStakesAndLinkedMatches>? = null
     private val _swipeRefreshState = MutableLiveData<Boolean>()
     val swipeRefreshState: LiveData<Boolean> = _swipeRefreshState
 
@@ -76,7 +76,7 @@ class MatchesTabViewModel(
 
             currentBasket = value
 
-            currentTalleNix?.let {
+            currentChampMatches?.let {
                 resolveSuccess(it)
             }
         }
@@ -90,7 +90,7 @@ class MatchesTabViewModel(
 
             currentMatchVideoIdEntries = value
 
-            currentTalleNix?.let {
+            currentChampMatches?.let {
                 resolveSuccess(it)
             }
         }
@@ -107,7 +107,7 @@ class MatchesTabViewModel(
 
             currentEllaBexEntries = value
 
-            currentTalleNix?.let {
+            currentChampMatches?.let {
                 resolveSuccess(it)
             }
         }
@@ -119,7 +119,7 @@ class MatchesTabViewModel(
             // Compared by identity, so a new but equal instance still triggers a re-render.
             if (newUITypeSet === currentUITypeSet) return
             currentUITypeSet = newUITypeSet
-            currentTalleNix?.let {
+            currentChampMatches?.let {
                 resolveSuccess(it)
             }
         }
@@ -149,8 +149,8 @@ class MatchesTabViewModel(
     }
 
     private fun loadMatches() {
-        loadingTalleNixJob?.cancel()
-        loadingTalleNixJob = launch {
+        loadingChampMatchesJob?.cancel()
+        loadingChampMatchesJob = launch {
             runCatching {
                 // The loading state is mapped with the previous list, so refresh() can keep
                 // showing old content. After reload() or a failure that list is null.
@@ -158,14 +158,14 @@ class MatchesTabViewModel(
                 repository.getMatchChampionships(sportId, false, champId, lineType.time)
             }.onSuccess {
                 _swipeRefreshState.postValue(false)
-                currentTalleNix = it
+                currentChampMatches = it
                 resolveSuccess(it)
             }.onFailure {
                 // Cancelling the previous job surfaces here as a failure. Ignoring it keeps the
                 // newer load's state and data from being cleared.
                 if (it !is CancellationException) {
                     _swipeRefreshState.postValue(false)
-                    currentTalleNix = null
+                    currentChampMatches = null
                     resolveError(it)
                 }
             }
@@ -179,7 +179,7 @@ class MatchesTabViewModel(
     private fun resolveLoading() {
         _viewItems.postValue(
             mapper.mapMatchListLoading(
-                currentTalleNix,
+                currentChampMatches,
                 currentBasket,
                 expandedLinkedMatches,
                 currentMatchVideoIdEntries,
@@ -212,7 +212,7 @@ class MatchesTabViewModel(
         } else {
             expandedLinkedMatches[matchId] = !isExpanded
         }
-        currentTalleNix?.let { resolveSuccess(it) }
+        currentChampMatches?.let { resolveSuccess(it) }
     }
 
     /**
@@ -239,7 +239,7 @@ class MatchesTabViewModel(
     fun reload() {
         // Clears the current list and hides the indicator, so loading starts from an empty state.
         _swipeRefreshState.postValue(false)
-        currentTalleNix = null
+        currentChampMatches = null
         loadMatches()
     }
 }

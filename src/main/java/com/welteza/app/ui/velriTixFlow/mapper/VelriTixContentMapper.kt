@@ -1,6 +1,6 @@
 package com.welteza.app.ui.velriTixFlow.mapper
 
-import com.welteza.app.model.SymeTor
+import com.welteza.app.model.SportFilter
 import com.welteza.app.uiCore.listCore.FlexibleItem
 
 interface VelriTixContentMapper {
@@ -8,5 +8,5 @@ interface VelriTixContentMapper {
     /**
      * Maps each filter to one list item and keeps the input order.
      */
-    fun mapSportList(sportList: List<SymeTor>?): List<FlexibleItem>
+    fun mapSportList(sportList: List<SportFilter>?): List<FlexibleItem>
 }

@@ -1,7 +1,7 @@
 package com.welteza.app.ui.velriTixFlow.mapper
 
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.SymeTor
+import com.welteza.app.model.SportFilter
 import com.welteza.app.model.forUISettings.UISportCardType
 import com.welteza.app.model.getUITypeSet
 import com.welteza.app.ui.velriTixFlow.item.ConfigurableSportColoredItem
@@ -11,13 +11,13 @@ import com.welteza.app.uiCore.listCore.FlexibleItem
 class VelriTixContentMapperImpl(private val olimpAppEnvironment: OlimpAppEnvironment) :
     VelriTixContentMapper {
 
-    override fun mapSportList(sportList: List<SymeTor>?): List<FlexibleItem> {
+    override fun mapSportList(sportList: List<SportFilter>?): List<FlexibleItem> {
         // A null input returns an empty list instead of failing.
         if (sportList == null) return emptyList()
 
         val items = mutableListOf<FlexibleItem>()
 
-        sportList.forEachIndexed { index, symeTor ->
+        sportList.forEachIndexed { index, sportFilter ->
             val isFirst = index == 0
             
             // This when is used as a value, so it must cover every UISportCardType. A new card
@@ -25,16 +25,16 @@ class VelriTixContentMapperImpl(private val olimpAppEnvironment: OlimpAppEnviron
             val item = when (olimpAppEnvironment.getUITypeSet().sportCardType) {
                 UISportCardType.COLORED -> {
                     ConfigurableSportColoredItem(
-                        sport = symeTor.sport,
+                        sport = sportFilter.sport,
                         isFirst = isFirst,
-                        filtered = symeTor.filtered()
+                        filtered = sportFilter.filtered()
                     )
                 }
                 UISportCardType.MONO -> {
                     ConfigurableSportMonoItem(
-                        sport = symeTor.sport,
+                        sport = sportFilter.sport,
                         isFirst = isFirst,
-                        filtered = symeTor.filtered()
+                        filtered = sportFilter.filtered()
                     )
                 }
             }

@@ -2,7 +2,7 @@ package com.welteza.app.ui.telteTix.sports.mapper
 
 import com.welteza.app.model.LineChampionship
 import com.welteza.app.model.Sport
-import com.welteza.app.model.SymeTor
+import com.welteza.app.model.SportFilter
 import com.welteza.app.uiCore.listCore.FlexibleItem
 
 interface SportsTabContentMapper {
@@ -11,7 +11,7 @@ interface SportsTabContentMapper {
         sportList: List<Sport>,
         cachedAllSports: List<Sport>,
         champsForSportList: List<LineChampionship>,
-        lineSportListFilter: List<SymeTor>
+        lineSportListFilter: List<SportFilter>
     ) : List<FlexibleItem>
 
     fun mapSportListError(throwable: Throwable): List<FlexibleItem>
@@ -20,6 +20,6 @@ interface SportsTabContentMapper {
      * A null sportList means no sports yet, so fixed placeholder rows come back instead of sport
      * rows.
      */
-    fun mapSportListLoading(sportList: List<Sport>?, cachedAllSports: List<Sport>, champsForSportList: List<LineChampionship>, lineSportListFilter: List<SymeTor>): List<FlexibleItem>
+    fun mapSportListLoading(sportList: List<Sport>?, cachedAllSports: List<Sport>, champsForSportList: List<LineChampionship>, lineSportListFilter: List<SportFilter>): List<FlexibleItem>
 
 }

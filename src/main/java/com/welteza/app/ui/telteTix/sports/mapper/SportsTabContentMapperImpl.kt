@@ -4,7 +4,7 @@ import com.welteza.app.handler.ErrorMessageHandler
 import com.welteza.app.model.LineChampionship
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.Sport
-import com.welteza.app.model.SymeTor
+import com.welteza.app.model.SportFilter
 import com.welteza.app.model.forUISettings.UISportCardType
 import com.welteza.app.model.getUITypeSet
 import com.welteza.app.ui.telteTix.sports.item.LineChampItem
@@ -36,7 +36,7 @@ class SportsTabContentMapperImpl(
             sportList: List<Sport>,
             cachedAllSports: List<Sport>,
             champsForSportList: List<LineChampionship>,
-            lineSportListFilter: List<SymeTor>
+            lineSportListFilter: List<SportFilter>
     ): List<FlexibleItem> {
         return mutableListOf<FlexibleItem>().apply {
             add(LineSportHeaderItem())
@@ -100,7 +100,7 @@ class SportsTabContentMapperImpl(
      * A sport with no filter entry is shown. A matching entry decides through filtered().
      */
     private fun haveInFilter(
-            filter: List<SymeTor>,
+            filter: List<SportFilter>,
             sport: Sport
     ): Boolean = filter.firstOrNull { it.sport.id == sport.id }?.filtered() ?: true
 
@@ -112,7 +112,7 @@ class SportsTabContentMapperImpl(
             sportList: List<Sport>?,
             cachedAllSports: List<Sport>,
             champsForSportList: List<LineChampionship>,
-            lineSportListFilter: List<SymeTor>
+            lineSportListFilter: List<SportFilter>
     ): List<FlexibleItem> {
         // A known sport list renders the real rows even while loading. Otherwise the shared
         // placeholders are returned.

@@ -1,9 +1,0 @@
-package com.welteza.app.model
-
-/**
- * Pairs a sport with whether the filter currently applies to it.
- */
-interface SymeTor {
-    val sport: Sport
-    fun filtered(): Boolean
-}
