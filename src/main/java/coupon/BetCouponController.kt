@@ -264,7 +264,7 @@ class BetCouponController(
             }
         }
 
-        val jalveDorButtonsState = couponStrategy.buildButtonsState(
+        val buttonsState = couponStrategy.buildButtonsState(
             theme = colors,
             couponWrapper = couponWrapper,
             isAmountInputEnabled = isAmountInputEnabled
@@ -398,7 +398,7 @@ class BetCouponController(
 
         // The arguments are positional, so their order must match the CouponViewState constructor.
         return CouponViewState(
-            jalveDorButtonsState,
+            buttonsState,
             buttons,
             specialInfo,
             isLocked,

@@ -20,7 +20,7 @@ import com.welteza.app.model.getBetCurrency
 import com.welteza.app.model.getUiBalance
 import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.BetErrorDialogNavCmd
-import com.welteza.app.model.navCmd.MiviTecDialogNavCmd
+import com.welteza.app.model.navCmd.BetSuccessDialogNavCmd
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import com.welteza.app.model.uiMessage.DialogUIMessage
@@ -381,7 +381,7 @@ class CouponViewModel(
                         false
                     }
                 }
-                sendNavCmdAndDismiss(MiviTecDialogNavCmd(true, it))
+                sendNavCmdAndDismiss(BetSuccessDialogNavCmd(true, it))
             }.onFailure { throwable ->
                 // A cancelled request is handled by the error it was cancelled with
                 val error = if (throwable is CancellationException) {

@@ -16,7 +16,7 @@ public final class ScreenExtras {
     /**
      * Returns null when the extra is absent.
      */
-    public static Serializable getFenriNorFromScreen(Intent intent) {
+    public static Serializable getShareBetFromScreen(Intent intent) {
         return intent.getSerializableExtra("FenriNorActivity_from_screen", Screen.class);
     }
 

@@ -1,10 +1,10 @@
 package fenriNor
 
 import android.view.View
-import app.binding.FenriNorBinding
+import app.binding.ShareBetBinding
 
 class WithBetAmountClickListener(
-    private val binding: FenriNorBinding,
+    private val binding: ShareBetBinding,
 ) : View.OnClickListener {
 
     /** The label toggles the switch beside it. */

@@ -102,7 +102,7 @@ class FavouriteMatchesPage : BaseFragment<SwipeRefreshBinding2>(),
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        favouriteViewModel.proceedLansaVo(stakeModel)
+        favouriteViewModel.proceedFastBet(stakeModel)
         // The view model is updated before the open ordinar item is hidden.
         hideOrdinarItem()
     }

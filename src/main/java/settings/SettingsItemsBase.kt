@@ -10,7 +10,7 @@ import com.welteza.app.model.colorWrapper.toAttrCW
 import com.welteza.app.model.navCmd.BTNavCmd
 import com.welteza.app.model.navCmd.BetSettingsNavCmd
 import com.welteza.app.model.navCmd.CoefficientsSettingsNavCmd
-import com.welteza.app.model.navCmd.LansaVoSettingsNavCmd
+import com.welteza.app.model.navCmd.FastBetSettingsNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import listitems.ButtonsItem
 import listitems.LoginInfoItem
@@ -56,7 +56,7 @@ abstract class SettingsItemsBase : SettingsItemsSource {
                 )
                 add(
                     NavigableSettingItem(
-                        navCmd = LansaVoSettingsNavCmd(),
+                        navCmd = FastBetSettingsNavCmd(),
                         nameTW = R.string.fast_bet.toTextWrapper(),
                         indent = R.drawable.ic_fast_bet
                     )

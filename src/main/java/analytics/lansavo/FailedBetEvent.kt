@@ -9,7 +9,7 @@ class FailedBetEvent(
     amount: AmountWrapper,
     stakeModel: StakeModel,
     private val cause: FailedBetCause,
-) : LansaVoEvent(amount, stakeModel) {
+) : FastBetEvent(amount, stakeModel) {
     override val name = "fast_bet_fail"
 
     /**

@@ -10,7 +10,7 @@ import java.io.Serializable
 class IntentionBetEvent(
     amount: AmountWrapper,
     stakeModel: StakeModel,
-) : LansaVoEvent(amount, stakeModel) {
+) : FastBetEvent(amount, stakeModel) {
     override val name = "fast_bet_intention"
 
     override val extras: Map<String, Serializable>

@@ -11,7 +11,7 @@ class SuccessBetEvent(
     amount: AmountWrapper,
     stakeModel: StakeModel,
     private val latency: Long,
-) : LansaVoEvent(amount, stakeModel) {
+) : FastBetEvent(amount, stakeModel) {
     override val name = "fast_bet_success"
 
     override val extras: Map<String, Serializable>

@@ -1,13 +1,13 @@
 package api.impl
 
 import api.request.SumCoefsBetRequest
-import com.welteza.app.model.StrategyOfChangedCoefficient as JalveDor
+import com.welteza.app.model.StrategyOfChangedCoefficient as CoefficientStrategy
 
 internal class ExpressBetLambda(
   private val selectionId: String,
   private val stake: Int?,
   private val oddsFormat: Int,
-  private val jalveDor: JalveDor,
+  private val strategyOfChangedCoefficient: CoefficientStrategy,
   private val couponApi: CouponApiImpl,
   private val betTypeCode: String,
   private val eventCode: String,
@@ -19,7 +19,7 @@ internal class ExpressBetLambda(
     val items = couponApi.formatItemList(betTypeCode, eventCode, isLive)
     return SumCoefsBetRequest(
       oddsFormat,
-      jalveDor.id,
+      strategyOfChangedCoefficient.id,
       couponApi.retryCount,
       couponApi.retryLimit,
       if (isCombo) 2 else 1,

@@ -1,14 +1,14 @@
 package api.impl
 
 import api.request.SumBetRequest
-import com.welteza.app.model.StrategyOfChangedCoefficient as JalveDor
+import com.welteza.app.model.StrategyOfChangedCoefficient as CoefficientStrategy
 
 @Suppress("LocalVariableName")
 internal class PlaceBetLambda(
   private val eventId: String,
   private val amount: Int?,
   private val acceptOdds: Boolean,
-  private val jalveDor: JalveDor,
+  private val strategyOfChangedCoefficient: CoefficientStrategy,
   private val couponApi: CouponApiImpl,
   private val multiBet: Boolean,
 ): (String) -> SumBetRequest {
@@ -19,7 +19,7 @@ internal class PlaceBetLambda(
   override fun invoke(session: String): SumBetRequest = SumBetRequest(
     2,
     if (!acceptOdds) 1 else 0,
-    jalveDor.id,
+    strategyOfChangedCoefficient.id,
     couponApi.retryCount,
     couponApi.retryLimit,
     if (multiBet) 2 else 1,

@@ -21,7 +21,7 @@ class UserProfileApiImpl(
     /**
      * The response is discarded, so callers only learn of failure through a thrown exception.
      */
-    suspend fun placeJalveDor(userEdit: UserEdit, question: UserEditQuestion) {
+    suspend fun editUser(userEdit: UserEdit, question: UserEditQuestion) {
         // Each call pairs a builder that makes the request from the session with a continuation
         // that sends it.
         makeRequestAuth(false, UserEditMapper(userEdit, question, this), EditUserCoroutine(this)::invoke)

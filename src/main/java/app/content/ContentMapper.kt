@@ -5,9 +5,9 @@ import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
 import app.common.util.toErrorState
 import app.error.ErrorMessageMapper
-import fenrinor.items.FenriNorGifItem
-import fenrinor.items.FenriNorGifLoadingItem
-import fenrinor.items.FenriNorNoGifItem
+import fenrinor.items.ShareBetGifItem
+import fenrinor.items.ShareBetGifLoadingItem
+import fenrinor.items.ShareBetNoGifItem
 
 /**
  * Items of the share screen's gif grid: placeholders while loading, an error with a retry button
@@ -15,12 +15,12 @@ import fenrinor.items.FenriNorNoGifItem
  */
 class ContentMapper(private val errorMessageHandler: ErrorMessageMapper) {
 
-    fun getItems(): List<ListItem> = List(6) { FenriNorGifLoadingItem() }
+    fun getItems(): List<ListItem> = List(6) { ShareBetGifLoadingItem() }
 
     fun itemsForError(throwable: Throwable): List<ListItem> =
         listOf(toErrorState(4100, throwable, true, errorMessageHandler))
 
     fun loadItems(paginationWithModels: GifPaginationWithModels, gif: GifModel?): List<ListItem> =
-        listOf<ListItem>(FenriNorNoGifItem(selected = gif == null)) +
-            paginationWithModels.models.map { FenriNorGifItem(selected = it.id == gif?.id, gifModel = it) }
+        listOf<ListItem>(ShareBetNoGifItem(selected = gif == null)) +
+            paginationWithModels.models.map { ShareBetGifItem(selected = it.id == gif?.id, gifModel = it) }
 }

@@ -11,7 +11,7 @@ interface CoefficientChangeSettings {
     fun setCoefficientStrategy(strategy: StrategyOfChangedCoefficient)
     fun setAutoAcceptEnabled(isEnabled: Boolean)
     fun isAutoAcceptEnabled(): Boolean
-    fun isLansaVoEnabled(): Boolean = isAutoAcceptEnabled()
+    fun isFastBetEnabled(): Boolean = isAutoAcceptEnabled()
     val coefficientFlow: u0_2<StrategyOfChangedCoefficient>
     val autoAcceptFlow: u0_2<Boolean>
 }

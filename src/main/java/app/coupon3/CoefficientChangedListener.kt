@@ -14,10 +14,10 @@ class CoefficientChangedListener(
         val vm = controller.viewModel
         // A fast bet hides the whole ordinar, both UI and data. Otherwise only the fast-bet flag
         // is consumed through a state update.
-        if (vm.betState.analyticsBundle.isLansaVo) {
+        if (vm.betState.analyticsBundle.isFastBet) {
             vm.hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
         } else {
-            vm.updateStateIf(ConsumeLansaVoFlagAction(vm))
+            vm.updateStateIf(ConsumeFastBetFlagAction(vm))
         }
     }
 

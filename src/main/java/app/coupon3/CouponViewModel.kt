@@ -12,7 +12,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.PlaceBet
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.navCmd.BetErrorDialogNavCmd
-import com.welteza.app.model.navCmd.MiviTecDialogNavCmd
+import com.welteza.app.model.navCmd.BetSuccessDialogNavCmd
 import com.welteza.app.model.uiValue
 import com.welteza.app.uiCore.widget.CouponButton
 import app.actions.CoefficientsChangesStore
@@ -254,7 +254,7 @@ class CouponViewModel(
                 val selectedItem = ordinarItemBridge.getScreenArgs()
 
                 // Fast bets are left in the coupon; only other bets are removed from it.
-                if (ordinarViewModel.analyticsBundle.isLansaVo.not()) {
+                if (ordinarViewModel.analyticsBundle.isFastBet.not()) {
                     couponRepository.removeByApid(
                         selectedItem.apid,
                         selectedItem.screen,
@@ -312,12 +312,12 @@ class CouponViewModel(
                 delay(300)
 
                 val analyticsBundle = ordinarViewModel.analyticsBundle
-                val isLansaVo = analyticsBundle.isLansaVo
+                val isFastBet = analyticsBundle.isFastBet
                 // Only the two ordinar kinds can be placed here. Other kinds throw inside the try
                 // block, so they go through handlePlaceBetError like any other failure.
                 when (val pb = ordinarViewModel.buildPlaceBet()) {
-                    is PlaceBet.Ordinar -> couponRepository.placeOrdinarBet(pb, isLansaVo, analyticsBundle).second
-                    is PlaceBet.OrdinarBonus -> couponRepository.placeOrdinarBonusBet(pb, isLansaVo, analyticsBundle)
+                    is PlaceBet.Ordinar -> couponRepository.placeOrdinarBet(pb, isFastBet, analyticsBundle).second
+                    is PlaceBet.OrdinarBonus -> couponRepository.placeOrdinarBonusBet(pb, isFastBet, analyticsBundle)
                     else ->
                         throw IllegalStateException("Cannot execute " + pb.javaClass.simpleName)
                 }
@@ -340,7 +340,7 @@ class CouponViewModel(
             }
             isLoadingLiveData.postValue(false)
             hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
-            navigate(MiviTecDialogNavCmd(true, ticket1x2FirebaseWrapper))
+            navigate(BetSuccessDialogNavCmd(true, ticket1x2FirebaseWrapper))
         }
     }
 

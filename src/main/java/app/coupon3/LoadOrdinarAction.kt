@@ -32,7 +32,7 @@ internal class LoadOrdinarAction(
                     )
                 )
             }
-            val lansaVo = analyticsBundle.isLansaVo
+            val fastBet = analyticsBundle.isFastBet
             // key takes precedence. Otherwise the amount is formatted from the item assigned just
             // above.
             sourceAmountText = key ?: OrdinarViewModel.formatStakeAmount(
@@ -44,7 +44,7 @@ internal class LoadOrdinarAction(
             selectedBonus = null
             isBonusApplied = false
             isConfirmed = false
-            isBonusSelected = lansaVo
+            isBonusSelected = fastBet
         }
         return true
     }

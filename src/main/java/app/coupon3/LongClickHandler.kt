@@ -15,7 +15,7 @@ class LongClickHandler(private val type: Int, private val target: Any) :
         when (type) {
             0 -> {
                 val controller = target as CouponSheetController
-                controller.viewModel.updateStateIf(SetLansaVoFlagAction(controller.viewModel))
+                controller.viewModel.updateStateIf(SetFastBetFlagAction(controller.viewModel))
                 return true
             }
             else -> {

@@ -38,7 +38,7 @@ class OrdinarSheetCallback(
                 with(controller.viewModel) {
                     // For a non-fast bet, the selection is saved to the coupon before the sheet
                     // state is reset.
-                    if (!betState.analyticsBundle.isLansaVo) {
+                    if (!betState.analyticsBundle.isFastBet) {
                         couponRepository.addToCoupon(betState.ordinarItem.stake, betState.ordinarItem.match, screenArgs.screen)
                     }
 

@@ -274,7 +274,7 @@ class OrdinarViewModel(
             ),
             buttons = OrdinarViewState.Buttons(
                 placeBet = button(if (isAmountValid) placeBetButtonPrimary else placeBetButtonSecondary, bonus == null),
-                addToCoupon = button(toCouponButtonPrimary, !analyticsBundle.isLansaVo),
+                addToCoupon = button(toCouponButtonPrimary, !analyticsBundle.isFastBet),
                 placeBonusBet = button(placeBonusBetButtonPrimary, bonus != null),
             ),
             special = OrdinarViewState.Special(

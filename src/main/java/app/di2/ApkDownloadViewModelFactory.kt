@@ -6,15 +6,15 @@ import app.repository.impl.UpdateRepositoryImpl
 import app.storage.UpdateSeenStorage
 import org.koin.core.scope.Scope
 import com.welteza.app.other.ApkDownloadController
-import lorbetia.LorbetiaViewModel
+import lorbetia.AppUpdateViewModel
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Builds LorbetiaViewModel. The caller must pass a String at index 0 and a Boolean at index 1, in
+ * Builds AppUpdateViewModel. The caller must pass a String at index 0 and a Boolean at index 1, in
  * that order.
  */
-object ApkDownloadViewModelFactory : (Scope, ParametersHolder) -> LorbetiaViewModel {
-    override fun invoke(scope: Scope, defParams: ParametersHolder): LorbetiaViewModel {
+object ApkDownloadViewModelFactory : (Scope, ParametersHolder) -> AppUpdateViewModel {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): AppUpdateViewModel {
         val text = defParams.elementAt<String>(0, String::class)
         // The flag is held boxed among the parameters, so the boxed java.lang.Boolean class is
         // given rather than a primitive one.
@@ -26,7 +26,7 @@ object ApkDownloadViewModelFactory : (Scope, ParametersHolder) -> LorbetiaViewMo
         val controller = scope.get<ApkDownloadController>(ApkDownloadController::class, null, null)
         // The update repository is fetched second but passed last. The arguments must follow the
         // constructor order, not the fetch order above.
-        return LorbetiaViewModel(
+        return AppUpdateViewModel(
             text,
             flag,
             updateSeenStorage,

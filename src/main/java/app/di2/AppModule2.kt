@@ -27,7 +27,7 @@ import app.di2.DeviceAwareServiceFactory
 import app.repository.impl.DeviceCountryProvider
 import app.repository.impl.EmailRepositoryImpl
 import repository.ExtraSingleDefinition
-import app.repository.impl.LansaVoViewModel
+import app.repository.impl.FastBetViewModel
 import app.repository.impl.FavouriteMatchesFilterStore
 import app.repository.impl.FavouriteMatchesRepositoryImpl
 import app.di2.FirestoreRepoDefinition
@@ -334,7 +334,7 @@ val appModule: Module = module {
             selfExclusionStore = get()
         )
     }
-    // CouponRepositoryImpl and LansaVoViewModel are both singles and LansaVoViewModel takes
+    // CouponRepositoryImpl and FastBetViewModel are both singles and FastBetViewModel takes
     // couponRepository. Constructor injection must stay acyclic, because a single whose graph
     // leads back to itself recurses during resolution.
     single {
@@ -354,7 +354,7 @@ val appModule: Module = module {
     // Registered as a plain single rather than a viewModel definition, so one instance lives for
     // the whole Koin application and is never cleared with a screen.
     single {
-        LansaVoViewModel(
+        FastBetViewModel(
             scope = get(),
             sessionManager = get(),
             betBidService = get(),

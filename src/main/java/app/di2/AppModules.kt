@@ -51,7 +51,7 @@ object AppModules {
             factory<InnerHeaderTabVideoCannotWatchViewModel>(definition = NavViewModelFactory)
             factory<SettingsViewModel>(definition = PAGE_VIEW_MODEL_FACTORY)
             factory<TwainSportViewModel>(definition = TWAIN_SPORT_VIEW_MODEL_FACTORY)
-            factory<PaymentsViewModel>(definition = JalveDorViewModelFactory)
+            factory<PaymentsViewModel>(definition = PaymentsViewModelFactory)
             factory<PaymentDetailsViewModel>(definition = PaymentViewModelFactory)
         }
 

@@ -66,7 +66,7 @@ import search.SearchItemsProviderImpl
 import securitysettings.SecurityItemsBuilderImpl
 import providers.ProviderItemFactory
 import techInfo.TechInfoBuilderImpl
-import app.ui.lansavo.LansaVoItemsFactory
+import app.ui.lansavo.FastBetItemsFactory
 import app.matchsearch.SearchMatchesSource
 import ui.bonusinfo.DefaultBonusInfoItemsBuilder
 import ui.bonusinfo.BonusInfoItemsBuilder
@@ -315,9 +315,9 @@ val appModules3: List<Module> = module {
 
     // This factory has the widest constructor in the file. Adding or retyping a parameter requires
     // a matching definition somewhere in the loaded modules, or the first request for
-    // LansaVoItemsFactory fails at runtime.
-    single<LansaVoItemsFactory> {
-        LansaVoItemsFactory()
+    // FastBetItemsFactory fails at runtime.
+    single<FastBetItemsFactory> {
+        FastBetItemsFactory()
     }
 
     single<SettingsContentBuilder> {

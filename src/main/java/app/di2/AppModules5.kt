@@ -59,7 +59,7 @@ import quareNix.FavouriteMatchesLoadingViewModel
 import quareNix.FavouriteMatchesPageViewModel
 import talnevo.FavouriteMatchesFilterViewModel
 import quarenix.FavouriteMatchesViewModel
-import lorbetia.LorbetiaViewModel
+import lorbetia.AppUpdateViewModel
 import searchmatches.SearchMatchesViewModel
 import peldaBex.SelectSportViewModel
 import v90.BeanDefinition
@@ -668,14 +668,14 @@ object AppModules5 {
             "module",
             "factory"
         )
-        // LorbetiaViewModel comes from ApkDownloadViewModelFactory. A request for it must supply a
+        // AppUpdateViewModel comes from ApkDownloadViewModelFactory. A request for it must supply a
         // String and then a Boolean as parameters.
-        val lorbetiaDef = ApkDownloadViewModelFactory
+        val appUpdateDef = ApkDownloadViewModelFactory
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                LorbetiaViewModel::class,
-                lorbetiaDef,
+                AppUpdateViewModel::class,
+                appUpdateDef,
                 Kind.Factory,
                 emptyList()
             ),

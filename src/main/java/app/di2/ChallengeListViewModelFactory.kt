@@ -6,7 +6,7 @@ import app.domain.auth.PageLoader
 import app.impl.NavCmdPipelineImpl
 import app.report.AppReportComposite
 import app.repository.impl.GifRepositoryImpl
-import app.fenriNor.FenriNorDialogViewModel
+import app.fenriNor.ShareBetDialogViewModel
 import sharelink.ShareBetLinkProvider
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -16,8 +16,8 @@ import org.koin.android.ext.koin.androidContext
  * UserEventListener is requested under AppReportComposite and PageLoader under GifRepositoryImpl;
  * the first argument comes from the scope, and order follows the constructor.
  */
-val FenriNorDialogViewModelFactory: Function2<Scope, ParametersHolder, FenriNorDialogViewModel> = { scope, it ->
-    FenriNorDialogViewModel(
+val ShareBetDialogViewModelFactory: Function2<Scope, ParametersHolder, ShareBetDialogViewModel> = { scope, it ->
+    ShareBetDialogViewModel(
         scope.androidContext(),
         scope.get<ShareBetLinkProvider>(ShareBetLinkProvider::class, null, null),
         scope.get<UserEventListener>(AppReportComposite::class, null, null),

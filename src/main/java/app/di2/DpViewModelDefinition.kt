@@ -1,7 +1,7 @@
 package app.di2
 
 import app.drive.winnersTable.WinnersTableViewModel
-import app.renrotec.RenroTecItemsMapperImpl
+import app.renrotec.DriveWinnersItemsMapperImpl
 import app.repository.impl.DriveRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,7 +12,7 @@ val winnersModule = module {
     viewModel {
         WinnersTableViewModel(
             driveRepository = get<DriveRepositoryImpl>(),
-            winnersTableContentMapper = get<RenroTecItemsMapperImpl>(),
+            winnersTableContentMapper = get<DriveWinnersItemsMapperImpl>(),
         )
     }
 }

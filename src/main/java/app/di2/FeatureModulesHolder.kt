@@ -2,7 +2,7 @@ package app.di2
 
 import drive.header.DriveTimerViewModel
 import app.drive.winnersTable.WinnersTableViewModel
-import app.renrotec.RenroTecItemsMapperImpl
+import app.renrotec.DriveWinnersItemsMapperImpl
 import tickets.DefaultFavouriteItemsSource
 import app.mapping2.DriveMapper
 import app.repository.impl.DriveRepositoryImpl
@@ -31,7 +31,7 @@ public object FeatureModulesHolder {
      */
     public object FeatureModuleOne : Lambda<Unit>(1), Function1<Module, Unit> {
         override fun invoke(p1: Module): Unit {
-            p1.single<RenroTecItemsMapperImpl> { RenroTecItemsMapperImpl(errorMessageHandler = get()) }
+            p1.single<DriveWinnersItemsMapperImpl> { DriveWinnersItemsMapperImpl(errorMessageHandler = get()) }
 
             // The registered type comes from the type argument, so this definition is bound to
             // DefaultFavouriteItemsSource whatever the definition object is called.

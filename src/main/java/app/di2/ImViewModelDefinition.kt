@@ -1,6 +1,6 @@
 package app.di2
 
-import app.mivitec.MiviTecViewModel
+import app.mivitec.BetSuccessViewModel
 import org.koin.android.ext.koin.androidApplication
 import app.impl.NavCmdQueue
 import app.report.AppReportComposite
@@ -13,7 +13,7 @@ val resultModule = module {
     // Takes no parameters, so each instance is built only from bindings; named arguments let this
     // order differ from the constructor's.
     viewModel {
-        MiviTecViewModel(
+        BetSuccessViewModel(
             application = androidApplication(),
             appReport = get<AppReportComposite>(),
             statisticStorage = get<StatisticStorage>(),

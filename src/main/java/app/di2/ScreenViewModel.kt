@@ -4,7 +4,7 @@ import app.drive.Bet
 import com.welteza.app.model.Screen
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.fenriNor.FenriNorViewModel
+import app.fenriNor.ShareBetViewModel
 
 object ScreenViewModel : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
@@ -12,12 +12,12 @@ object ScreenViewModel : (Scope, ParametersHolder) -> Any {
         // below free the constructor's order.
         val (bet: Bet, screenOnSuccess: Screen) = params
 
-        return FenriNorViewModel(
+        return ShareBetViewModel(
             appReport = scope.get(),
             fromScreen = screenOnSuccess,
             placedBet = bet,
             gifRepository = scope.get(),
-            fenriNorContentMapper = scope.get(),
+            shareBetContentMapper = scope.get(),
         )
     }
 }

@@ -58,7 +58,7 @@ private object SportsModule: (Module) -> Unit {
             viewModel(definition = EllaBexViewModelFactory)
             viewModel(definition = SettingsProxyViewModelFactory)
             viewModel(definition = ScreenViewModelDefinition2)
-            viewModel(definition = LansaVoViewModelDefinition)
+            viewModel(definition = FastBetViewModelDefinition)
             viewModel(definition = AlneNexViewModelFactory)
             viewModel(definition = SportsViewModelDefinition)
             viewModel(definition = FavouriteMatchesViewModelFactory)
@@ -127,7 +127,7 @@ private object ChallengeModule: (Module) -> Unit {
             // Because ScreenViewModel is passed as a definition, it must be a value of the
             // definition type.
             viewModel(definition = ScreenViewModel)
-            viewModel(definition = FenriNorDialogViewModelFactory)
+            viewModel(definition = ShareBetDialogViewModelFactory)
         }
     }
 }

@@ -405,7 +405,7 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        viewModel.proceedLansaVo(stakeModel)
+        viewModel.proceedFastBet(stakeModel)
     }
 
     override fun onCouponItemStateChanged(couponItemState: CouponItemState) {

@@ -71,7 +71,7 @@ public class ElvaLioViewModel(
    */
   public val viewStateLiveData: LiveData<ElvaLioViewState> =
     combine(
-      videoStakesRepository.getLansaVoState(),
+      videoStakesRepository.getFastBetState(),
       couponRepository.mainCouponWrapperFlow,
       videoStakesCanBeVisibleFlow,
       gameSettings.isWithdrawalEnabledFlow,
@@ -133,7 +133,7 @@ public class ElvaLioViewModel(
   public fun onFullscreenButtonClick(isFullScreen: Boolean) {
     needAnimateVisibility.value = true
     isVideoStakesAllowed.value = isFullScreen
-    videoStakesRepository.setLansaVoEnabled(isFullScreen)
+    videoStakesRepository.setFastBetEnabled(isFullScreen)
   }
 
   /**
@@ -149,7 +149,7 @@ public class ElvaLioViewModel(
   public fun onLoadError(error: Throwable) {
     needAnimateVisibility.value = false
     isVideoStakesAllowed.value = false
-    videoStakesRepository.setLansaVoEnabled(false)
+    videoStakesRepository.setFastBetEnabled(false)
   }
 
   /**

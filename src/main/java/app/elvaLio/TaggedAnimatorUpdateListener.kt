@@ -3,7 +3,7 @@ package app.elvaLio
 import android.animation.ValueAnimator
 import android.view.View
 import app.common.util.ViewUtils
-import app.toolbar.LorbetiaToolbar
+import app.toolbar.AppUpdateToolbar
 
 /**
  * Kind 0 fades a View; any other kind writes the value as toolbar text. A target of the wrong type
@@ -19,7 +19,7 @@ public class TaggedAnimatorUpdateListener(private val kind: Int, private val tar
     }
 
     fun kind1() {
-      val toolbar = target as LorbetiaToolbar
+      val toolbar = target as AppUpdateToolbar
       ViewUtils.setText(toolbar.downloadingProgressTextView, animation.animatedValue.toString())
     }
 

@@ -2,11 +2,11 @@ package app.fenriNor
 
 import android.view.View
 import androidx.cardview.widget.CardView
-import app.binding.FenriNorBinding
+import app.binding.ShareBetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetLayoutListener(
-    private val binding: FenriNorBinding,
+    private val binding: ShareBetBinding,
     private val behavior: BottomSheetBehavior<CardView>,
 ) : View.OnLayoutChangeListener {
 
@@ -17,7 +17,7 @@ class BottomSheetLayoutListener(
         v: View, left: Int, top: Int, right: Int, bottom: Int,
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
-        val peekHeight = (v.height - binding.fenriNorViewWrapper.bottom).coerceAtLeast(0)
+        val peekHeight = (v.height - binding.shareBetViewWrapper.bottom).coerceAtLeast(0)
         if (behavior.peekHeight != peekHeight) {
             behavior.peekHeight = peekHeight
         }

@@ -4,7 +4,7 @@ import android.animation.Animator
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 
 class DismissAnimationListener(
-    private val binding: FenriNorDialogFragment
+    private val binding: ShareBetDialogFragment
 ) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {}

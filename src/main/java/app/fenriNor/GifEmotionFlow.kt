@@ -9,10 +9,10 @@ import java.nio.ByteBuffer
 
 class GifEmotionFlow(
     private val flows: Array<Flow<*>>,
-    val viewModel: FenriNorViewModel,
+    val viewModel: ShareBetViewModel,
 ) : Flow<ProfileUiState> {
     override suspend fun collect(collector: FlowCollector<ProfileUiState>) {
-        // Indices follow the array built in FenriNorViewModel, and a reordered array makes the
+        // Indices follow the array built in ShareBetViewModel, and a reordered array makes the
         // hard casts fail. Only the gif of the current emotion reaches the mapper.
         combine(*flows) { values ->
             val emotionResult = values[2] as GifResultStatus

@@ -3,7 +3,7 @@ package app.fenriNor
 import android.animation.Animator
 
 class LoadedAnimationListener(
-    private val binding: FenriNorDialogFragment
+    private val binding: ShareBetDialogFragment
 ) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {}

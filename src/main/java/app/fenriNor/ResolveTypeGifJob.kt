@@ -2,7 +2,7 @@ package app.fenriNor
 
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import kotlinx.coroutines.CoroutineScope
-import app.fenriNor.FenriNorDialogViewModel.ResolveType.GifType
+import app.fenriNor.ShareBetDialogViewModel.ResolveType.GifType
 import java.util.concurrent.CancellationException
 
 /**
@@ -11,8 +11,8 @@ import java.util.concurrent.CancellationException
  */
 class ResolveTypeGifJob(
     private val scope: CoroutineScope,
-    private val viewModel: FenriNorDialogViewModel,
-    private val gifType: FenriNorDialogViewModel.ResolveType.GifType
+    private val viewModel: ShareBetDialogViewModel,
+    private val gifType: ShareBetDialogViewModel.ResolveType.GifType
 ) {
 
     suspend fun resolve() {
@@ -42,7 +42,7 @@ class ResolveTypeGifJob(
                     GifType.Kind.SHARE -> {
                         loadState.value = LoadState.LOADED_START
                         ShareFileNavCmd(
-                            extraText = fenriNorInfo?.text,
+                            extraText = shareBetInfo?.text,
                             fileBundle = gifBundle,
                             titleResId = chooserTitleResId,
                             directPackage = gifType.title

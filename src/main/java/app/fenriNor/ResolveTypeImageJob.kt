@@ -4,7 +4,7 @@ import com.welteza.app.model.FileBundle
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import kotlinx.coroutines.CoroutineScope
-import app.fenriNor.FenriNorDialogViewModel.ResolveType.ImageType
+import app.fenriNor.ShareBetDialogViewModel.ResolveType.ImageType
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -13,8 +13,8 @@ import java.util.concurrent.CancellationException
  */
 class ResolveTypeImageJob(
     private val scope: CoroutineScope,
-    private val viewModel: FenriNorDialogViewModel,
-    private val imageType: FenriNorDialogViewModel.ResolveType.ImageType
+    private val viewModel: ShareBetDialogViewModel,
+    private val imageType: ShareBetDialogViewModel.ResolveType.ImageType
 ) {
 
     suspend fun resolve() {
@@ -37,7 +37,7 @@ class ResolveTypeImageJob(
                     }
                     ImageType.Kind.SHARE -> {
                         ShareFileNavCmd(
-                            extraText = fenriNorInfo?.text,
+                            extraText = shareBetInfo?.text,
                             fileBundle = imageBundle,
                             titleResId = chooserTitleResId,
                             directPackage = imageType.title

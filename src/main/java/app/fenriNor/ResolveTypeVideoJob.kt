@@ -3,7 +3,7 @@ package app.fenriNor
 import com.welteza.app.model.FileBundle
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import kotlinx.coroutines.CoroutineScope
-import app.fenriNor.FenriNorDialogViewModel.ResolveType.VideoType
+import app.fenriNor.ShareBetDialogViewModel.ResolveType.VideoType
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -13,8 +13,8 @@ import java.util.concurrent.CancellationException
  */
 class ResolveTypeVideoJob(
     private val scope: CoroutineScope,
-    private val viewModel: FenriNorDialogViewModel,
-    private val videoType: FenriNorDialogViewModel.ResolveType.VideoType
+    private val viewModel: ShareBetDialogViewModel,
+    private val videoType: ShareBetDialogViewModel.ResolveType.VideoType
 ) {
 
     suspend fun resolve() {
@@ -53,7 +53,7 @@ class ResolveTypeVideoJob(
                         VideoType.Kind.SHARE -> {
                             loadState.value = LoadState.LOADED_START
                             ShareFileNavCmd(
-                                extraText = fenriNorInfo?.text,
+                                extraText = shareBetInfo?.text,
                                 fileBundle = videoBundle,
                                 titleResId = chooserTitleResId,
                                 directPackage = videoType.title

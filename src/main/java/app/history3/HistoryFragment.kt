@@ -21,7 +21,7 @@ import com.welteza.app.model.getScreen
 import com.welteza.app.model.navCmd.HistoryDetailsNavCmd
 import com.welteza.app.model.navCmd.GardaVioNavCmd
 import com.welteza.app.model.navCmd.MatchNavCmd
-import com.welteza.app.model.navCmd.FenriNorNavCmd
+import com.welteza.app.model.navCmd.ShareBetNavCmd
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.live.contract.LiveContract
@@ -140,7 +140,7 @@ class HistoryFragment : BaseFragment<SwipeRefreshRecyclerBinding>(),
     override fun showSport(item: HistoryItem) {
         val screen = viewModel.historyType.getScreen()
         val placedBet = item.placedBet
-        viewModel.navigate(FenriNorNavCmd(placedBet, screen, false))
+        viewModel.navigate(ShareBetNavCmd(placedBet, screen, false))
     }
 
     override fun onSportRemoved(item: HistoryItem) {

@@ -6,7 +6,7 @@ import app.domain.auth.FavouritesRepository
 import app.domain.auth.StakeScreen as StakeNavigator
 import app.domain.auth.getUser
 import app.domain.auth.UserSession as UserRepository
-import app.repository.impl.LansaVoViewModel
+import app.repository.impl.FastBetViewModel
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.CouponItemState
@@ -44,18 +44,18 @@ abstract class CouponStakeViewModel(
      * The navigator is fetched from Koin on first use, not at construction. SYNCHRONIZED makes
      * concurrent first calls share one instance.
      */
-    internal val stakeNavigatorLazy: Lazy<StakeNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LansaVoViewModel>() }
+    internal val stakeNavigatorLazy: Lazy<StakeNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FastBetViewModel>() }
 
     /**
      * The screen is the fast bet popup for fast bets and the ordinary bet screen otherwise.
      * fromScreen carries the screen this view model was built for, and the event type is always the
      * main match.
      */
-    open fun createAnalyticsBundle(matchId: Long, isLansaVo: Boolean): OrdinarAnalyticsBundle {
-        val bundleScreen = if (isLansaVo) Screen.FAST_BET_POPUP else Screen.ORDINAR_BET
+    open fun createAnalyticsBundle(matchId: Long, isFastBet: Boolean): OrdinarAnalyticsBundle {
+        val bundleScreen = if (isFastBet) Screen.FAST_BET_POPUP else Screen.ORDINAR_BET
         return OrdinarAnalyticsBundle(
             screen = bundleScreen,
-            isLansaVo = isLansaVo,
+            isFastBet = isFastBet,
             fromScreen = screen,
             baseMatchId = matchId,
             matchEventTypeId = MatchEventType.MAIN_MATCH.id
@@ -135,7 +135,7 @@ abstract class CouponStakeViewModel(
                             MatchStatus.NORMAL -> {
                                 couponRepository.addStake(stake, match, screen)
                                 if (isCouponEmpty) {
-                                    ProceedStakeResult.Show(item = OrdinarItem(stake = stake, match = match), createAnalyticsBundle(matchId = match.id, isLansaVo = false))
+                                    ProceedStakeResult.Show(item = OrdinarItem(stake = stake, match = match), createAnalyticsBundle(matchId = match.id, isFastBet = false))
                                 } else {
                                     ProceedStakeResult.Hide
                                 }
@@ -181,9 +181,9 @@ abstract class CouponStakeViewModel(
      * Fast bets skip the user and coupon checks. They only require a NORMAL status, then open the
      * popup through the navigator.
      */
-    fun proceedLansaVo(stakeModel: StakeModel) {
+    fun proceedFastBet(stakeModel: StakeModel) {
         if (stakeModel.match.status == MatchStatus.NORMAL) {
-            stakeNavigatorLazy.value.showStake(stake = stakeModel, analyticsBundle = createAnalyticsBundle(matchId = stakeModel.match.id, isLansaVo = true))
+            stakeNavigatorLazy.value.showStake(stake = stakeModel, analyticsBundle = createAnalyticsBundle(matchId = stakeModel.match.id, isFastBet = true))
         } else {
             showProceedStakeError()
         }

@@ -14,12 +14,12 @@ class TextPairViewHolder(binding: TextPairBinding) : ItemViewHolder<VntTwoLinesI
     override fun bind(item: ListItem, payload: Any?, prevSnapshotMap: HashMap<Any, Any>) {
         // A snapshot stored under the item's key wins; otherwise the item must be a
         // VntTwoLinesItem or the cast throws.
-        val lormeTec = prevSnapshotMap[getKey(item)] as? VntTwoLinesItem ?: item as VntTwoLinesItem
-        setText(binding.leftText, lormeTec.line1)
+        val twoLinesItem = prevSnapshotMap[getKey(item)] as? VntTwoLinesItem ?: item as VntTwoLinesItem
+        setText(binding.leftText, twoLinesItem.line1)
         val rightTextView = binding.rightText
-        setText(rightTextView, lormeTec.line2)
+        setText(rightTextView, twoLinesItem.line2)
         // An empty line hides its view.
-        setVisible(binding.leftText, lormeTec.line1.isNotEmpty())
-        setVisible(rightTextView, lormeTec.line2.isNotEmpty())
+        setVisible(binding.leftText, twoLinesItem.line1.isNotEmpty())
+        setVisible(rightTextView, twoLinesItem.line2.isNotEmpty())
     }
 }

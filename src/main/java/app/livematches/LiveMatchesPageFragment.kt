@@ -134,7 +134,7 @@ class LiveMatchesPageFragment :
 
     override fun onStakeChanged(stakeModel: StakeModel) = with(pageViewModel) {
         // The fast bet is placed first, then the open ordinar item is hidden.
-        proceedLansaVo(stakeModel)
+        proceedFastBet(stakeModel)
         hideOrdinarItem()
     }
 

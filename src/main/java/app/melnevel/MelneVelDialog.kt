@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
-import com.welteza.app.model.navCmd.DefaultLansaVoDialogNavCmd
+import com.welteza.app.model.navCmd.DefaultFastBetDialogNavCmd
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import daltevan.ScreenArgumentReader
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -172,7 +172,7 @@ class MelneVelDialog :
 
                         appReport.onEvent(
                             SettingsChangeEvent(
-                                SettingsHelper.lansaVoStatus(true),
+                                SettingsHelper.fastBetStatus(true),
                                 MelneVelViewModel.melneVelScreen,
                                 fromScreen,
                             )
@@ -190,7 +190,7 @@ class MelneVelDialog :
         binding.content.setOnClickAction {
             viewModel.apply {
                 navigate(
-                    DefaultLansaVoDialogNavCmd(
+                    DefaultFastBetDialogNavCmd(
                         MelneVelViewModel.melneVelScreen
                     )
                 )

@@ -43,10 +43,10 @@ class MelneVelViewModel(
 
             dialogType = if (user == null) MelneVelDialogType.INFO else initDialogType
 
-            val defaultLansaVo: BigDecimal = defaultStake.value
+            val defaultFastBet: BigDecimal = defaultStake.value
             // The stake is rounded with the current user's settings, not the flow's user
             val defaultStakeText = with(UserRounder) {
-                userRepository.user.getUserRounder().roundToDecimals(null, defaultLansaVo)
+                userRepository.user.getUserRounder().roundToDecimals(null, defaultFastBet)
             }
 
             MelneVelViewState(

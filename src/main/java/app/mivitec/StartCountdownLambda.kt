@@ -1,7 +1,7 @@
 package app.mivitec
 
 internal class StartCountdownLambda(
-    private val viewModel: MiviTecViewModel,
+    private val viewModel: BetSuccessViewModel,
 ) : Function0<Unit> {
     override operator fun invoke() {
         // Dismisses with true, the same call the title click makes.

@@ -3,7 +3,7 @@ package app.mivitec
 import com.welteza.app.model.TimerDiff
 
 internal class TimerDiffLambda(
-    private val viewModel: MiviTecViewModel,
+    private val viewModel: BetSuccessViewModel,
 ) : Function1<TimerDiff, Unit> {
 
     override operator fun invoke(diff: TimerDiff) {

@@ -44,17 +44,17 @@ class BetSettingsStorage(
     private val alneNexMinusState = MutableStateFlow(loadAlneNexMinus())
     override val availableFlow = alneNexMinusState
 
-    private val defaultLansaVoState = MutableStateFlow(loadDefaultLansaVo())
-    override val balanceFlow = defaultLansaVoState
+    private val defaultFastBetState = MutableStateFlow(loadDefaultFastBet())
+    override val balanceFlow = defaultFastBetState
 
     /**
      * Fast bet is off when nothing is stored.
      */
-    private val lansaVoEnabledState = MutableStateFlow(withCurrentKeyFlag(preferences.getBoolean(
+    private val fastBetEnabledState = MutableStateFlow(withCurrentKeyFlag(preferences.getBoolean(
         withCurrencySuffix("fast_bet_enabled"),
         false,
     )))
-    override val isBalanceLoadedFlow = lansaVoEnabledState
+    override val isBalanceLoadedFlow = fastBetEnabledState
 
     /**
      * This flag is on when nothing is stored.
@@ -100,8 +100,8 @@ class BetSettingsStorage(
         alneNexPlusState.value = loadAlneNexPlus()
         alneNexMinusState.value = loadAlneNexMinus()
         defaultStakeState.value = loadDefaultStake()
-        defaultLansaVoState.value = loadDefaultLansaVo()
-        lansaVoEnabledState.value = withCurrentKeyFlag(preferences.getBoolean(
+        defaultFastBetState.value = loadDefaultFastBet()
+        fastBetEnabledState.value = withCurrentKeyFlag(preferences.getBoolean(
             withCurrencySuffix("fast_bet_enabled"),
             false,
         ))
@@ -112,9 +112,9 @@ class BetSettingsStorage(
         fractionalCoeffState.value = preferences.getBoolean(FRACTIONAL_COEFF_KEY, false)
     }
 
-    override fun getFreeSumDefault(): BigDecimal = defaultLansaVoState.value.value
+    override fun getFreeSumDefault(): BigDecimal = defaultFastBetState.value.value
 
-    override fun isBalanceLoaded(): Boolean = lansaVoEnabledState.value.value
+    override fun isBalanceLoaded(): Boolean = fastBetEnabledState.value.value
 
     override fun isBalanceUpdating(): Boolean = clearEventsState.value.value
 
@@ -138,9 +138,9 @@ class BetSettingsStorage(
 
     override fun setBalanceLoaded(boolean: Boolean) {
         val newValue = withCurrentKeyFlag(boolean)
-        if (lansaVoEnabledState.value != newValue) {
+        if (fastBetEnabledState.value != newValue) {
             preferences.putBooleanPref(withCurrencySuffix("fast_bet_enabled"), boolean)
-            lansaVoEnabledState.value = newValue
+            fastBetEnabledState.value = newValue
         }
     }
 
@@ -172,9 +172,9 @@ class BetSettingsStorage(
 
     override fun setFreeSumDefault(sum: BigDecimal) {
         val newValue = withCurrentKey(sum)
-        if (defaultLansaVoState.value != newValue) {
+        if (defaultFastBetState.value != newValue) {
             preferences.putStringPref(withCurrencySuffix(DEFAULT_FAST_BET_KEY), sum.toPlainDecimal())
-            defaultLansaVoState.value = newValue
+            defaultFastBetState.value = newValue
         }
     }
 
@@ -228,7 +228,7 @@ class BetSettingsStorage(
         )
     }
 
-    private fun loadDefaultLansaVo(): LoginBoundValue<BigDecimal> {
+    private fun loadDefaultFastBet(): LoginBoundValue<BigDecimal> {
         return withCurrentKey(
             preferences.getString(withCurrencySuffix(DEFAULT_FAST_BET_KEY), null)
                 ?.takeIf { it.isNotBlank() }

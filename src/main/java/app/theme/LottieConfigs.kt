@@ -12,7 +12,7 @@ object LottieConfigs {
     val lightLottie = LottieConfiguration(
         lottieDone = R.raw.lottie_done_light,
         lottieEmailSent = R.raw.lottie_email_sent_light,
-        lottieLansaVo = R.raw.lottie_fast_bet_light,
+        lottieFastBet = R.raw.lottie_fast_bet_light,
         lottieFavorites = R.raw.lottie_favorites_light,
         lottieGears = R.raw.lottie_gears_light,
         lottieNewPosts = R.raw.lottie_new_posts_light,
@@ -32,7 +32,7 @@ object LottieConfigs {
     val darkLottie = LottieConfiguration(
         lottieDone = R.raw.lottie_done_dark,
         lottieEmailSent = R.raw.lottie_email_sent_dark,
-        lottieLansaVo = R.raw.lottie_fast_bet_dark,
+        lottieFastBet = R.raw.lottie_fast_bet_dark,
         lottieFavorites = R.raw.lottie_favorites_dark,
         lottieGears = R.raw.lottie_gears_dark,
         lottieNewPosts = R.raw.lottie_new_posts_dark,

@@ -11,7 +11,7 @@ class LottieConfiguration(
     @RawRes
     val lottieEmailSent: Int,
     @RawRes
-    val lottieLansaVo: Int,
+    val lottieFastBet: Int,
     @RawRes
     val lottieFavorites: Int,
     @RawRes
@@ -65,10 +65,10 @@ class LottieConfiguration(
     val lottieQueue = R.raw.lottie_queue
 
     @RawRes
-    val lottieFenriNorProcess = R.raw.lottie_share_bet_process_light
+    val lottieShareBetProcess = R.raw.lottie_share_bet_process_light
 
     @RawRes
-    val lottieFenriNorProcessSuccess = R.raw.lottie_share_bet_process_success_light
+    val lottieShareBetProcessSuccess = R.raw.lottie_share_bet_process_success_light
 
     @RawRes
     val lottieTimelineMicrophone = R.raw.lottie_timeline_microphone
@@ -86,7 +86,7 @@ class LottieConfiguration(
         if (lottieDoneSmall != other.lottieDoneSmall) return false
         if (lottieEmailSent != other.lottieEmailSent) return false
         if (lottieEyeOpenToClose != other.lottieEyeOpenToClose) return false
-        if (lottieLansaVo != other.lottieLansaVo) return false
+        if (lottieFastBet != other.lottieFastBet) return false
         if (lottieFavorites != other.lottieFavorites) return false
         if (lottieFavoriteActionAdded != other.lottieFavoriteActionAdded) return false
         if (lottieGears != other.lottieGears) return false
@@ -97,8 +97,8 @@ class LottieConfiguration(
         if (lottiePhoneConfirm != other.lottiePhoneConfirm) return false
         if (lottieQueue != other.lottieQueue) return false
         if (lottieRefresh != other.lottieRefresh) return false
-        if (lottieFenriNorProcess != other.lottieFenriNorProcess) return false
-        if (lottieFenriNorProcessSuccess != other.lottieFenriNorProcessSuccess) return false
+        if (lottieShareBetProcess != other.lottieShareBetProcess) return false
+        if (lottieShareBetProcessSuccess != other.lottieShareBetProcessSuccess) return false
         if (lottieStopWatch != other.lottieStopWatch) return false
         if (lottieSubscribe != other.lottieSubscribe) return false
         if (lottieTickets != other.lottieTickets) return false
@@ -121,7 +121,7 @@ class LottieConfiguration(
         result = 31 * result + lottieDoneSmall.hashCode()
         result = 31 * result + lottieEmailSent
         result = 31 * result + lottieEyeOpenToClose.hashCode()
-        result = 31 * result + lottieLansaVo
+        result = 31 * result + lottieFastBet
         result = 31 * result + lottieFavorites
         result = 31 * result + lottieFavoriteActionAdded.hashCode()
         result = 31 * result + lottieGears
@@ -132,8 +132,8 @@ class LottieConfiguration(
         result = 31 * result + lottiePhoneConfirm
         result = 31 * result + lottieQueue.hashCode()
         result = 31 * result + lottieRefresh
-        result = 31 * result + lottieFenriNorProcess
-        result = 31 * result + lottieFenriNorProcessSuccess
+        result = 31 * result + lottieShareBetProcess
+        result = 31 * result + lottieShareBetProcessSuccess
         result = 31 * result + lottieStopWatch
         result = 31 * result + lottieSubscribe
         result = 31 * result + lottieTickets
@@ -152,7 +152,7 @@ class LottieConfiguration(
             "lottieDoneSmall=$lottieDoneSmall, " +
             "lottieEmailSent=$lottieEmailSent, " +
             "lottieEyeOpenToClose=$lottieEyeOpenToClose, " +
-            "lottieLansaVo=$lottieLansaVo, " +
+            "lottieLansaVo=$lottieFastBet, " +
             "lottieFavorites=$lottieFavorites, " +
             "lottieFavoriteActionAdded=$lottieFavoriteActionAdded, " +
             "lottieGears=$lottieGears, " +
@@ -163,8 +163,8 @@ class LottieConfiguration(
             "lottiePhoneConfirm=$lottiePhoneConfirm, " +
             "lottieQueue=$lottieQueue, " +
             "lottieRefresh=$lottieRefresh, " +
-            "lottieFenriNorProcess=$lottieFenriNorProcess, " +
-            "lottieFenriNorProcessSuccess=$lottieFenriNorProcessSuccess, " +
+            "lottieFenriNorProcess=$lottieShareBetProcess, " +
+            "lottieFenriNorProcessSuccess=$lottieShareBetProcessSuccess, " +
             "lottieStopWatch=$lottieStopWatch, " +
             "lottieSubscribe=$lottieSubscribe, " +
             "lottieTickets=$lottieTickets, " +

@@ -351,7 +351,7 @@ class CouponStakesBuilder(
                     val stakeListItem = StakeModel(
                         stake = listS[0],
                         match = match,
-                        canLansaVo = wrapper.progressItems.isEmpty(),
+                        canFastBet = wrapper.progressItems.isEmpty(),
                         couponItemState = wrapper.createCouponItemState(listS[0], match)
                     )
                     add(SingleStakeItem("1", lineType, true, stakeListItem))
@@ -363,7 +363,7 @@ class CouponStakesBuilder(
                         StakeModel(
                             stake = it,
                             match = match,
-                            canLansaVo = wrapper.progressItems.isEmpty(),
+                            canFastBet = wrapper.progressItems.isEmpty(),
                             couponItemState = wrapper.createCouponItemState(it, match)
                         )
                     }
@@ -387,7 +387,7 @@ class CouponStakesBuilder(
                             stakes[0].marketId, lineType, false,
                             StakeModel(
                                 match = match,
-                                canLansaVo = wrapper.progressItems.isEmpty(),
+                                canFastBet = wrapper.progressItems.isEmpty(),
                                 stake = stakes[0],
                                 couponItemState = wrapper.createCouponItemState(stakes[0], match)
                             )
@@ -398,7 +398,7 @@ class CouponStakesBuilder(
                         StakeModel(
                             stake = it,
                             match = match,
-                            canLansaVo = wrapper.progressItems.isEmpty(),
+                            canFastBet = wrapper.progressItems.isEmpty(),
                             couponItemState = wrapper.createCouponItemState(it, match)
                         )
                     }
@@ -411,7 +411,7 @@ class CouponStakesBuilder(
                         StakeModel(
                             stake = it,
                             match = match,
-                            canLansaVo = wrapper.progressItems.isEmpty(),
+                            canFastBet = wrapper.progressItems.isEmpty(),
                             couponItemState = wrapper.createCouponItemState(it, match)
                         )
                     }
@@ -550,7 +550,7 @@ class CouponStakesBuilder(
                             val stakeItemListItem = stake?.let {
                                 StakeModel(
                                     match = match,
-                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    canFastBet = wrapper.progressItems.isEmpty(),
                                     stake = it,
                                     couponItemState = wrapper.createCouponItemState(it, match)
                                 )
@@ -570,7 +570,7 @@ class CouponStakesBuilder(
                     additionalStake?.also { stake ->
                         StakeModel(
                             match = match,
-                            canLansaVo = wrapper.progressItems.isEmpty(),
+                            canFastBet = wrapper.progressItems.isEmpty(),
                             stake = stake,
                             couponItemState = wrapper.createCouponItemState(stake, match)
                         ).also { stakeItemListItem ->
@@ -650,7 +650,7 @@ class CouponStakesBuilder(
                             val t1ViewItem = t1?.let {
                                 StakeModel(
                                     match = match,
-                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    canFastBet = wrapper.progressItems.isEmpty(),
                                     couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
@@ -658,7 +658,7 @@ class CouponStakesBuilder(
                             val t2ViewItem = t2?.let {
                                 StakeModel(
                                     match = match,
-                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    canFastBet = wrapper.progressItems.isEmpty(),
                                     couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
@@ -720,7 +720,7 @@ class CouponStakesBuilder(
                             val t1ViewItem = t1?.let {
                                 StakeModel(
                                     match = match,
-                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    canFastBet = wrapper.progressItems.isEmpty(),
                                     stake = it,
                                     couponItemState = wrapper.createCouponItemState(it, match)
                                 )
@@ -728,7 +728,7 @@ class CouponStakesBuilder(
                             val t2ViewItem = t2?.let {
                                 StakeModel(
                                     match = match,
-                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    canFastBet = wrapper.progressItems.isEmpty(),
                                     stake = it,
                                     couponItemState = wrapper.createCouponItemState(it, match)
                                 )
@@ -823,7 +823,7 @@ class CouponStakesBuilder(
                             val t1ViewItem = t1?.let {
                                 StakeModel(
                                     match = match,
-                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    canFastBet = wrapper.progressItems.isEmpty(),
                                     couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
@@ -831,7 +831,7 @@ class CouponStakesBuilder(
                             val t2ViewItem = t2?.let {
                                 StakeModel(
                                     match = match,
-                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    canFastBet = wrapper.progressItems.isEmpty(),
                                     couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
@@ -880,7 +880,7 @@ class CouponStakesBuilder(
             val stakeListItems = StakeDefaultItem(
                 StakeModel(
                     match = match,
-                    canLansaVo = wrapper.progressItems.isEmpty(),
+                    canFastBet = wrapper.progressItems.isEmpty(),
                     stake = stake,
                     couponItemState = wrapper.createCouponItemState(stake, match)
                 ),

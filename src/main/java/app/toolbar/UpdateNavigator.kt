@@ -16,7 +16,7 @@ import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.ExternalLinkNavCmd
 import com.welteza.app.model.navCmd.FeatureWithPasswordNavCmd
 import com.welteza.app.model.navCmd.UpdateFakePlayMarketNavCmd
-import com.welteza.app.model.navCmd.UpdateLorbetiaNavCmd
+import com.welteza.app.model.navCmd.UpdateDescriptionNavCmd
 
 internal class UpdateNavigator(
     val screen: Screen,
@@ -51,7 +51,7 @@ internal class UpdateNavigator(
             is UpdateStrategy.DefaultByWeb -> ExternalLinkNavCmd(updateStrategy.url)
             is UpdateStrategy.SeeUpdate -> {
                 val isSeeAllUpdates = false
-                val navCmd = UpdateLorbetiaNavCmd(
+                val navCmd = UpdateDescriptionNavCmd(
                     updateStrategy.url,
                     sendUpdateSeen = isSeeAllUpdates
                 )
@@ -67,7 +67,7 @@ internal class UpdateNavigator(
                     ClickVersionLabelEvent(screen)
                 }
                 
-                val navCmd = UpdateLorbetiaNavCmd(
+                val navCmd = UpdateDescriptionNavCmd(
                     url = updateStrategy.url,
                     sendUpdateSeen = true
                 )

@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.DialogInterface
-import app.lansavo.LansaVoDialog
+import app.lansavo.FastBetDialog
 import app.common.util.hideKeyboard
 
 class CancelListener(
@@ -11,15 +11,15 @@ class CancelListener(
 ) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
         // Type 0 treats owner as an activity and finishes it; any other type treats owner as
-        // LansaVoDialog, so a mismatched owner throws ClassCastException.
+        // FastBetDialog, so a mismatched owner throws ClassCastException.
         when (type) {
             0 -> {
                 (owner as Activity).finish()
             }
             else -> {
-                val lansaVoDialog = owner as LansaVoDialog
+                val fastBetDialog = owner as FastBetDialog
                 // The keyboard is hidden before the dialog is cancelled.
-                lansaVoDialog.activity.hideKeyboard()
+                fastBetDialog.activity.hideKeyboard()
                 dialog.cancel()
             }
         }

@@ -4,7 +4,7 @@ import app.drive.ServerDrive
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
 import com.welteza.app.model.Drive
-import com.welteza.app.model.RenroTecTable
+import com.welteza.app.model.DriveWinnersTable
 
 class DriveMapper : app.mapping2.DriveMapper {
 
@@ -54,7 +54,7 @@ class DriveMapper : app.mapping2.DriveMapper {
 
         return Drive(
             currentTime = currentTime,
-            winnersTable = RenroTecTable(
+            winnersTable = DriveWinnersTable(
                 drawingWithWinners         = drawings,
                 currentDrawingWithWinners  = currentDrawingObj,
                 selectedDrawingWithWinners = selectDrawing

@@ -41,8 +41,8 @@ interface CouponRepository {
     fun removeByApid(apid: String, screen: Screen)
     fun removeCouponItem(item: CouponItem, screen: Screen)
     fun setRefreshType(type: CouponRefreshType)
-    suspend fun removeLansaVoProgress(stake: StakeModel)
-    suspend fun setLansaVoProgress(stake: StakeModel)
+    suspend fun removeFastBetProgress(stake: StakeModel)
+    suspend fun setFastBetProgress(stake: StakeModel)
 
     fun couponWrapperFlow(): StateFlow<CouponWrapper> = getCouponWrapperFlow()
     fun observeCoupon(): StateFlow<CouponWrapper> = getCouponWrapperFlow()

@@ -1,8 +1,8 @@
 package app.domain.auth
 
-import lansavo.LansaVoState
+import lansavo.FastBetState
 import com.welteza.app.model.Event
-import com.welteza.app.model.LansaVoSource
+import com.welteza.app.model.FastBetSource
 import com.welteza.app.model.OrdinarAnalyticsBundle
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.navCmd.NavCmd
@@ -17,6 +17,6 @@ interface StakeScreen {
     fun dismiss()
     fun navigate(cmd: NavCmd)
     /** The fast bet's state with the place it was started from. */
-    val stateFlow: kotlinx.coroutines.flow.Flow<Pair<LansaVoState, LansaVoSource>>
+    val stateFlow: kotlinx.coroutines.flow.Flow<Pair<FastBetState, FastBetSource>>
     val events: androidx.lifecycle.LiveData<Event>
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.domain.auth.DriveRepository
-import app.renrotec.RenroTecItemsMapper
+import app.renrotec.DriveWinnersItemsMapper
 import app.ui.base3.BaseViewModel
 import adapter.ListItem
 import com.welteza.app.model.Status
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 class WinnersTableViewModel(
     val driveRepository: DriveRepository,
-    private val winnersTableContentMapper: RenroTecItemsMapper
+    private val winnersTableContentMapper: DriveWinnersItemsMapper
 ) : BaseViewModel() {
 
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()

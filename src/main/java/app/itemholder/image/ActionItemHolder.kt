@@ -7,11 +7,11 @@ import app.common.util.setOnClickAction
 import adapter.ItemViewHolder
 import adapter.ListItem
 import adapter.key
-import fenrinor.items.FenriNorNoGifItem
+import fenrinor.items.ShareBetNoGifItem
 
 class ActionItemHolder(
     binding: TwoLayoutsBinding
-) : ItemViewHolder<FenriNorNoGifItem, TwoLayoutsBinding>(binding) {
+) : ItemViewHolder<ShareBetNoGifItem, TwoLayoutsBinding>(binding) {
 
     private var listener: ResultListener? = null
 
@@ -23,12 +23,12 @@ class ActionItemHolder(
     }
 
     override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
-        val itemSnapshot = payloads[item.key] as? FenriNorNoGifItem
-        val fenriNorItem = (itemSnapshot ?: item) as FenriNorNoGifItem
+        val itemSnapshot = payloads[item.key] as? ShareBetNoGifItem
+        val shareBetItem = (itemSnapshot ?: item) as ShareBetNoGifItem
         listener = payload as? ResultListener
 
         // The content is shown only while the item is selected, and hidden again when a rebind
         // marks it unselected.
-        ViewUtils.setVisible(binding.contentLayout, fenriNorItem.selected)
+        ViewUtils.setVisible(binding.contentLayout, shareBetItem.selected)
     }
 }

@@ -16,11 +16,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.welteza.app.kz.R
-import fenrinor.items.FenriNorGifItem
+import fenrinor.items.ShareBetGifItem
 
 class GifItemHolder(
     binding: ImageOverlayBinding
-) : ItemViewHolder<FenriNorGifItem, ImageOverlayBinding>(binding) {
+) : ItemViewHolder<ShareBetGifItem, ImageOverlayBinding>(binding) {
 
     private var listener: ResultListener? = null
     private var image: GifModel? = null
@@ -35,9 +35,9 @@ class GifItemHolder(
     }
 
     override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
-        val itemSnapshot = payloads[item.key] as? FenriNorGifItem
-        val fenriNorItem = (itemSnapshot ?: item) as FenriNorGifItem
-        image = fenriNorItem.gifModel
+        val itemSnapshot = payloads[item.key] as? ShareBetGifItem
+        val shareBetItem = (itemSnapshot ?: item) as ShareBetGifItem
+        image = shareBetItem.gifModel
         listener = payload as? ResultListener
 
         val glide = Glide.with(binding.image)
@@ -52,7 +52,7 @@ class GifItemHolder(
         progressDrawable.setProgressRotation(0f)
 
         glide
-            .load(fenriNorItem.gifModel.previewGifUrl)
+            .load(shareBetItem.gifModel.previewGifUrl)
             .error(placeholderDrawable)
             .apply(transform)
             .placeholder(progressDrawable)
@@ -60,7 +60,7 @@ class GifItemHolder(
             .into(binding.image)
 
         // The divider is visible only while the item is selected.
-        ViewUtils.setVisible(binding.divider, fenriNorItem.selected)
+        ViewUtils.setVisible(binding.divider, shareBetItem.selected)
     }
 
     private val transform by lazy {

@@ -2,11 +2,11 @@ package app.itemholder.image
 
 import app.binding.EmptyLayoutBinding
 import adapter.ItemViewHolder
-import fenrinor.items.FenriNorGifLoadingItem
+import fenrinor.items.ShareBetGifLoadingItem
 
 /**
  * Binds no data; the layout alone makes up the loading row.
  */
 class PlaceholderHolder(
         binding: EmptyLayoutBinding
-) : ItemViewHolder<FenriNorGifLoadingItem, EmptyLayoutBinding>(binding)
+) : ItemViewHolder<ShareBetGifLoadingItem, EmptyLayoutBinding>(binding)

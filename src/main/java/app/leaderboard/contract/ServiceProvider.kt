@@ -10,7 +10,7 @@ import app.dateresults.DateResultsApi
 import app.garriro.JsCheckerApi
 import app.brarerex.api.BrareRexApi
 import remoteconfig.RemoteConfigRepository
-import app.lorbetia.api.LorbetiaApi as StatsApi
+import app.lorbetia.api.AppUpdateApi as StatsApi
 
 /**
  * Contract for the sources below. initialize suspends, so it has to be called from a coroutine

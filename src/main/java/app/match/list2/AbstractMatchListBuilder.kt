@@ -217,7 +217,7 @@ abstract class AbstractMatchListBuilder(
                                 StakeModel(
                                     stake = stake,
                                     match = matchWithStakes.match,
-                                    canLansaVo = couponWrapper.progressItems.isEmpty(),
+                                    canFastBet = couponWrapper.progressItems.isEmpty(),
                                     couponItemState = couponWrapper.createCouponItemState(
                                         stake,
                                         matchWithStakes.match
@@ -312,7 +312,7 @@ abstract class AbstractMatchListBuilder(
                                 StakeModel(
                                     stake = stake,
                                     match = matchWithStakes.match,
-                                    canLansaVo = couponWrapper.progressItems.isEmpty(),
+                                    canFastBet = couponWrapper.progressItems.isEmpty(),
                                     couponItemState = couponWrapper.createCouponItemState(
                                         stake,
                                         matchWithStakes.match
@@ -405,7 +405,7 @@ abstract class AbstractMatchListBuilder(
                                 StakeModel(
                                     stake = stake,
                                     match = matchWithStakes.match,
-                                    canLansaVo = couponWrapper.progressItems.isEmpty(),
+                                    canFastBet = couponWrapper.progressItems.isEmpty(),
                                     couponItemState = couponWrapper.createCouponItemState(
                                         stake,
                                         matchWithStakes.match

@@ -86,7 +86,7 @@ class MatchBetViewModel(
 
     val flagLiveData: LiveData<Boolean> = flagState.asLiveData(viewModelScope.coroutineContext, 0)
 
-    override fun createAnalyticsBundle(matchId: Long, isLansaVo: Boolean): OrdinarAnalyticsBundle {
+    override fun createAnalyticsBundle(matchId: Long, isFastBet: Boolean): OrdinarAnalyticsBundle {
         // A linked match reports its base match id. With no metadata yet, the id comes from
         // matchIdFlow and the tab is null.
         val (id, tab) =
@@ -96,9 +96,9 @@ class MatchBetViewModel(
                 null -> matchRepository.matchIdFlow().value to null
             }
 
-        val analyticsScreen = if (isLansaVo) Screen.FAST_BET_POPUP else Screen.ORDINAR_BET
+        val analyticsScreen = if (isFastBet) Screen.FAST_BET_POPUP else Screen.ORDINAR_BET
 
-        return OrdinarAnalyticsBundle(analyticsScreen, isLansaVo, SCREEN, id, tab)
+        return OrdinarAnalyticsBundle(analyticsScreen, isFastBet, SCREEN, id, tab)
     }
 
     fun toggleCategory(category: Category) {

@@ -194,7 +194,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        viewModel.proceedLansaVo(stakeModel)
+        viewModel.proceedFastBet(stakeModel)
         hideOrdinarItem()
     }
 

@@ -108,14 +108,14 @@ class CouponRepositoryImpl(
     private var progressStakeIds: Set<String> = emptySet()
 
     /**
-     * Guards server calls that rebuild the coupon. lansaVoMutex guards the local pending and
+     * Guards server calls that rebuild the coupon. fastBetMutex guards the local pending and
      * progress bookkeeping. The shown code never takes one lock while holding the other.
      */
     val couponMutex: Mutex = Mutex()
 
     val lastUpdateState: MutableStateFlow<LastUpdate> = MutableStateFlow(LastUpdate.longAgo)
 
-    private val lansaVoMutex = Mutex()
+    private val fastBetMutex = Mutex()
 
     val refreshTypeState: MutableStateFlow<CouponRefreshType> = MutableStateFlow(CouponRefreshType.INFREQUENTLY)
 
@@ -221,7 +221,7 @@ class CouponRepositoryImpl(
 
         if (itemsToRemove.isNotEmpty()) {
             val response = apiScope.getCacheStore().load().getLogger().removeItems(
-                betSettings.isLansaVoEnabled(),
+                betSettings.isFastBetEnabled(),
                 itemsToRemove.toList(),
             )
             // Local items are cleared alongside a server removal, and the coupon is then rebuilt
@@ -259,7 +259,7 @@ class CouponRepositoryImpl(
             bonus.bonus.bonusId,
             bonus.event.match.sport.id,
             getCoefChangeStrategy(),
-            if (isBetConfirmed) false else betSettings.isLansaVoEnabled(),
+            if (isBetConfirmed) false else betSettings.isFastBetEnabled(),
         )
 
         // Only the placed event leaves the coupon. Express and system bets clear the whole coupon
@@ -296,7 +296,7 @@ class CouponRepositoryImpl(
             null,
             bet.event.match.sport.id,
             getCoefChangeStrategy(),
-            if (isBetConfirmed) false else betSettings.isLansaVoEnabled(),
+            if (isBetConfirmed) false else betSettings.isFastBetEnabled(),
         )
 
         if (gameSettings.isClearCouponAfterBet()) {
@@ -340,7 +340,7 @@ class CouponRepositoryImpl(
             bonus.amount,
             bonus.bonus.bonusId,
             getCoefChangeStrategy(),
-            betSettings.isLansaVoEnabled(),
+            betSettings.isFastBetEnabled(),
             clearCouponAfterBet,
         )
 
@@ -376,7 +376,7 @@ class CouponRepositoryImpl(
             bet.amount,
             null,
             getCoefChangeStrategy(),
-            betSettings.isLansaVoEnabled(),
+            betSettings.isFastBetEnabled(),
             clearCouponAfterBet,
         )
 
@@ -410,7 +410,7 @@ class CouponRepositoryImpl(
             bonus.bonus.bonusId,
             getCoefChangeStrategy(),
             bonus.item.id,
-            betSettings.isLansaVoEnabled(),
+            betSettings.isFastBetEnabled(),
             clearCouponAfterBet,
         )
 
@@ -444,7 +444,7 @@ class CouponRepositoryImpl(
             null,
             getCoefChangeStrategy(),
             bet.item.id,
-            betSettings.isLansaVoEnabled(),
+            betSettings.isFastBetEnabled(),
             clearCouponAfterBet,
         )
 
@@ -471,10 +471,10 @@ class CouponRepositoryImpl(
         couponMutex.withLock {
             // The server coupon is cleared first. The local state is reset only after the server
             // call returns, so a failed call leaves the local coupon intact.
-            apiScope.getCacheStore().load().getLogger().clearCoupon(betSettings.isLansaVoEnabled())
+            apiScope.getCacheStore().load().getLogger().clearCoupon(betSettings.isFastBetEnabled())
             delay(50)
         }
-        lansaVoMutex.withLock {
+        fastBetMutex.withLock {
             delay(15)
             resetCoupon()
             lastUpdateState.value = LastUpdate.createNow()
@@ -496,7 +496,7 @@ class CouponRepositoryImpl(
     override fun addToCoupon(stake: Stake, match: Match, screen: Screen) {
         launch {
             try {
-                lansaVoMutex.withLock {
+                fastBetMutex.withLock {
                     delay(15)
                     // The map is copied rather than mutated, because a wrapper already emitted
                     // holds a reference to the previous map and must not change under its readers.
@@ -523,13 +523,13 @@ class CouponRepositoryImpl(
                         match.type.isLive(),
                         defaultStake,
                         match.sport.id,
-                        betSettings.isLansaVoEnabled(),
+                        betSettings.isFastBetEnabled(),
                     )
                     val newCoupon = mapper.map(selectedItem, response)
                     delay(50)
                     newCoupon
                 }
-                lansaVoMutex.withLock {
+                fastBetMutex.withLock {
                     delay(15)
                     coupon = updatedCoupon
                     val pendingItems = LinkedHashMap<String, CouponItem>(couponItemsById)
@@ -539,7 +539,7 @@ class CouponRepositoryImpl(
                 }
                 appReport.onEvent(CouponEvent(CouponEvent.Action.ADD, updatedCoupon, screen))
             } catch (e: Throwable) {
-                lansaVoMutex.withLock {
+                fastBetMutex.withLock {
                     delay(15)
                     val pendingItems = LinkedHashMap<String, CouponItem>(couponItemsById)
                     pendingItems.remove(stake.apid)
@@ -583,7 +583,7 @@ class CouponRepositoryImpl(
                     val selectedItem = coupon.ordinar.selected
                     val response = apiScope.getCacheStore().load().getLogger().removeFromCoupon(
                         item.asToRemove(),
-                        betSettings.isLansaVoEnabled(),
+                        betSettings.isFastBetEnabled(),
                     )
                     coupon = couponMapper.map(selectedItem, response)
                 }
@@ -606,7 +606,7 @@ class CouponRepositoryImpl(
                 selectedItem,
                 apiScope.getCacheStore().load().getLogger().removeFromCoupon(
                     couponItem.asToRemove(),
-                    betSettings.isLansaVoEnabled(),
+                    betSettings.isFastBetEnabled(),
                 ),
             )
             // CouponCache is cleared only when the bet emptied the coupon.
@@ -627,7 +627,7 @@ class CouponRepositoryImpl(
             val selectedItem = coupon.ordinar.selected
             couponMapper.map(
                 selectedItem,
-                apiScope.getCacheStore().load().getLogger().getCoupon(betSettings.isLansaVoEnabled()),
+                apiScope.getCacheStore().load().getLogger().getCoupon(betSettings.isFastBetEnabled()),
             )
         }.getOrNull()
     }
@@ -696,15 +696,15 @@ class CouponRepositoryImpl(
 
     /**
      * Progress ids mark stakes with a fast bet in flight. They are keyed by stake apid and change
-     * only under lansaVoMutex.
+     * only under fastBetMutex.
      */
-    override suspend fun removeLansaVoProgress(stake: StakeModel) = lansaVoMutex.withLock {
+    override suspend fun removeFastBetProgress(stake: StakeModel) = fastBetMutex.withLock {
         delay(15)
         progressStakeIds -= stake.stake.apid
         lastUpdateState.value = lastUpdateState.value.almostTheSame()
     }
 
-    override suspend fun setLansaVoProgress(stake: StakeModel) = lansaVoMutex.withLock {
+    override suspend fun setFastBetProgress(stake: StakeModel) = fastBetMutex.withLock {
         delay(15)
         progressStakeIds += stake.stake.apid
         lastUpdateState.value = lastUpdateState.value.almostTheSame()
@@ -955,7 +955,7 @@ class CouponRepositoryImpl(
         override suspend fun invoke(scope: CoroutineScope) {
             try {
                 // Mark the item as being removed while the request is running
-                lansaVoMutex.withLock {
+                fastBetMutex.withLock {
                     delay(15)
                     ignoredIds = ignoredIds + pendingItem.id
                     lastUpdateState.value = lastUpdateState.value.almostTheSame()
@@ -968,7 +968,7 @@ class CouponRepositoryImpl(
                     val result = couponMapper.createCoupon(
                         coupon.ordinar.selected,
                         apiScope.getCacheStore().load().getLogger()
-                            .removeFromCoupon(pendingItem.asToRemove(), betSettings.isLansaVoEnabled())
+                            .removeFromCoupon(pendingItem.asToRemove(), betSettings.isFastBetEnabled())
                     )
                     delay(50)
                     result
@@ -978,7 +978,7 @@ class CouponRepositoryImpl(
                     CouponCache.clear()
                 }
 
-                lansaVoMutex.withLock {
+                fastBetMutex.withLock {
                     delay(15)
                     coupon = newCoupon
                     ignoredIds = ignoredIds - pendingItem.id
@@ -988,7 +988,7 @@ class CouponRepositoryImpl(
             } catch (throwable: Throwable) {
                 // The failure path also drops the id from ignoredIds, so a failed removal never
                 // leaves the item hidden.
-                lansaVoMutex.withLock {
+                fastBetMutex.withLock {
                     delay(15)
                     ignoredIds = ignoredIds - pendingItem.id
                     lastUpdateState.value = lastUpdateState.value.almostTheSame()

@@ -5,7 +5,7 @@ import analytics.lansavo.SuccessBetEvent
 import com.welteza.app.model.AmountWrapper
 import com.welteza.app.model.ChangeDirection
 import com.welteza.app.model.CoefficientsChanges
-import com.welteza.app.model.LansaVoProblem
+import com.welteza.app.model.FastBetProblem
 import com.welteza.app.model.OrdinarAnalyticsBundle
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.PlaceBet
@@ -17,13 +17,13 @@ import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
 import app.drive.Stake
 import com.welteza.app.util.tryGetCoefficientChangeList as coefficientChanges
 import app.common.util.isRetryableNetworkError
-import lansavo.LansaVoState
+import lansavo.FastBetState
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal fun LansaVoViewModel.placeFastOrdinarBet(
+internal fun FastBetViewModel.placeFastOrdinarBet(
     stake: StakeModel,
     amountWrapper: AmountWrapper,
     betToPlace: PlaceBet.Ordinar,
@@ -35,14 +35,14 @@ internal fun LansaVoViewModel.placeFastOrdinarBet(
     val commonMinDelayJob = launch { delay(300) }
 
     try {
-        couponRepository.setLansaVoProgress(stake)
-        lansaVoState.value = LansaVoState.Loading(amountWrapper.amountStr)
+        couponRepository.setFastBetProgress(stake)
+        fastBetState.value = FastBetState.Loading(amountWrapper.amountStr)
 
         val placeResult = couponRepository.placeOrdinarBet(betToPlace, isBetConfirmed = false, analyticsBundle = analyticsBundle)
 
         commonMinDelayJob.join()
 
-        lansaVoState.value = LansaVoState.Success(amountWrapper.amountStr)
+        fastBetState.value = FastBetState.Success(amountWrapper.amountStr)
         appReport.onEvent(
             SuccessBetEvent(
                 amountWrapper,
@@ -51,12 +51,12 @@ internal fun LansaVoViewModel.placeFastOrdinarBet(
             )
         )
         // Reached only after success state and analytics are set; if anything above throws, the
-        // catch block calls removeLansaVoProgress instead.
-        couponRepository.removeLansaVoProgress(stake)
+        // catch block calls removeFastBetProgress instead.
+        couponRepository.removeFastBetProgress(stake)
     } catch (e: Throwable) {
         // Runs even if this coroutine was cancelled
         withContext(NonCancellable) {
-            couponRepository.removeLansaVoProgress(stake)
+            couponRepository.removeFastBetProgress(stake)
         }
 
         // Only the first reported coefficient change is used, and it takes precedence over the
@@ -100,18 +100,18 @@ internal fun LansaVoViewModel.placeFastOrdinarBet(
         // resetting to Idle.
         problem.run {
             when (this) {
-                is LansaVoProblem.Not -> {
-                    lansaVoState.value = LansaVoState.Idle
+                is FastBetProblem.Not -> {
+                    fastBetState.value = FastBetState.Idle
                 }
-                is LansaVoProblem.WithErrorState -> {
-                    lansaVoState.value = lansaVoErrorState
+                is FastBetProblem.WithErrorState -> {
+                    fastBetState.value = fastBetErrorState
                 }
-                is LansaVoProblem.WithNavCmd -> {
-                    lansaVoState.value = LansaVoState.Idle
+                is FastBetProblem.WithNavCmd -> {
+                    fastBetState.value = FastBetState.Idle
                     navigate(navCmd)
                 }
-                is LansaVoProblem.Other -> {
-                    lansaVoState.value = LansaVoState.Idle
+                is FastBetProblem.Other -> {
+                    fastBetState.value = FastBetState.Idle
                 }
 
             }

@@ -62,11 +62,11 @@ internal suspend fun SettingsRepositoryImpl.settingModelFlow(collector: Producer
     }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.balanceFlow.onEach {
-        SettingsHelper.lansaVoAmount(it)?.let { settingModel -> collector.send(settingModel) }
+        SettingsHelper.fastBetAmount(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.isBalanceLoadedFlow.onEach {
-        SettingsHelper.lansaVoStatus(it)?.let { settingModel -> collector.send(settingModel) }
+        SettingsHelper.fastBetStatus(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.isBalanceUpdatingFlow.onEach {

@@ -8,7 +8,7 @@ import app.contracts.UpdateSettingsStorage
 import app.domain.auth.UpdateRepository
 import app.leaderboard.contract.ServiceProvider
 import app.lorbetia.model.LinkType as VersionDownloadBy
-import app.lorbetia.model.LorbetiaLink as VersionInfo
+import app.lorbetia.model.AppUpdateLink as VersionInfo
 import com.welteza.app.model.UpdateDescriptionUrls
 import com.welteza.app.model.getNonNullLanguageText
 import com.welteza.app.model.toUpdateChannel
@@ -64,7 +64,7 @@ class UpdateRepositoryImpl(
         // Any exception from the request or the mapping, including cancellation, yields fallback
         // V2 settings instead of propagating.
         return runCatching {
-            val response = apiScope.getStatsRepository().load().getLorbetiaInfo(requestKey = url, updateChannel = versionInfoChannel)
+            val response = apiScope.getStatsRepository().load().getAppUpdateInfo(requestKey = url, updateChannel = versionInfoChannel)
             toUpdateSettingsV2(versionInfo = response, channel = versionInfoChannel)
         }.getOrElse {
             buildV2Settings(siteUrl = null, channel = versionInfoChannel)
@@ -117,7 +117,7 @@ class UpdateRepositoryImpl(
             val updateDescriptionUrls = UpdateDescriptionUrls(updateDescriptionUrl = versionInfo.whatsNewUrl, allUpdatesDescriptionUrl = siteUrl)
 
             // Anything other than APK, including null, means downloading through the browser.
-            val downloadBy = when (versionInfo.lorbetiaType) {
+            val downloadBy = when (versionInfo.appUpdateType) {
                 VersionDownloadBy.APK -> UpdateSettings.DownloadBy.APK
                 else -> UpdateSettings.DownloadBy.BROWSER
             }

@@ -15,7 +15,7 @@ class UserEditRepositoryImpl(
 ) : ChatRepository {
 
     override suspend fun editUser(userEdit: UserEdit, question: UserEditQuestion) {
-        apiScope.getCacheStore().load().tokenProvider.placeJalveDor(userEdit, question)
+        apiScope.getCacheStore().load().tokenProvider.editUser(userEdit, question)
     }
 
     override suspend fun finishEditUser(it: String) {

@@ -45,15 +45,15 @@ class VideoStakesRepositoryImpl(
     // Последний полученный матч со ставками
     private var state: MatchWithStakes? = null
 
-    override fun setLansaVoEnabled(enabled: Boolean) {
-        val canLansaVo =
+    override fun setFastBetEnabled(enabled: Boolean) {
+        val canFastBet =
             remoteSettingsGetter.betSettings.videoBetSettings.conditions.check(
                 acCheckParamsProvider.buildCheckParams()
             )
 
         // Both the caller's request and the remote conditions must allow it. The conditions are
         // only checked when this is called.
-        enabledState.value = enabled && canLansaVo
+        enabledState.value = enabled && canFastBet
     }
 
     /**
@@ -145,6 +145,6 @@ class VideoStakesRepositoryImpl(
         }
     }.stateIn(this, SharingStarted.WhileSubscribed(), Resource.error(VideoStakesRepository.UnavailableException()))
 
-    override fun getLansaVoState(): StateFlow<Resource<MatchWithStakes>> = resourceFlow
+    override fun getFastBetState(): StateFlow<Resource<MatchWithStakes>> = resourceFlow
 
 }

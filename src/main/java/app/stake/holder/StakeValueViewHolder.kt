@@ -40,7 +40,7 @@ abstract class StakeValueViewHolder<Item : ListItem, VB : ViewBinding>(binding: 
         val progressBar: ProgressBar,
         valueTextView: AppCompatTextView,
         val valueBackgroundView: View,
-        val lansaVoTouchListener: StakeClickHandlers,
+        val fastBetTouchListener: StakeClickHandlers,
     ) {
         /**
          * Exposed as a plain TextView, although the constructor only accepts an AppCompatTextView.
@@ -78,8 +78,8 @@ abstract class StakeValueViewHolder<Item : ListItem, VB : ViewBinding>(binding: 
         )
 
         // Fast bet is enabled only when the model allows it and the stake is clickable.
-        val canLansaVo = stakeModel.canLansaVo && stakeModel.clickable
-        lansaVoTouchListener.setLansaVoEnabled(canLansaVo)
+        val canFastBet = stakeModel.canFastBet && stakeModel.clickable
+        fastBetTouchListener.setFastBetEnabled(canFastBet)
     }
 
     companion object {
@@ -97,7 +97,7 @@ abstract class StakeValueViewHolder<Item : ListItem, VB : ViewBinding>(binding: 
             valueBackgroundView.updateSelected(false)
             valueBackgroundView.updateClickable(false)
 
-            lansaVoTouchListener.setLansaVoEnabled(false)
+            fastBetTouchListener.setFastBetEnabled(false)
         }
     }
 

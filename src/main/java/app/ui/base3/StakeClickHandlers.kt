@@ -19,7 +19,7 @@ class StakeClickHandlers(
     private val onLongClick: () -> Unit,
 ) : View.OnTouchListener {
 
-    private var lansaVoEnabled = false
+    private var fastBetEnabled = false
     private var holdFired = false
 
     private val holdAction = Runnable {
@@ -31,13 +31,13 @@ class StakeClickHandlers(
         couponClickable.setOnTouchListener(this)
     }
 
-    fun setLansaVoEnabled(enabled: Boolean) {
-        lansaVoEnabled = enabled
+    fun setFastBetEnabled(enabled: Boolean) {
+        fastBetEnabled = enabled
         if (!enabled) couponClickable.removeCallbacks(holdAction)
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (!lansaVoEnabled) return false
+        if (!fastBetEnabled) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 holdFired = false

@@ -40,12 +40,12 @@ class StakeItemView(
     val valueTextView: TextView = stakeValueTextView
     val valueBackground: View = stakeValueBackground
 
-    val lansaVoController: StakeClickHandlers
+    val fastBetController: StakeClickHandlers
 
     var callback: CouponListener? = null
 
     init {
-        lansaVoController = StakeClickHandlers(
+        fastBetController = StakeClickHandlers(
             couponClickable = stakeValueBackground,
             onClick = StakeSubmitHandler(this),
             onLongClick = CouponCloseHandler(this),
@@ -104,8 +104,8 @@ class StakeItemView(
 
         // Fast bet also needs the slot to be clickable, so a stake that allows fast bet but is not
         // clickable gets it turned off.
-        val canLansaVo = stakeModel.canLansaVo && stakeModel.clickable
-        lansaVoController.setLansaVoEnabled(canLansaVo)
+        val canFastBet = stakeModel.canFastBet && stakeModel.clickable
+        fastBetController.setFastBetEnabled(canFastBet)
 
         // Only the first change whose apid matches this stake counts. A null stakeChanges or no
         // match falls back to NOTHING.
@@ -147,6 +147,6 @@ class StakeItemView(
         setClickable(valueBackground, false)
         setVisible(valueBackground, false)
 
-        lansaVoController.setLansaVoEnabled(false)
+        fastBetController.setFastBetEnabled(false)
     }
 }

@@ -102,10 +102,10 @@ class StakeRowBinder(
          * The handlers keep this cell and read stakeModel and callback only when they fire, so
          * they use whatever was bound last.
          */
-        val lansaVoController: StakeClickHandlers = StakeClickHandlers(
+        val fastBetController: StakeClickHandlers = StakeClickHandlers(
             couponClickable = valueBackgroundView,
             onClick = StakeClickAction(this),
-            onLongClick = LansaVoAction(this)
+            onLongClick = FastBetAction(this)
         )
 
         var callback: CouponListener? = null
@@ -151,7 +151,7 @@ class StakeRowBinder(
                     setClickable(valueBackground, true)
                     setVisible(valueBackground, true)
 
-                    lansaVoController.setLansaVoEnabled(true)
+                    fastBetController.setFastBetEnabled(true)
                 } else {
                     // Progress shows the bar and hides the value as INVISIBLE, so the value keeps
                     // its space.
@@ -174,8 +174,8 @@ class StakeRowBinder(
                     setVisible(valueBackground, true)
 
                     // Fast bet also needs the stake to be clickable.
-                    val canLansaVo = stakeModel.canLansaVo && stakeModel.clickable
-                    lansaVoController.setLansaVoEnabled(canLansaVo)
+                    val canFastBet = stakeModel.canFastBet && stakeModel.clickable
+                    fastBetController.setFastBetEnabled(canFastBet)
 
                     val changeDirection = data.changeDirection
 
@@ -209,7 +209,7 @@ class StakeRowBinder(
                 setClickable(valueBackground, false)
                 setVisible(valueBackground, false)
 
-                lansaVoController.setLansaVoEnabled(false)
+                fastBetController.setFastBetEnabled(false)
             }
         }
     }

@@ -8,7 +8,7 @@ import api.provider.BestExpressApiProvider
 import api.provider.JsCheckerApiFactory
 import api.provider.IpInfoApiProvider
 import api.provider.LiveChatApiFactory
-import api.provider.LorbetiaApiFactory
+import api.provider.AppUpdateApiFactory
 import api.provider.VideoApiFactory
 import app.apiurl.ApiUrlProviderFactory
 import app.config.AppSettingsStore
@@ -58,7 +58,7 @@ class ApiScopeProvider(
     private val ipInfoApi = IpInfoApiProvider(quariTiaStore, userHeadersStore, interceptors())
     private val videoApi =
         VideoApiFactory(quariTiaStore, sessionInfoProvider, userHeadersStore, interceptors(), appSettingsStore)
-    private val lorbetiaApi = LorbetiaApiFactory(quariTiaStore, userHeadersStore, interceptors())
+    private val appUpdateApi = AppUpdateApiFactory(quariTiaStore, userHeadersStore, interceptors())
     private val brareRexApi = BrareRexApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
     private val jsCheckerApi = JsCheckerApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
 
@@ -74,12 +74,12 @@ class ApiScopeProvider(
     override fun getMatchesRepository() = bestExpressApi
     override fun getBetsRepository() = ipInfoApi
     override fun getResultsRepository() = videoApi
-    override fun getStatsRepository() = lorbetiaApi
+    override fun getStatsRepository() = appUpdateApi
     override fun getSettingsRepository() = brareRexApi
     override fun getFavoritesRepository() = jsCheckerApi
 
     override fun getEntityTypes(): List<ChatSource<*>> = listOf(
-        mainApi, adminApi, liveChatApi, clickHouseApi, bestExpressApi, ipInfoApi, videoApi, lorbetiaApi, brareRexApi, jsCheckerApi
+        mainApi, adminApi, liveChatApi, clickHouseApi, bestExpressApi, ipInfoApi, videoApi, appUpdateApi, brareRexApi, jsCheckerApi
     )
 
     /** Drops every built instance; each is built again on its next load. */

@@ -43,7 +43,7 @@ import app.di2.ApplicationViewModelFactory
 import app.di2.BOOLEAN_SCREEN_VIEW_MODEL_FACTORY
 import app.di2.COUPON_TAB_VIEW_MODEL_FACTORY
 import app.di2.CouponDialogViewModelFactory
-import app.di2.FenriNorDialogViewModelFactory
+import app.di2.ShareBetDialogViewModelFactory
 import app.di2.FileIntViewModel
 import app.di2.HEADER_VIEW_MODEL_FACTORY
 import app.di2.LIST_PARAM_VIEW_MODEL_FACTORY
@@ -116,7 +116,7 @@ import enablenotifications.EnableNotificationsViewModel
 import app.di2.BalanceRepositorySingleDefinition
 import app.di2.myTicketModule
 import app.di2.winnersModule
-import app.renrotec.RenroTecItemsMapperImpl
+import app.renrotec.DriveWinnersItemsMapperImpl
 import app.di2.LivechatViewModelDefinition
 import app.di2.PlaceholderViewModelFactory
 import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
@@ -464,7 +464,7 @@ import app.di2.NetworkTrafficStep1ViewModelFactory
 import app.di2.ObservableSettingsStateDefinition
 import app.di2.PAGE_VIEW_MODEL_FACTORY
 import app.di2.PaymentViewModelDefinition
-import app.di2.LansaVoViewModelDefinition
+import app.di2.FastBetViewModelDefinition
 import app.di2.ScreenViewModelFactory
 import app.di2.GuideThemeAndNavStyleViewModelFactory
 import app.di2.SixDependencyCardViewModelDefinition
@@ -601,7 +601,7 @@ private val mainFlowDependencyModule = module {
     viewModel(definition = MellaVexLogViewModelProvider)
     single { LiveVideosLogStore(androidApplication()) }
     // The items of the drive screen's tabs (view models in winnersModule and myTicketModule).
-    single { RenroTecItemsMapperImpl(errorMessageHandler = get()) }
+    single { DriveWinnersItemsMapperImpl(errorMessageHandler = get()) }
     single(definition = BalanceRepositorySingleDefinition)
     single<FavouriteItemsSource> { get<DefaultFavouriteItemsSource>() }
     single(definition = TechInfoFactoryDefinition)
@@ -952,8 +952,8 @@ private val dialogViewModelModule = module {
     viewModel<CouponTabViewModel> { COUPON_TAB_VIEW_MODEL_FACTORY(this, it) as CouponTabViewModel }
     viewModel(definition = EllaBexViewModelFactory)
     viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
-    viewModel(definition = FenriNorDialogViewModelFactory)
-    viewModel<app.fenriNor.FenriNorViewModel> { app.di2.ScreenViewModel(this, it) as app.fenriNor.FenriNorViewModel }
+    viewModel(definition = ShareBetDialogViewModelFactory)
+    viewModel<app.fenriNor.ShareBetViewModel> { app.di2.ScreenViewModel(this, it) as app.fenriNor.ShareBetViewModel }
     viewModel(definition = qrCodeViewModelDefinition)
     paramViewModel()
     viewModel<LinkEditViewModel> { LIST_PARAM_VIEW_MODEL_FACTORY(this, it) as LinkEditViewModel }
@@ -1017,7 +1017,7 @@ private val dialogViewModelModule = module {
     single(definition = SportSelectionMapperFactory)
     viewModel(definition = TwoDependencyViewModelDefinition)
     viewModel<FavouriteMatchesFilterViewModel> { ViewModelPairDefinition(this, it) as FavouriteMatchesFilterViewModel }
-    viewModel(definition = LansaVoViewModelDefinition)
+    viewModel(definition = FastBetViewModelDefinition)
     viewModel(definition = ScreenViewModelFactory)
     viewModel { (fromScreen: Screen) ->
         DefaultStakeViewModel(
@@ -1064,7 +1064,7 @@ private val dialogViewModelModule = module {
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
  * currency and tech info modules, the definitions above, the drive screen's tabs, the view models
  * of the screens and dialogs, the quick login module, and the view models of the BestExpress screen and
- * dialog and of MiviTec.
+ * dialog and of BetSuccess.
  */
 val mainFlowDependencyModules: List<Module> = listOf(
     AppModule.appModule,

@@ -40,7 +40,7 @@ import com.welteza.app.report.impl.OlimpReportImpl
 import com.welteza.app.storage.impl.CommonStorage
 import com.welteza.app.storage.impl.LivechatUsingStateStorageImpl
 import com.welteza.app.storage.impl.UserStorageImpl
-import com.welteza.app.ui.fenriNorFlow.FenriNorGifProcessor
+import com.welteza.app.ui.fenriNorFlow.ShareBetGifProcessor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -70,7 +70,7 @@ val otherModule = module {
         )
     }
 
-    single { FenriNorGifProcessor(context = androidContext()) }
+    single { ShareBetGifProcessor(context = androidContext()) }
 
     /**
      * Sender and holder resolve to the same AdditionalSecurityEventImpl instance.

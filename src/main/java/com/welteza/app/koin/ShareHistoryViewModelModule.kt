@@ -3,8 +3,8 @@ package com.welteza.app.koin
 import com.welteza.app.model.SharingBet
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.impl.GifRepositoryImpl
-import com.welteza.app.ui.fenriNorFlow.FenriNorGifProcessor
-import com.welteza.app.ui.fenriNorFlow.FenriNorViewModel
+import com.welteza.app.ui.fenriNorFlow.ShareBetGifProcessor
+import com.welteza.app.ui.fenriNorFlow.ShareBetViewModel
 import com.welteza.app.ui.fenriNorFlow.mapper.GifContentMapperImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -15,5 +15,5 @@ import org.koin.core.module.Module
  * dependencies are requested by concrete class.
  */
 internal val shareHistoryViewModelModule: Module.() -> Unit = {
-    viewModel { (bet: SharingBet?) -> FenriNorViewModel(bet ?: SharingBet.default, get<GifContentMapperImpl>(), get<RemoteSettingsStorage>(), get<GifRepositoryImpl>(), androidApplication(), get<FenriNorGifProcessor>()) }
+    viewModel { (bet: SharingBet?) -> ShareBetViewModel(bet ?: SharingBet.default, get<GifContentMapperImpl>(), get<RemoteSettingsStorage>(), get<GifRepositoryImpl>(), androidApplication(), get<ShareBetGifProcessor>()) }
 }

@@ -1,6 +1,6 @@
 package com.welteza.app.koin
 
-import app.di2.LansaVoScreenViewModelDef
+import app.di2.FastBetScreenViewModelDef
 import app.di2.PromotionsViewModelFactory
 import app.di2.RatesViewModelDefinition
 import app.di2.SingleSevenDependencyDefinition
@@ -184,7 +184,7 @@ internal val mainFlowViewModelModule = module {
 
     // What MainActivity injects of the other generation's view models: the fast-bet popup over
     // its StakeScreen (one for the whole app), and the floating bonus button.
-    viewModel { LansaVoScreenViewModelDef.invoke(this, it) }
+    viewModel { FastBetScreenViewModelDef.invoke(this, it) }
     single(definition = SingleSevenDependencyDefinition)
     viewModel(definition = RatesViewModelDefinition)
 }

@@ -144,7 +144,7 @@ object Defaults {
 
     val ordinarAnalyticsBundle = OrdinarAnalyticsBundle(
         screen = screen,
-        isLansaVo = false,
+        isFastBet = false,
         fromScreen = null,
         baseMatchId = null,
         matchEventTypeId = null,
@@ -162,7 +162,7 @@ object Defaults {
         StakeModel(
             stake = lockedStake,
             match = lockedStakeMatch,
-            canLansaVo = false,
+            canFastBet = false,
             couponItemState = CouponItemState.NotAdded(
                 inProgress = false,
                 stake = lockedStake,

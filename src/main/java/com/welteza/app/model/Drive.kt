@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class Drive(
     val currentTime: Long,
-    val winnersTable: RenroTecTable,
+    val winnersTable: DriveWinnersTable,
 ) : Serializable

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class OrdinarAnalyticsBundle(
     val screen: Screen,
-    val isLansaVo: Boolean,
+    val isFastBet: Boolean,
     val fromScreen: Screen?,
     val baseMatchId: Long?,
     val matchEventTypeId: String?
@@ -18,7 +18,7 @@ class OrdinarAnalyticsBundle(
         if (other !is OrdinarAnalyticsBundle) return false
 
         if (screen != other.screen) return false
-        if (isLansaVo != other.isLansaVo) return false
+        if (isFastBet != other.isFastBet) return false
         if (fromScreen != other.fromScreen) return false
         if (baseMatchId != other.baseMatchId) return false
         if (matchEventTypeId != other.matchEventTypeId) return false
@@ -28,7 +28,7 @@ class OrdinarAnalyticsBundle(
 
     override fun hashCode(): Int {
         var result = screen.hashCode()
-        result = 31 * result + isLansaVo.hashCode()
+        result = 31 * result + isFastBet.hashCode()
         // A null nullable field hashes to 0, so a null fromScreen adds nothing after the multiply
         // by 31.
         result = 31 * result + fromScreen.hashCode()
@@ -38,6 +38,6 @@ class OrdinarAnalyticsBundle(
     }
 
     override fun toString(): String {
-        return "OrdinarAnalyticsBundle(screen=$screen, isLansaVo=$isLansaVo, fromScreen=$fromScreen, baseMatchId=$baseMatchId, matchEventTypeId=$matchEventTypeId)"
+        return "OrdinarAnalyticsBundle(screen=$screen, isLansaVo=$isFastBet, fromScreen=$fromScreen, baseMatchId=$baseMatchId, matchEventTypeId=$matchEventTypeId)"
     }
 }

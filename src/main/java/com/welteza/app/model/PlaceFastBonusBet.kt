@@ -3,4 +3,4 @@ package com.welteza.app.model
 /**
  * A fast bet that also carries the BonusBet members.
  */
-interface PlaceFastBonusBet : PlaceLansaVo, BonusBet
+interface PlaceFastBonusBet : PlaceFastBet, BonusBet

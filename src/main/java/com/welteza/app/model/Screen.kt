@@ -63,7 +63,7 @@ data class Screen(val analyticsValue: String) : Serializable {
         @JvmField val LIVE_VIDEOS = Screen("live_videos")
         @JvmField val LOGIN_VIA_PASSWORD = Screen("login_via_password")
         @JvmField val LOGIN_VIA_SESSION = Screen("login_via_session")
-        @JvmField val LORBETIA = Screen("lorbetia")
+        @JvmField val APP_UPDATE = Screen("lorbetia")
         @JvmField val MAIN = Screen("main")
         @JvmField val MATCH = Screen("match")
         @JvmField val MENU = Screen("menu")

@@ -119,14 +119,14 @@ object SettingsHelper {
             value = asAnalyticsParameter(this != null)
         )
 
-    fun lansaVoStatus(model: BalanceStore.LoginBoundValue<Boolean>): SettingModel? {
+    fun fastBetStatus(model: BalanceStore.LoginBoundValue<Boolean>): SettingModel? {
         // Login-bound overloads share this rule: null when no login is bound, otherwise the plain
         // overload's model.
         if (model.login == null) return null
-        return lansaVoStatus(model.value)
+        return fastBetStatus(model.value)
     }
 
-    fun lansaVoStatus(value: Boolean): SettingModel = SettingModel(
+    fun fastBetStatus(value: Boolean): SettingModel = SettingModel(
         key = "fast_bet_status",
         value = asAnalyticsParameter(value)
     )
@@ -141,12 +141,12 @@ object SettingsHelper {
         value = value.toPlainDecimal()
     )
 
-    fun lansaVoAmount(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
+    fun fastBetAmount(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
         if (model.login == null) return null
-        return lansaVoAmount(model.value)
+        return fastBetAmount(model.value)
     }
 
-    fun lansaVoAmount(value: BigDecimal): SettingModel = SettingModel(
+    fun fastBetAmount(value: BigDecimal): SettingModel = SettingModel(
         key = "fast_bet_amount",
         value = value.toPlainDecimal()
     )

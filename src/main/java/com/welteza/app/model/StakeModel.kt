@@ -8,7 +8,7 @@ import java.io.Serializable
 class StakeModel(
     val stake: Stake,
     val match: Match,
-    val canLansaVo: Boolean,
+    val canFastBet: Boolean,
     val couponItemState: CouponItemState
 ) : Serializable {
 
@@ -61,7 +61,7 @@ class StakeModel(
 
         if (stake != other.stake) return false
         if (match != other.match) return false
-        if (canLansaVo != other.canLansaVo) return false
+        if (canFastBet != other.canFastBet) return false
         if (couponItemState != other.couponItemState) return false
 
         return true
@@ -73,12 +73,12 @@ class StakeModel(
     override fun hashCode(): Int {
         var result = stake.hashCode()
         result = 31 * result + match.hashCode()
-        result = 31 * result + canLansaVo.hashCode()
+        result = 31 * result + canFastBet.hashCode()
         result = 31 * result + couponItemState.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "StakeModel(stake=$stake, match=$match, canLansaVo=$canLansaVo, couponItemState=$couponItemState)"
+        return "StakeModel(stake=$stake, match=$match, canLansaVo=$canFastBet, couponItemState=$couponItemState)"
     }
 }

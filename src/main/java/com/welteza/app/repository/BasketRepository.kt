@@ -9,7 +9,7 @@ import com.welteza.app.model.PlaceBetResult
 import com.welteza.app.model.PlaceCyberBet
 import com.welteza.app.model.PlaceExpressBet
 import com.welteza.app.model.PlaceExpressBonusBet
-import com.welteza.app.model.PlaceLansaVo
+import com.welteza.app.model.PlaceFastBet
 import com.welteza.app.model.PlaceFastBonusBet
 import com.welteza.app.model.PlaceSystemBet
 import com.welteza.app.model.PlaceSystemBonusBet
@@ -56,12 +56,12 @@ interface BasketRepository {
     /**
      * Only the fast bets take removeAfter. Express, system and cyber bets take mayForce alone.
      */
-    suspend fun makeLansaVo(
-        placeBet: PlaceLansaVo,
+    suspend fun makeFastBet(
+        placeBet: PlaceFastBet,
         mayForce: Boolean,
         removeAfter: Boolean
     ): PlaceBetResult
-    suspend fun makeLansaVoBonus(
+    suspend fun makeFastBetBonus(
         placeBet: PlaceFastBonusBet,
         mayForce: Boolean,
         removeAfter: Boolean

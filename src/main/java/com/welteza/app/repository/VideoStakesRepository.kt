@@ -5,8 +5,8 @@ import com.welteza.app.model.Resource
 import kotlinx.coroutines.flow.StateFlow
 
 interface VideoStakesRepository {
-    fun setLansaVoEnabled(enabled: Boolean)
-    fun getLansaVoState(): StateFlow<Resource<MatchWithStakes>>
+    fun setFastBetEnabled(enabled: Boolean)
+    fun getFastBetState(): StateFlow<Resource<MatchWithStakes>>
 
     /**
      * Exception with a fixed message saying fast bet is unavailable on the video player.

@@ -44,7 +44,7 @@ interface BasketApi {
         noClear: Boolean,
     ): List<OlimpBasketResponse.Detail>
 
-    suspend fun makeLansaVo(
+    suspend fun makeFastBet(
         sportId: Int,
         apid: String?,
         value: String?,
@@ -55,9 +55,9 @@ interface BasketApi {
     ): OlimpBasketResponse.Detail
 
     /**
-     * Unlike makeLansaVo, this returns Unit, so the caller gets no bet detail back.
+     * Unlike makeFastBet, this returns Unit, so the caller gets no bet detail back.
      */
-    suspend fun makeLansaVoFreeBet(
+    suspend fun makeFastBetFreeBet(
         sportId: Int,
         apid: String?,
         value: String?,
@@ -95,7 +95,7 @@ interface BasketApi {
         bonusId: Int,
     ): List<OlimpBasketResponse.Detail>
 
-    suspend fun makeLansaVoBonus(
+    suspend fun makeFastBetBonus(
         sportId: Int, apid: String?, value: String?, isLive: Boolean, sum: String, bonusId: Int,
         saveAny: SaveAny,
         anyHandicap: Boolean,

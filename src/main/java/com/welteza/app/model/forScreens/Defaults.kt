@@ -63,13 +63,13 @@ import com.welteza.app.model.forScreens.othersFlow.ApplyPromoCodeNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
 import com.welteza.app.model.forScreens.othersFlow.NotificationsSettingsNavCmd
 import com.welteza.app.model.navCmd.RulesNavCmd
-import com.welteza.app.model.forScreens.othersFlow.FenriNorNavCmd
+import com.welteza.app.model.forScreens.othersFlow.ShareBetNavCmd
 import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 import com.welteza.app.model.forScreens.othersFlow.UpdateFullNavCmd
 import com.welteza.app.model.forScreens.othersFlow.UpdateLiteNavCmd
 
 /**
- * Sample bet for FenriNorNavCmd. All fields are display strings except betId and state.
+ * Sample bet for ShareBetNavCmd. All fields are display strings except betId and state.
  */
 private val fakeSharingBet = SharingBet(
     1,
@@ -173,7 +173,7 @@ val testNavCmdListForMainFlow: List<NavCmd> = listOf(
  * PackageModel. Registration and recovery steps reuse the same phone number.
  */
 val testNavCmdListForOthersFlows: List<NavCmd> = listOf(
-    FenriNorNavCmd(
+    ShareBetNavCmd(
         sharingBet = fakeSharingBet,
     ),
     // ForceUpdateCmd() already added in App lvl

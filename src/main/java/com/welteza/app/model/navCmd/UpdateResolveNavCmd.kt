@@ -36,7 +36,7 @@ object UpdateResolveNavCmd : AbstractNavCmd() {
                 // falls back to the download method: an external browser link or the in-app APK
                 // screen.
                 if (updateDescriptionUrls.updateDescriptionUrl != null) {
-                    UpdateLorbetiaNavCmd(
+                    UpdateDescriptionNavCmd(
                         url = updateDescriptionUrls.updateDescriptionUrl,
                         sendUpdateSeen = false,
                     )
@@ -57,7 +57,7 @@ object UpdateResolveNavCmd : AbstractNavCmd() {
                 // If LATEST has no all-updates URL, nothing is shown and false is returned.
                 if (updateDescriptionUrls.allUpdatesDescriptionUrl == null) return false
 
-                UpdateLorbetiaNavCmd(
+                UpdateDescriptionNavCmd(
                     url = updateDescriptionUrls.allUpdatesDescriptionUrl,
                     sendUpdateSeen = false,
                 )

@@ -111,7 +111,7 @@ object RemoteSettingsDefaults {
                 "en" to "https://betting-site.example/promo/euro_drive/en/rules.html"
             )
         ),
-        fenriNorText = null,
+        shareBetText = null,
         identificationUrl = "https://betting-site.example/ident_webview.php",
         identificationNativeSinceVersion = 0,
         identificationNativeSinceOSVersion = 0,

@@ -122,8 +122,8 @@ fun createInfoSettings(data: Map<String, Any?>): InfoSettings {
             ?: default.euroDriveSettings.rulesUrl,
     )
 
-    // fenriNorText has no default, so it is null when the key is absent or not a map.
-    val fenriNorText = data["share_bet_text"].stringNullableMapOrNull()
+    // shareBetText has no default, so it is null when the key is absent or not a map.
+    val shareBetText = data["share_bet_text"].stringNullableMapOrNull()
     val identificationUrl = data["identification_url"].stringOrNull()
         .getOrDefault(default.identificationUrl)
     val identificationNativeSinceVersion = data["identification_native_since_version"].intOrNull()
@@ -142,7 +142,7 @@ fun createInfoSettings(data: Map<String, Any?>): InfoSettings {
         livechatNativeSinceVersion = livechatNativeSinceVersion,
         livechatNativeSinceOSVersion = livechatNativeSinceOsVersion,
         supportedLanguages = supportedLanguages,
-        fenriNorText = fenriNorText,
+        shareBetText = shareBetText,
         dalvaZaSettings = dalvaZaSettings,
         euroDriveSettings = euroDriveSettings,
         identificationUrl = identificationUrl,

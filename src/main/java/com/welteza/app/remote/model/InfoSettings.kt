@@ -57,7 +57,7 @@ data class InfoSettings(
     val livechatThreadsLimit: Int = livechatSettings.nativeThreadsLimit,
     val livechatNativeSinceVersion: Int = 0,
     val livechatNativeSinceOSVersion: Int = 0,
-    val fenriNorText: Map<String, String?>? = null,
+    val shareBetText: Map<String, String?>? = null,
     val dalvaZaSettings: BestExpressSettings = additionalInfoSettings.dalvaZaSettings,
     val euroDriveSettings: EuroDriveSettings = EuroDriveSettings("", emptyMap()),
     val identificationUrl: String = "",

@@ -19,7 +19,7 @@ import com.welteza.app.model.PlaceBetResult
 import com.welteza.app.model.PlaceCyberBet
 import com.welteza.app.model.PlaceExpressBet
 import com.welteza.app.model.PlaceExpressBonusBet
-import com.welteza.app.model.PlaceLansaVo
+import com.welteza.app.model.PlaceFastBet
 import com.welteza.app.model.PlaceFastBonusBet
 import com.welteza.app.model.PlaceSystemBet
 import com.welteza.app.model.PlaceSystemBonusBet
@@ -297,13 +297,13 @@ class BasketRepositoryImpl(
         }
     }
 
-    override suspend fun makeLansaVo(
-        placeBet: PlaceLansaVo,
+    override suspend fun makeFastBet(
+        placeBet: PlaceFastBet,
         mayForce: Boolean,
         removeAfter: Boolean
     ): PlaceBetResult {
         // A failed request throws to the caller before any removal or refresh below.
-        val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeLansaVo(
+        val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeFastBet(
             sportId = placeBet.sportId(),
             apid = placeBet.apid(),
             value = placeBet.value(),
@@ -321,15 +321,15 @@ class BasketRepositoryImpl(
 
         userRefresher.refreshBalanceAsync()
 
-        return resolveMakeLansaVo(placeBet, details, null)
+        return resolveMakeFastBet(placeBet, details, null)
     }
 
-    override suspend fun makeLansaVoBonus(
+    override suspend fun makeFastBetBonus(
         placeBet: PlaceFastBonusBet,
         mayForce: Boolean,
         removeAfter: Boolean
     ): PlaceBetResult {
-        val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeLansaVoBonus(
+        val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeFastBetBonus(
             sportId = placeBet.sportId(),
             apid = placeBet.apid(),
             value = placeBet.value(),
@@ -348,10 +348,10 @@ class BasketRepositoryImpl(
         userRefresher.refreshBalanceAsync()
         userRefresher.refreshUserInfoAsync()
 
-        return resolveMakeLansaVo(placeBet, details, placeBet.bonusId())
+        return resolveMakeFastBet(placeBet, details, placeBet.bonusId())
     }
 
-    private fun resolveMakeLansaVo(placeBet: PlaceLansaVo, details: OlimpBasketResponse.Detail, bonusId: Int?): PlaceBetResult {
+    private fun resolveMakeFastBet(placeBet: PlaceFastBet, details: OlimpBasketResponse.Detail, bonusId: Int?): PlaceBetResult {
         // A missing or unreadable odd falls back to 1.
         val odd = details.odd.getBigDecimalOrDefault(BigDecimal.ONE)
         val fractionalOdd = Fraction.createFractionalValueForStakeValue(odd)

@@ -17,7 +17,7 @@ import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.PlaceBetResult
 import com.welteza.app.model.PlaceExpressBet
 import com.welteza.app.model.PlaceExpressBonusBet
-import com.welteza.app.model.PlaceLansaVo
+import com.welteza.app.model.PlaceFastBet
 import com.welteza.app.model.PlaceFastBonusBet
 import com.welteza.app.model.PlaceSystemBet
 import com.welteza.app.model.PlaceSystemBonusBet
@@ -210,14 +210,14 @@ class BasketViewModel(
                         val ordinarBetPartModel = viewStateImpl.ordinarBetPartModel
                         if (ordinarBetPartModel.selectedBalanceIsBonus()) {
                             // Only the ordinar request is sent with mayRetry.
-                            repository.makeLansaVoBonus(
+                            repository.makeFastBetBonus(
                                 placeBet = ordinarBetPartModel as PlaceFastBonusBet, // bonus part model
                                 mayForce = mayForce,
                                 removeAfter = true,
                             )
                         } else {
-                            repository.makeLansaVo(
-                                placeBet = ordinarBetPartModel as PlaceLansaVo, // normal part model
+                            repository.makeFastBet(
+                                placeBet = ordinarBetPartModel as PlaceFastBet, // normal part model
                                 mayForce = mayForce,
                                 removeAfter = true,
                             )

@@ -366,7 +366,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        brireMexViewModel.proceedLansaVo(stakeModel)
+        brireMexViewModel.proceedFastBet(stakeModel)
         refreshOnAction()
     }
 

@@ -35,7 +35,7 @@ import com.welteza.app.uiCore.listCore.WrappedGridLayoutManager
 import com.welteza.app.uiCore.widget.FenriNorView
 import com.welteza.app.uiCore.widget.TintableImageView
 import app.ui.base3.BaseViewModel as ChildController
-import app.binding.FenriNorBinding
+import app.binding.ShareBetBinding
 import app.drive.Bet
 import adminapi.model.GifModel
 import adminapi.model.GifResultStatus
@@ -44,15 +44,15 @@ import app.fenriNor.CloseClickListener
 import fenriNor.FailTabClickListener
 import fenriNor.GifScrollListener
 import app.fenriNor.PagingScrollListener
-import app.fenriNor.FenriNorCheckListener
-import app.fenriNor.FenriNorViewModel
+import app.fenriNor.ShareBetCheckListener
+import app.fenriNor.ShareBetViewModel
 import fenriNor.ShareButtonClickListener
 import fenriNor.WaitTabClickListener
 import fenriNor.WinTabClickListener
 import fenriNor.WithBetAmountClickListener
-import fenrinor.items.FenriNorGifItem
-import fenrinor.items.FenriNorGifLoadingItem
-import fenrinor.items.FenriNorNoGifItem
+import fenrinor.items.ShareBetGifItem
+import fenrinor.items.ShareBetGifLoadingItem
+import fenrinor.items.ShareBetNoGifItem
 import app.common.util.createDateTimeFormat
 import app.common.util.formatTimestamp
 import app.config.AppSettings
@@ -66,7 +66,7 @@ import app.common.util.ViewUtils
 import java.nio.ByteBuffer
 import kotlin.math.roundToInt
 
-class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
+class FenriNorActivity : BaseBindingActivity<ShareBetBinding>(),
     FenriNorView.ImageListener,
     ResultListener,
     ActionListener {
@@ -128,18 +128,18 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
         intent?.getBooleanExtra("FenriNorActivity_hide_ordinar", false) ?: false
     }
 
-    val typeAKey: Int = ViewTypes.of(FenriNorGifItem::class)
+    val typeAKey: Int = ViewTypes.of(ShareBetGifItem::class)
     val adapter = BaseListAdapter(this)
-    val typeBKey: Int = ViewTypes.of(FenriNorGifLoadingItem::class)
+    val typeBKey: Int = ViewTypes.of(ShareBetGifLoadingItem::class)
     /**
      * Created on first access, with no locking, so the first read must happen on one thread;
      * createModules is one place that triggers it.
      */
-    val viewModel: FenriNorViewModel by lazy(
+    val viewModel: ShareBetViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, ExtraArgsProvider(this))
     )
-    val typeCKey: Int = ViewTypes.of(FenriNorNoGifItem::class)
+    val typeCKey: Int = ViewTypes.of(ShareBetNoGifItem::class)
 
     override fun getThemeResId(isDark: Boolean) = if (isDark) {
         R.style.ShareHistoryTheme_Dark
@@ -201,47 +201,47 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                     // Counts the calls below that returned true; the preview pulses only when at
                     // least one of them reported a change and startAnim holds.
                     var invalidateCount = 0
-                    fenriNorView.run {
+                    shareBetView.run {
                         // Logo height is its current width times the GIF aspect ratio, e.g. 300 px
                         // × 0.75 = 225 px; with no GIF, or before layout when the width is 0, the
                         // height is 0.
                         if (ViewUtils.setHeight(
-                                state.gifModel?.let { (fenriNorView.binding.logoImage.width * it.aspectRatio).roundToInt() }
+                                state.gifModel?.let { (shareBetView.binding.logoImage.width * it.aspectRatio).roundToInt() }
                                     ?: 0,
-                                fenriNorView.binding.logoImage
+                                shareBetView.binding.logoImage
                             )
                         ) invalidateCount++
                         if (ViewUtils.setVisibility(
-                                fenriNorView.binding.gifLogo,
+                                shareBetView.binding.gifLogo,
                                 state.gifModel != null
                             )
                         ) invalidateCount++
 
-                        if (fenriNorView.setImage(state.gifModel)) invalidateCount++
+                        if (shareBetView.setImage(state.gifModel)) invalidateCount++
 
                         if (ViewUtils.setVisibility(
-                                fenriNorView.binding.amountValueText,
+                                shareBetView.binding.amountValueText,
                                 state.isWithBetAmount
                             )
                         ) invalidateCount++
                         if (ViewUtils.setVisibility(
-                                fenriNorView.binding.amountCaptionText,
+                                shareBetView.binding.amountCaptionText,
                                 state.isWithBetAmount
                             )
                         ) invalidateCount++
                         if (ViewUtils.setVisibility(
-                                fenriNorView.binding.toPayValueText,
+                                shareBetView.binding.toPayValueText,
                                 state.isWithBetAmount
                             )
                         ) invalidateCount++
                         if (ViewUtils.setVisibility(
-                                fenriNorView.binding.toPayCaptionText,
+                                shareBetView.binding.toPayCaptionText,
                                 state.isWithBetAmount
                             )
                         ) invalidateCount++
                     }
                     if (startAnim && invalidateCount > 0) {
-                        AnimationUtils.pulse(fenriNorViewWrapper)
+                        AnimationUtils.pulse(shareBetViewWrapper)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): FenriNorBinding {
+    override fun createBinding(inflater: LayoutInflater): ShareBetBinding {
         // Inflated with no parent and not attached; the activity attaches the returned root
         // itself.
         val view = inflater.inflate(R.layout.activity_share_bet, null, false)
@@ -283,11 +283,11 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                                     // as root and as the main content.
                                     val root = view as CoordinatorLayout
                                     missingId = R.id.share_bet_view
-                                    val fenriNorView = ViewBindings.findChildViewById<View>(view, R.id.share_bet_view) as FenriNorView?
-                                    if (fenriNorView != null) {
+                                    val shareBetView = ViewBindings.findChildViewById<View>(view, R.id.share_bet_view) as FenriNorView?
+                                    if (shareBetView != null) {
                                         missingId = R.id.share_bet_view_wrapper
-                                        val fenriNorViewWrapper = ViewBindings.findChildViewById<View>(view, R.id.share_bet_view_wrapper) as ConstraintLayout?
-                                        if (fenriNorViewWrapper != null) {
+                                        val shareBetViewWrapper = ViewBindings.findChildViewById<View>(view, R.id.share_bet_view_wrapper) as ConstraintLayout?
+                                        if (shareBetViewWrapper != null) {
                                             missingId = R.id.share_button
                                             val shareButton = ViewBindings.findChildViewById<View>(view, R.id.share_button) as ConstraintLayout?
                                             if (shareButton != null) {
@@ -321,15 +321,15 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                                                                                         missingId = R.id.with_bet_amount_text_view
                                                                                         val withBetAmountTextView = ViewBindings.findChildViewById<View>(view, R.id.with_bet_amount_text_view) as AppCompatTextView?
                                                                                         if (withBetAmountTextView != null) {
-                                                                                            return FenriNorBinding(
+                                                                                            return ShareBetBinding(
                                                                                                 root,
                                                                                                 bottomCardView,
                                                                                                 centerContent,
                                                                                                 closeButton,
                                                                                                 contentRecyclerView,
                                                                                                 root,
-                                                                                                fenriNorView,
-                                                                                                fenriNorViewWrapper,
+                                                                                                shareBetView,
+                                                                                                shareBetViewWrapper,
                                                                                                 shareButton,
                                                                                                 shareButtonImageView,
                                                                                                 shareButtonProgressBar,
@@ -365,7 +365,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindViews(binding: FenriNorBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(binding: ShareBetBinding, savedInstanceState: Bundle?) {
         val bottomCardView = binding.bottomCardView
         val layoutParams = bottomCardView.layoutParams
         if (layoutParams != null) {
@@ -382,7 +382,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
             ViewSetupUtils.setOnClickAction(shareButton, ShareButtonClickListener(binding, this@FenriNorActivity))
             ViewSetupUtils.setNoOverScroll(centerContent)
             ViewSetupUtils.setOnClickAction(withBetAmountTextView, WithBetAmountClickListener(binding))
-            val onCheckListener = FenriNorCheckListener(
+            val onCheckListener = ShareBetCheckListener(
                 this@FenriNorActivity,
                 behavior
             )
@@ -391,7 +391,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
             val bet = placedBet
             val hideOrdinar = this@FenriNorActivity.hideOrdinar
             val settingsGetter = get<AppSettings>()
-            fenriNorView.apply {
+            shareBetView.apply {
                 this.binding.run {
                     // Only Ordinar2, Express2 and System fill the event views; any other bet type
                     // leaves them as the layout defines them.
@@ -453,7 +453,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                             hideOptionalViews()
                             ViewUtils.setText(
                                 eventNameTextView,
-                                fenriNorView.resources.getString(
+                                shareBetView.resources.getString(
                                     R.string.express
                                 ) + " (" + events.size + ")"
                             )
@@ -464,7 +464,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                             ViewUtils.setVisibility(subtitleText, true)
                             ViewUtils.setText(
                                 eventNameTextView,
-                                fenriNorView.resources.getString(
+                                shareBetView.resources.getString(
                                     R.string.history_express_event_name_prefix
                                 ) + " " + events.size
                             )
@@ -487,9 +487,9 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                             hideOptionalViews()
                             ViewUtils.setText(
                                 eventNameTextView,
-                                fenriNorView.resources.getString(R.string.system) +
+                                shareBetView.resources.getString(R.string.system) +
                                     " ($eventsAmount ${
-                                        fenriNorView.resources.getString(R.string.history_system_event_name_part)
+                                        shareBetView.resources.getString(R.string.history_system_event_name_part)
                                     } $bonusId)"
                             )
                         } else {
@@ -499,14 +499,14 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                             ViewUtils.setVisibility(subtitleText, true)
                             ViewUtils.setText(
                                 eventNameTextView,
-                                eventsAmount.toString() + " " + fenriNorView.resources.getString(R.string.history_system_event_name_part) + " " + bonusId
+                                eventsAmount.toString() + " " + shareBetView.resources.getString(R.string.history_system_event_name_part) + " " + bonusId
                             )
                         }
                     }
                     val placedBetUIBundle =
                         bet.toPlacedBetUIBundle(
                             user,
-                            fenriNorView.context,
+                            shareBetView.context,
                             settingsGetter
                         )
                     ViewUtils.setText(amountValueText, placedBetUIBundle.amountValueText)

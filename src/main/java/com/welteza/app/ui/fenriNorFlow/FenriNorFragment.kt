@@ -16,7 +16,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.welteza.app.R
 import com.welteza.app.model.getLanguageText
-import com.welteza.app.ui.fenriNorFlow.component.BlockLoadFenriNorDialogComponent
+import com.welteza.app.ui.fenriNorFlow.component.BlockLoadShareBetDialogComponent
 import com.welteza.app.ui.fenriNorFlow.event.GifEvents
 import com.welteza.app.uiCore.BaseFragmentOld
 import com.welteza.app.uiCore.BaseViewModel
@@ -42,20 +42,20 @@ class FenriNorFragment :
     /**
      * The bet from the arguments is handed to the view model as a Koin parameter.
      */
-    internal val viewModel: FenriNorViewModel by viewModel {
+    internal val viewModel: ShareBetViewModel by viewModel {
         parametersOf(args.sharingBet)
     }
 
     private val adapter = FlexibleAdapter(this)
 
     // region views
-    private var fenriNorView: View? = null
+    private var shareBetView: View? = null
     private var additionalProgressBar: View? = null
     private var additionalSearchIcon: View? = null
     // endregion
 
-    private val blockLoadFenriNorDialogComponent =
-        BlockLoadFenriNorDialogComponent()
+    private val blockLoadShareBetDialogComponent =
+        BlockLoadShareBetDialogComponent()
 
     override val viewModels: List<BaseViewModel>
         get() = listOf(viewModel)
@@ -66,19 +66,19 @@ class FenriNorFragment :
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
 
-        blockLoadFenriNorDialogComponent.init(context, viewLifecycleOwner)
+        blockLoadShareBetDialogComponent.init(context, viewLifecycleOwner)
 
         // Looked up in the activity, not in this fragment's view. It is kept so bindViewState can
         // enable and dim it.
-        val fenriNorView = activity?.findViewById<View>(R.id.share_bet_share_button)
-        this.fenriNorView = fenriNorView
-        fenriNorView?.setDebounceOnClickListener {
-            // Snapshots the FenriNorView content, and the resulting image is passed to fenriNor.
+        val shareBetView = activity?.findViewById<View>(R.id.share_bet_share_button)
+        this.shareBetView = shareBetView
+        shareBetView?.setDebounceOnClickListener {
+            // Snapshots the FenriNorView content, and the resulting image is passed to shareBet.
             ViewUtils.makeSnapShoot(
                 requireView().findViewById<FenriNorView>(R.id.share_bet_view)?.dataContent,
                 activity
             ) {
-                viewModel.fenriNor(it)
+                viewModel.shareBet(it)
             }
         }
 
@@ -164,13 +164,13 @@ class FenriNorFragment :
     override fun observeViewModels() {
         super.observeViewModels()
 
-        blockLoadFenriNorDialogComponent.observe(viewModel.progress)
+        blockLoadShareBetDialogComponent.observe(viewModel.progress)
 
         viewModel.shareIntentEvent?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
 
             shareImage(it.file, R.string.share_bet, it.type,
-                remoteSettingsGetter.infoSettings.fenriNorText.getLanguageText(olimpAppEnvironment.getLanguage()))
+                remoteSettingsGetter.infoSettings.shareBetText.getLanguageText(olimpAppEnvironment.getLanguage()))
         })
 
         viewModel.viewItems?.observe(viewLifecycleOwner, Observer {
@@ -182,13 +182,13 @@ class FenriNorFragment :
         })
     }
 
-    private fun bindViewState(viewState: FenriNorViewState) {
-        val fenriNorViewEnabled  = viewState.fenriNorViewEnabled()
+    private fun bindViewState(viewState: ShareBetViewState) {
+        val shareBetViewEnabled  = viewState.shareBetViewEnabled()
         // A disabled share button is dimmed to 20% and made unclickable.
-        val shareViewAlpha       = if (fenriNorViewEnabled) 1f else 0.2f
+        val shareViewAlpha       = if (shareBetViewEnabled) 1f else 0.2f
 
-        fenriNorView.bindClickable(fenriNorViewEnabled)
-        bindAlpha(fenriNorView, shareViewAlpha, animate = true, DURATION)
+        shareBetView.bindClickable(shareBetViewEnabled)
+        bindAlpha(shareBetView, shareViewAlpha, animate = true, DURATION)
 
         bindVisibility(additionalProgressBar, viewState.searchProgressVisible())
         bindVisibility(additionalSearchIcon, viewState.searchIconVisible())

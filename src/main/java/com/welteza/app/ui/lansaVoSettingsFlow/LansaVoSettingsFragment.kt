@@ -18,11 +18,11 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.common.util.setNoOverScroll
-import app.lansavo.viewmodel.LansaVoSettingsViewModel
+import app.lansavo.viewmodel.FastBetSettingsViewModel
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
-import fastbetsettings.LansaVoSettingsFragmentArgs as LansaVoSettingsArgs
+import fastbetsettings.LansaVoSettingsFragmentArgs as FastBetSettingsArgs
 
 class LansaVoSettingsFragment :
     BaseDrawerFragment<SettingsContentBinding>(),
@@ -32,11 +32,11 @@ class LansaVoSettingsFragment :
      * Read lazily, so the arguments bundle is parsed only on first use rather than when the
      * fragment is constructed.
      */
-    private val args by lazy { LansaVoSettingsArgs.fromBundle(screenArguments) }
+    private val args by lazy { FastBetSettingsArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
 
-    private val viewModel: LansaVoSettingsViewModel by viewModel()
+    private val viewModel: FastBetSettingsViewModel by viewModel()
 
     /**
      * The tag is ignored; every command runs against this fragment.

@@ -20,26 +20,26 @@ import app.common.util.setOnClickAction
 import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import lorbetia.LorbetiaAnimatorListener
-import lorbetia.LorbetiaFragmentArgs as LorbetiaArgs
-import lorbetia.LorbetiaViewModel
+import lorbetia.AppUpdateAnimatorListener
+import lorbetia.LorbetiaFragmentArgs as AppUpdateArgs
+import lorbetia.AppUpdateViewModel
 import app.toolbar.BaseToolbar
-import app.toolbar.LorbetiaToolbar
+import app.toolbar.AppUpdateToolbar
 import app.ui.webview.WebViewFragment2
 import app.jalvedor.AbstractWebViewModel
 
 class LorbetiaFragment : WebViewFragment2() {
 
-    override fun getScreen(): Screen = Screen.LORBETIA
+    override fun getScreen(): Screen = Screen.APP_UPDATE
     override fun getTitleWrapper(): TextWrapper = EmptyTextWrapper
     override val viewModel: AbstractWebViewModel
-        get() = lorbetiaViewModel
+        get() = appUpdateViewModel
 
     override fun getNavBundle(): MainNavCmdBundle =
          args.mainNavCmdBundle
 
-    private val args by lazy { LorbetiaArgs.fromBundle(screenArguments) }
-    private val lorbetiaViewModel by viewModel<LorbetiaViewModel> {
+    private val args by lazy { AppUpdateArgs.fromBundle(screenArguments) }
+    private val appUpdateViewModel by viewModel<AppUpdateViewModel> {
         parametersOf(
             args.url,
             args.sendUpdateSeen
@@ -55,14 +55,14 @@ class LorbetiaFragment : WebViewFragment2() {
         super.attachChildControllers()
 
         // Observed with the view lifecycle, so updates stop when the view is destroyed. Null
-        // states, or a toolbar that is not a LorbetiaToolbar, render nothing.
-        lorbetiaViewModel.viewState?.observe(viewLifecycleOwner, Observer { viewState: LorbetiaViewState? ->
+        // states, or a toolbar that is not a AppUpdateToolbar, render nothing.
+        appUpdateViewModel.viewState?.observe(viewLifecycleOwner, Observer { viewState: AppUpdateViewState? ->
             if (viewState != null) {
 
-                val toolbar = this.toolbar as? LorbetiaToolbar
+                val toolbar = this.toolbar as? AppUpdateToolbar
                 if (toolbar != null) {
                     renderViewState(
-                        lorbetiaToolbar = toolbar,
+                        appUpdateToolbar = toolbar,
                         viewState = viewState
                     )
                 }
@@ -71,34 +71,34 @@ class LorbetiaFragment : WebViewFragment2() {
     }
 
     override fun createPresenter(activity: FragmentActivity, binding: WebViewBinding): BaseToolbar {
-        return LorbetiaToolbar(activity, binding.toolbarContainer, getNavBundle()).also { toolbar = it }
+        return AppUpdateToolbar(activity, binding.toolbarContainer, getNavBundle()).also { toolbar = it }
     }
 
     override fun onBindingCreated(binding: WebViewBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
 
-        val lorbetiaToolbar = toolbar as? LorbetiaToolbar
+        val appUpdateToolbar = toolbar as? AppUpdateToolbar
 
         // Update settings are read at tap time rather than at bind time, so the current download
         // mode and link are used.
-        lorbetiaToolbar?.updateButton.setOnClickAction {
+        appUpdateToolbar?.updateButton.setOnClickAction {
             val updateSettings =
-                lorbetiaViewModel.updateRepository.settingsFlow.value
+                appUpdateViewModel.updateRepository.settingsFlow.value
 
             when (updateSettings.downloadBy) {
                 UpdateSettings.DownloadBy.BROWSER -> {
-                    lorbetiaViewModel.navigate(ExternalLinkNavCmd(updateSettings.downloadLink))
+                    appUpdateViewModel.navigate(ExternalLinkNavCmd(updateSettings.downloadLink))
                 }
 
                 UpdateSettings.DownloadBy.APK -> {
                     // NotExist and Error start a download, so a tap after a failure retries, and
                     // Completed installs the file. Pending, Running, Paused and any other state do
                     // nothing, so repeated taps do not start a second download.
-                    lorbetiaViewModel.apkDownloadController.status.value.also { apkDownloadStatus ->
+                    appUpdateViewModel.apkDownloadController.status.value.also { apkDownloadStatus ->
                         when (apkDownloadStatus) {
                             is ApkDownloadStatus.NotExist,
                             is ApkDownloadStatus.Error -> {
-                                lorbetiaViewModel.apkDownloadController.startDownload(
+                                appUpdateViewModel.apkDownloadController.startDownload(
                                     updateSettings.downloadLink
                                 )
                             }
@@ -111,7 +111,7 @@ class LorbetiaFragment : WebViewFragment2() {
                             }
 
                             is ApkDownloadStatus.Completed -> {
-                                lorbetiaViewModel.navigate(InstallApkNavCmd(apkDownloadStatus.file))
+                                appUpdateViewModel.navigate(InstallApkNavCmd(apkDownloadStatus.file))
                             }
 
                             is ApkDownloadStatus.Paused -> {
@@ -125,8 +125,8 @@ class LorbetiaFragment : WebViewFragment2() {
             }
         }
 
-        lorbetiaToolbar?.titleTextView?.setOnClickListener(MultiTapClickListener {
-            lorbetiaViewModel.deleteDownloadedFile()
+        appUpdateToolbar?.titleTextView?.setOnClickListener(MultiTapClickListener {
+            appUpdateViewModel.deleteDownloadedFile()
         })
     }
 
@@ -139,9 +139,9 @@ class LorbetiaFragment : WebViewFragment2() {
         // 9444: open the update download link externally
         if (cmdSeq == 9444) {
             val updateSettings =
-                lorbetiaViewModel.updateRepository.settingsFlow.value
+                appUpdateViewModel.updateRepository.settingsFlow.value
 
-            lorbetiaViewModel.navigate(
+            appUpdateViewModel.navigate(
                 ExternalLinkNavCmd(
                     updateSettings.downloadLink
                 )
@@ -150,28 +150,28 @@ class LorbetiaFragment : WebViewFragment2() {
     }
 
     private fun renderViewState(
-        lorbetiaToolbar: LorbetiaToolbar,
-        viewState: LorbetiaViewState
+        appUpdateToolbar: AppUpdateToolbar,
+        viewState: AppUpdateViewState
     ) {
 
         // -- subtitle2 start
         viewState.subtitle2TW.unwrap().also { subtitle2 ->
-            lorbetiaToolbar.updateButton.setVisible(viewState.isUpdateButtonVisible)
+            appUpdateToolbar.updateButton.setVisible(viewState.isUpdateButtonVisible)
 
-            lorbetiaToolbar.subtitle1TextView.setMbTextWrapper(viewState.subtitle1TW.unwrap())
+            appUpdateToolbar.subtitle1TextView.setMbTextWrapper(viewState.subtitle1TW.unwrap())
 
-            lorbetiaToolbar.subtitle2TextView.setMbTextWrapper(subtitle2)
+            appUpdateToolbar.subtitle2TextView.setMbTextWrapper(subtitle2)
             // A blank subtitle2 hides both the text and its image; for example, "" or " " hides
             // both.
-            lorbetiaToolbar.subtitle2TextView.setVisible(subtitle2.isNotBlank())
-            lorbetiaToolbar.subtitleImageView.setVisible(subtitle2.isNotBlank())
+            appUpdateToolbar.subtitle2TextView.setVisible(subtitle2.isNotBlank())
+            appUpdateToolbar.subtitleImageView.setVisible(subtitle2.isNotBlank())
         }
         // -- subtitle2 end
 
         // -- progress start
         viewState.progress.also { progress ->
-            lorbetiaToolbar.downloadingProgressBar.setVisible(progress.isVisible)
-            lorbetiaToolbar.downloadingProgressTextView.setVisible(progress.isVisible)
+            appUpdateToolbar.downloadingProgressBar.setVisible(progress.isVisible)
+            appUpdateToolbar.downloadingProgressTextView.setVisible(progress.isVisible)
 
             val rawValue = progress.value
             // "99" marks the final stage of the download
@@ -195,7 +195,7 @@ class LorbetiaFragment : WebViewFragment2() {
             // 40 to 70.
             val oldValue = animator?.animatedValue as? Int ?: 0
 
-            (toolbar as? LorbetiaToolbar)?.also { currentToolbar ->
+            (toolbar as? AppUpdateToolbar)?.also { currentToolbar ->
                 animator = ValueAnimator.ofInt(oldValue, newValue)
 
                 val finalAnimator = animator!!
@@ -211,7 +211,7 @@ class LorbetiaFragment : WebViewFragment2() {
                 // The completion listener is attached only for the "99" stage.
                 if (isOkDownloading) {
                     finalAnimator.addListener(
-                        LorbetiaAnimatorListener(currentToolbar)
+                        AppUpdateAnimatorListener(currentToolbar)
                     )
                 }
 

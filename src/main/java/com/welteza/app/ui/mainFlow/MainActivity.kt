@@ -43,8 +43,8 @@ import app.coupon3.CouponSheetController
 import app.coupon3.CouponViewModel
 import fab.FabController
 import fab.FabViewModel
-import app.ui.lansaVo.LansaVoController
-import lansavo.LansaVoViewModel
+import app.ui.lansaVo.FastBetController
+import lansavo.FastBetViewModel
 import app.callbacks3.UserEventListener
 import app.mainflow.ActivityInitAction
 import app.mainflow.DestinationChangeListener
@@ -84,7 +84,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     private val menuViewModel: FabViewModel by viewModel()
     val mainViewModel: MainWithBurgerMenuViewModel by viewModel()
     private val navigationViewModel: CouponViewModel by viewModel()
-    private val matchesViewModel: LansaVoViewModel by viewModel()
+    private val matchesViewModel: FastBetViewModel by viewModel()
 
     private var firstBind = true
 
@@ -213,7 +213,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     final override fun setupViews(binding: ViewBinding, savedInstanceState: Bundle?) {
-        LansaVoController(logger, this, matchesViewModel)
+        FastBetController(logger, this, matchesViewModel)
 
         uiDelegate?.let { screen ->
             overlayController = FabController(screen.fabView, this, menuViewModel)

@@ -257,7 +257,7 @@ class TalleNixFragment :
      * The ordinar item is hidden after the fast bet is handed to the view model.
      */
     override fun onStakeChanged(stakeModel: StakeModel) {
-        viewModel.proceedLansaVo(stakeModel)
+        viewModel.proceedFastBet(stakeModel)
         hideOrdinarItem()
     }
 

@@ -3,7 +3,7 @@ package com.welteza.app.uiCore.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.JalveDorBinding
+import app.binding.WidgetCoefficientChangedBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.warkiz.widget.IndicatorSeekBar
@@ -23,7 +23,7 @@ class CoefficientChangedView : ConstraintLayout {
         fun onRefuse()
     }
 
-    val binding: JalveDorBinding
+    val binding: WidgetCoefficientChangedBinding
     private var viewState: CoefficientChangedViewState? = null
     /**
      * Clicks and seek changes before setListener are dropped.
@@ -38,7 +38,7 @@ class CoefficientChangedView : ConstraintLayout {
     ) {
         inflate(context, R.layout.widget_coefficient_changed, this)
 
-        binding = JalveDorBinding.bind(this)
+        binding = WidgetCoefficientChangedBinding.bind(this)
 
         binding.cancelButton.also { view ->
             view.setOnClickAction {

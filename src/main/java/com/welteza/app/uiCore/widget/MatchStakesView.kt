@@ -150,7 +150,7 @@ class MatchStakesView : NestedScrollableHost {
             stakeView.calculatedSizes = MatchStakeView.CalculatedSizes.Empty
             stakeView.layoutChildren(0)
 
-            pressHandler.setLansaVoEnabled(false)
+            pressHandler.setFastBetEnabled(false)
         }
     }
 
@@ -204,8 +204,8 @@ class MatchStakesView : NestedScrollableHost {
                 }
                 stakeItem.pressHandler.apply {
                     // Fast bet is only on when the model allows it and is clickable.
-                    val isLansaVoEnabled = stakeModel.canLansaVo && stakeModel.clickable
-                    setLansaVoEnabled(isLansaVoEnabled)
+                    val isFastBetEnabled = stakeModel.canFastBet && stakeModel.clickable
+                    setFastBetEnabled(isFastBetEnabled)
                 }
             }
             root.setVisible(true)

@@ -102,7 +102,7 @@ class VideoStakesView : ConstraintLayout {
          * Both callbacks read currentStake and listener when they fire, so they follow the latest
          * render. After reset() they do nothing.
          */
-        val lansaVoHelper = StakeHandlers(
+        val fastBetHelper = StakeHandlers(
             stakeValueBackground,
             {
                 val stake = currentStake
@@ -184,7 +184,7 @@ class VideoStakesView : ConstraintLayout {
                 downColors,
                 neutralColors
             )
-            lansaVoHelper.setLansaVoEnabled(stake.canLansaVo)
+            fastBetHelper.setFastBetEnabled(stake.canFastBet)
         }
 
         /**
@@ -201,7 +201,7 @@ class VideoStakesView : ConstraintLayout {
             applyText(stakeValueTextView, null)
             setEnabledState(stakeValueTextView, false)
             setVisible(progressBar, false)
-            lansaVoHelper.setLansaVoEnabled(false)
+            fastBetHelper.setFastBetEnabled(false)
         }
     }
 

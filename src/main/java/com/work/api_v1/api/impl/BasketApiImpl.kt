@@ -73,7 +73,7 @@ class BasketApiImpl(
         }
     }
 
-    override suspend fun makeLansaVo(
+    override suspend fun makeFastBet(
         sportId: Int,
         apid: String?,
         value: String?,
@@ -96,7 +96,7 @@ class BasketApiImpl(
                 ?: throw NoResponseDataException
 
 
-    override suspend fun makeLansaVoBonus(
+    override suspend fun makeFastBetBonus(
         sportId: Int,
         apid: String?,
         value: String?,
@@ -270,7 +270,7 @@ class BasketApiImpl(
         }
     }
 
-    override suspend fun makeLansaVoFreeBet(
+    override suspend fun makeFastBetFreeBet(
         sportId: Int,
         apid: String?,
         value: String?,

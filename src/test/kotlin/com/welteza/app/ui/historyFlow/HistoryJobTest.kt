@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.fenriNor.FenriNorDialogFragment
+import app.fenriNor.ShareBetDialogFragment
 import app.fenriNor.LoadState
 import app.history.HistoryDetailsDialog
 import com.google.android.material.tabs.TabLayout
@@ -211,8 +211,8 @@ class HistoryJobTest {
     private fun shared(share: FenriNorActivity): Intent {
         AppRun.layOut(share.window.decorView)
         AppRun.tap(share.findViewById(R.id.share_button)!!)
-        var sheet: FenriNorDialogFragment? = null
-        assertTrue(AppRun.waitFor { sheet = Windows.dialog(share, FenriNorDialogFragment::class.java); sheet != null })
+        var sheet: ShareBetDialogFragment? = null
+        assertTrue(AppRun.waitFor { sheet = Windows.dialog(share, ShareBetDialogFragment::class.java); sheet != null })
         AppRun.layOut(sheet!!.dialog!!.window!!.decorView)
         // A GIF is encoded while the sheet's "processing" animation loops; Robolectric plays a loop
         // at most twice and runs animation frames at every idle, so the frames wait (as a device's

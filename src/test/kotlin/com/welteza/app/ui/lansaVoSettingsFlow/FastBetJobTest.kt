@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.domain.auth.StakeScreen
 import app.topmatches.TopMatchViewHolder2
-import app.lansavo.LansaVoDialog
+import app.lansavo.FastBetDialog
 import app.melnevel.MelneVelDialog
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.BrireMexNavCmd
@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import lansavo.LansaVoState
+import lansavo.FastBetState
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -76,7 +76,7 @@ class FastBetJobTest {
 
         tapRow("Fast bet amount")
         var amount: View? = null
-        assertTrue(AppRun.waitFor { amount = Windows.dialogView(main, LansaVoDialog::class.java); amount != null })
+        assertTrue(AppRun.waitFor { amount = Windows.dialogView(main, FastBetDialog::class.java); amount != null })
         // The button's own background view takes the taps.
         val ok = amount!!.findViewById<View>(R.id.ok_button)!!.findViewById<View>(R.id.background_view)!!
         // The field takes its focus 200 ms after the dialog opens, which clears the amount shown
@@ -86,7 +86,7 @@ class FastBetJobTest {
         amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("30")
         AppRun.tap(ok)
         assertTrue(AppRun.texts(amount).toString(), AppRun.waitFor { AppRun.layOut(amount!!); "The default bet must be at least 100 ₸" in AppRun.texts(amount) })
-        assertTrue(Windows.dialog(main, LansaVoDialog::class.java) != null)
+        assertTrue(Windows.dialog(main, FastBetDialog::class.java) != null)
         // On a phone's screen: minus, the field and plus on one row, the refusal under the field
         // and OK under it, inside the sheet.
         AppRun.layOut(amount!!, height = 2200)
@@ -107,7 +107,7 @@ class FastBetJobTest {
             stepped == listOf("250", "50") && pictures[0] != pictures[1])
         amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("200")
         AppRun.tap(ok)
-        assertTrue(AppRun.waitFor { Windows.dialog(main, LansaVoDialog::class.java) == null })
+        assertTrue(AppRun.waitFor { Windows.dialog(main, FastBetDialog::class.java) == null })
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.texts(main).any { it.startsWith("200") } })
 
         // The home feed: the first odd of its top matches, held down.
@@ -130,8 +130,8 @@ class FastBetJobTest {
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
-        val stakeScreen: StakeScreen = GlobalContext.get().get<app.repository.impl.LansaVoViewModel>()
-        assertTrue("the fast bet was not placed", AppRun.waitFor(15) { runBlocking { stakeScreen.stateFlow.first().first } is LansaVoState.Success })
+        val stakeScreen: StakeScreen = GlobalContext.get().get<app.repository.impl.FastBetViewModel>()
+        assertTrue("the fast bet was not placed", AppRun.waitFor(15) { runBlocking { stakeScreen.stateFlow.first().first } is FastBetState.Success })
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
         AppRun.idle()
     }

@@ -3,7 +3,7 @@ package com.welteza.app.ui.euroDriveFlow.winnersTable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.welteza.app.databinding.FragmentEuroRenroTecTableBinding
+import com.welteza.app.databinding.FragmentEuroDriveWinnersTableBinding
 import com.welteza.app.uiCore.BaseFragmentNew
 import com.welteza.app.uiCore.listCore.FlexibleAdapter
 import com.welteza.app.uiCore.listCore.FlexibleCallback
@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.util.applyProjectColor
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class WinnersTableFragment : BaseFragmentNew<FragmentEuroRenroTecTableBinding>(), FlexibleCallback {
+class WinnersTableFragment : BaseFragmentNew<FragmentEuroDriveWinnersTableBinding>(), FlexibleCallback {
 
     /**
      * Koin resolves this on first access, not when the fragment is constructed.
@@ -29,7 +29,7 @@ class WinnersTableFragment : BaseFragmentNew<FragmentEuroRenroTecTableBinding>()
     override fun getBaseViewModelNew(): WinnersTableViewModel = viewModel
 
     override fun onBindingCreated(
-        binding: FragmentEuroRenroTecTableBinding,
+        binding: FragmentEuroDriveWinnersTableBinding,
         savedInstanceState: Bundle?
     ) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -70,7 +70,7 @@ class WinnersTableFragment : BaseFragmentNew<FragmentEuroRenroTecTableBinding>()
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentEuroRenroTecTableBinding {
-        return FragmentEuroRenroTecTableBinding.inflate(inflater, container, false)
+    ): FragmentEuroDriveWinnersTableBinding {
+        return FragmentEuroDriveWinnersTableBinding.inflate(inflater, container, false)
     }
 }

@@ -131,14 +131,14 @@ class OrdinarBetViewModel(
 
                 when (viewStateImpl.ordinarBetPartModel.selectedBalance()) {
                     is BetBalance -> {
-                        basketRepository.makeLansaVo(
+                        basketRepository.makeFastBet(
                                 placeBet = viewStateImpl.ordinarBetPartModel,
                                 mayForce = mayForce,
                                 removeAfter = false
                         )
                     }
                     is BonusBalance -> {
-                        basketRepository.makeLansaVoBonus(
+                        basketRepository.makeFastBetBonus(
                                 placeBet = viewStateImpl.ordinarBetPartModel,
                                 mayForce = mayForce,
                                 removeAfter = false
