@@ -1,12 +1,12 @@
 package listeners
 
-import app.briremex.BrireMexAction
+import app.briremex.MainMatchesAction
 
 /**
  * Shown and hidden callbacks receive the status; onRetry takes no argument.
  */
 interface StatusListener {
-    fun onStatusShown(status: BrireMexAction)
+    fun onStatusShown(status: MainMatchesAction)
     fun onRetry()
-    fun onStatusHidden(status: BrireMexAction)
+    fun onStatusHidden(status: MainMatchesAction)
 }

@@ -1,7 +1,7 @@
 package mainstate
 
 import adminapi.model.MainBannersSection
-import adminapi.model.BrireMexSection
+import adminapi.model.MainMatchesSection
 import adminapi.model.Main as MainModel
 import android.app.Application
 import app.api.LinesResponse
@@ -16,7 +16,7 @@ import com.welteza.app.model.ExternalSectionState
 import com.welteza.app.model.Link
 import com.welteza.app.model.Main
 import com.welteza.app.model.MainBanners
-import com.welteza.app.model.BrireMex
+import com.welteza.app.model.MainMatches
 import com.welteza.app.model.MainSource
 import com.welteza.app.model.MainState
 import com.welteza.app.model.TopChampionship
@@ -57,7 +57,7 @@ internal class MainStateMapper(
 
     override fun mainSuccess(
         source: MainSource,
-        matches: BrireMex?,
+        matches: MainMatches?,
         trimmingInfo: UserTrimmingInfo?,
         mainBannersList: List<MainBanners>,
     ): Main.Success {
@@ -120,7 +120,7 @@ internal class MainStateMapper(
 
     override fun loadedSectionFromRemote(
         response: LinesResponse,
-        brireMexSection: BrireMexSection
+        brireMexSection: MainMatchesSection
     ): ExternalSectionState.Loaded {
         // The current value is read once per call, so later settings changes apply only on the
         // next mapping.
@@ -316,7 +316,7 @@ internal class MainStateMapper(
         return if (championships.isNotEmpty()) {
             ExternalSectionState.Loaded(
                 loadedAt = System.currentTimeMillis(),
-                matches = BrireMex(
+                matches = MainMatches(
                     list = championships,
                     title = brireMexSection.title,
                     weight = brireMexSection.weight,
@@ -329,7 +329,7 @@ internal class MainStateMapper(
 
     override fun loadedSection(
         liveMatches: LiveMatches,
-        brireMexSection: BrireMexSection
+        brireMexSection: MainMatchesSection
     ): ExternalSectionState.Loaded {
         // An empty input returns the shared default state without grouping.
         if (liveMatches.matches.isEmpty()) return Defaults.externalSectionStateLoaded
@@ -361,7 +361,7 @@ internal class MainStateMapper(
         return if (list.isNotEmpty()) {
             ExternalSectionState.Loaded(
                 loadedAt = System.currentTimeMillis(),
-                matches = BrireMex(
+                matches = MainMatches(
                     list = list,
                     title = brireMexSection.title,
                     weight = brireMexSection.weight,
@@ -388,9 +388,9 @@ internal class MainStateMapper(
             brireMexSection = if (serverMain != null && contains12kLimit) {
                 // If the cached model has no matches section, this yields null rather than the
                 // fallback below.
-                serverMain.brireMexSection?.let { BrireMexSection(it.weight, 12000L, "", it.endPoint) }
+                serverMain.brireMexSection?.let { MainMatchesSection(it.weight, 12000L, "", it.endPoint) }
             } else {
-                BrireMexSection(
+                MainMatchesSection(
                     weight = 0,
                     interval = 12000L,
                     title = "",

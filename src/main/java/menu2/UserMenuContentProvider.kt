@@ -9,7 +9,7 @@ import com.welteza.app.model.MenuItem
 import com.welteza.app.model.User
 
 class UserMenuContentProvider(
-    private val privaLorContentMapper: ItemsProvider
+    private val identMenuContentMapper: ItemsProvider
 ) : MenuRepository {
     /**
      * Always empty, so the builder appends nothing after its version row.
@@ -21,7 +21,7 @@ class UserMenuContentProvider(
      * a baseWhite background.
      */
     override fun getMenuItems(user: User?): List<ListItem> = user
-        ?.let { privaLorContentMapper.getItemsPage(it, R.color.grayC1Dark, R.color.baseWhite) }
+        ?.let { identMenuContentMapper.getItemsPage(it, R.color.grayC1Dark, R.color.baseWhite) }
         ?: emptyList()
 
     /**

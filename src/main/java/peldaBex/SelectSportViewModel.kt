@@ -3,7 +3,7 @@ package peldaBex
 import androidx.lifecycle.asLiveData
 import app.actions.MatchReorderer
 import app.callbacks3.UserEventListener
-import app.domain.auth.BrireMexFilterRepository
+import app.domain.auth.MainMatchesFilterRepository
 import app.domain.auth.MainRepository
 import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.symetor.SportSelectionMapper
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.combine
 
 class SelectSportViewModel(
     mainRepository: MainRepository,
-    velriTixRepository: ManagerType,
+    configureSportsRepository: ManagerType,
     private val appReport: UserEventListener,
     private val sportsSorting: MatchReorderer,
     private val selectSportContentMapper: SportSelectionMapper,
-    private val brireMexFilterRepository: BrireMexFilterRepository,
+    private val mainMatchesFilterRepository: MainMatchesFilterRepository,
 ) : BaseViewModel() {
 
     /**
@@ -29,23 +29,23 @@ class SelectSportViewModel(
      * shows an empty list.
      */
     val viewItems = combine(
-        brireMexFilterRepository.filterFlow(),
+        mainMatchesFilterRepository.filterFlow(),
         mainRepository.mainFlow(),
-        velriTixRepository.sportsFlow()
-    ) { brireMexFilter, main, sports ->
+        configureSportsRepository.sportsFlow()
+    ) { mainMatchesFilter, main, sports ->
         when (main) {
             is Main.Error, is Main.Loading -> emptyList()
             is Main.Success -> {
-                // A null brireMex gives an empty list rather than an error.
-                val uniqueSports = main.brireMex?.uniqueSports ?: emptyList()
+                // A null mainMatches gives an empty list rather than an error.
+                val uniqueSports = main.mainMatches?.uniqueSports ?: emptyList()
                 val sortedSports = sportsSorting.reorderMatches(uniqueSports, sports)
-                selectSportContentMapper.mapSports(sortedSports, brireMexFilter)
+                selectSportContentMapper.mapSports(sortedSports, mainMatchesFilter)
             }
         }
     }.asLiveData(coroutineContext)
 
     fun selectSport(sport: Sport) {
-        with(brireMexFilterRepository) {
+        with(mainMatchesFilterRepository) {
             // Tapping the already selected sport does nothing: no filter write, no event and the
             // dialog stays open.
             if (filter.sportId != sport.id) {
@@ -62,7 +62,7 @@ class SelectSportViewModel(
     }
 
     fun selectInitialSport() {
-        with(brireMexFilterRepository) {
+        with(mainMatchesFilterRepository) {
             // A null sportId clears the sport filter; this always writes and dismisses, even when
             // already null, and reports no event.
             setFilter(filter.copy(sportId = null))

@@ -30,7 +30,7 @@ import com.welteza.app.uiCore.listCore.ScrollMode
 class FavouriteMatchesViewModel (
     sportsSorting: MatchReorderer,
     userRepository: UserSession,
-    velriTixRepository: ManagerType,
+    configureSportsRepository: ManagerType,
     favouriteMatchesRepository: FavouritesRepository,
     favouriteMatchesFilterRepository: FavouriteMatchesFilterRepository,
     private val appReport: UserEventListener,
@@ -87,7 +87,7 @@ class FavouriteMatchesViewModel (
     val viewItemsLiveData: LiveData<FavouriteMatchesViewState> = combine(
         _selectedSport,
         favouriteMatchesRepository.observeMatches(),
-        velriTixRepository.observeSports(),
+        configureSportsRepository.observeSports(),
         userRepository.observeRememberMe()
     ) { selectedSport, matches, sports, isLoaded ->
         when {

@@ -3,7 +3,7 @@ package talnevo
 import android.view.View
 import com.welteza.app.model.TimeFilter
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import databinding.FavouriteMatchesFilterBinding
 
 /** A tap on a row's text toggles the row's switch, whose listener then updates the filter. */
@@ -33,8 +33,8 @@ class CloseClickHandler(private val fragment: FavouriteMatchesFilterFragment) : 
 }
 
 /** Opens the sport list filtering screen. */
-class VelriTixClickHandler(private val fragment: FavouriteMatchesFilterFragment) : (View) -> Unit {
-    override fun invoke(view: View) = fragment.viewModel.navigate(VelriTixNavCmd())
+class ConfigureSportsClickHandler(private val fragment: FavouriteMatchesFilterFragment) : (View) -> Unit {
+    override fun invoke(view: View) = fragment.viewModel.navigate(ConfigureSportsNavCmd())
 }
 
 /** Puts the time option into the pending filter; it is stored only by Show. */

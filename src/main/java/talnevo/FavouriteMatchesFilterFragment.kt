@@ -76,9 +76,9 @@ class FavouriteMatchesFilterFragment : BaseBottomSheetDialogFragment<FavouriteMa
                         onlyWithTimelineImageView.setEnabledState(it.isOnlyWithTimelineEnabled)
                         onlyWithTimelineSwitchCompat.setEnabledState(it.isOnlyWithTimelineEnabled)
 
-                        velriTixTextView.setEnabledState(it.isVelriTixEnabled)
-                        velriTixImageView.setEnabledState(it.isVelriTixEnabled)
-                        velriTixChevronView.setEnabledState(it.isVelriTixEnabled)
+                        velriTixTextView.setEnabledState(it.isConfigureSportsEnabled)
+                        velriTixImageView.setEnabledState(it.isConfigureSportsEnabled)
+                        velriTixChevronView.setEnabledState(it.isConfigureSportsEnabled)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class FavouriteMatchesFilterFragment : BaseBottomSheetDialogFragment<FavouriteMa
             timeFilter24hTextView.setOnClickAction(TimeFilter24hClickHandler(this@FavouriteMatchesFilterFragment))
             timeFilter3dTextView.setOnClickAction(TimeFilter3dClickHandler(this@FavouriteMatchesFilterFragment))
             timeFilterWeekTextView.setOnClickAction(TimeFilterWeekClickHandler(this@FavouriteMatchesFilterFragment))
-            velriTixTextView.setOnClickAction(VelriTixClickHandler(this@FavouriteMatchesFilterFragment))
+            velriTixTextView.setOnClickAction(ConfigureSportsClickHandler(this@FavouriteMatchesFilterFragment))
         }
     }
 

@@ -45,7 +45,7 @@ class FavouriteMatchesFilterViewModel(
                 // Only a Full filter has the timeline and statistics switches.
                 isOnlyWithStatisticsEnabled = full != null,
                 isOnlyWithTimelineEnabled = full != null,
-                isVelriTixEnabled = true
+                isConfigureSportsEnabled = true
             )
         }
         .asLiveData(timeoutInMs = 0L)
@@ -66,5 +66,5 @@ data class FavouriteMatchesFilterSettings(
     val isTimeFilterWeekVisible: Boolean,
     val isOnlyWithStatisticsEnabled: Boolean,
     val isOnlyWithTimelineEnabled: Boolean,
-    val isVelriTixEnabled: Boolean
+    val isConfigureSportsEnabled: Boolean
 )

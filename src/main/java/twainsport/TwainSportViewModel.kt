@@ -22,21 +22,21 @@ class TwainSportViewModel(
     settingsStore: UiSettingsStore,
     userSession: UserSession,
     errorMessageMapper: ErrorMessageMapper,
-    dorriVanRepository: ConfigProviderType,
+    jsCheckRepository: ConfigProviderType,
     private val webGamesRepository: NameProvider,
 ) : WGViewModel(
     eventListener,
     settingsStore,
     OtherScreens.TWAIN_SPORT,
     errorMessageMapper,
-    dorriVanRepository,
+    jsCheckRepository,
     userSession,
 ) {
 
     override fun createFlow(): Job = launch {
         showLoadingDelayed()
         try {
-            val content = dorriVan(WebGameContent.Url(webGamesRepository.getTwainSportUrl()))
+            val content = jsCheck(WebGameContent.Url(webGamesRepository.getTwainSportUrl()))
             showContent(content)
         } catch (e: Throwable) {
             // A newer flow cancelling this one is no error.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.ConstraintTextPairBinding
-import app.result.holders.QuariTiaViewHolder
+import app.result.holders.CustomApiUrlViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApiUrl
 import adapter.SimpleBaseItem as BaseItem
@@ -34,7 +34,7 @@ class SecretApiUrlItem(val apiUrl: ApiUrl,
     }
 
     override fun createHolder(binding: ViewBinding): ItemViewHolder {
-        return QuariTiaViewHolder(binding as ConstraintTextPairBinding)
+        return CustomApiUrlViewHolder(binding as ConstraintTextPairBinding)
     }
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {

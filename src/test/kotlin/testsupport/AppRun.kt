@@ -22,13 +22,13 @@ import app.domain.auth.LoginRepository
 import app.domain.auth.RemoteConfigProvider
 import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.PostLoginParams
 import com.welteza.app.model.ConfigSettings
 import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.kz.R
-import com.welteza.app.model.QuariTia
+import com.welteza.app.model.CustomApiUrl
 import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.navCmd.SecretNavCmd
 import com.welteza.app.model.navCmd.SettingsNavCmd
@@ -58,7 +58,7 @@ object AppRun {
     fun startServer(): String {
         val url = "http://127.0.0.1:${LocalServer.start(0)}/"
         val koin = GlobalContext.get()
-        for (id in listOf("main_api_id", "admin_api_id")) koin.get<QuariTiaStorage>().setQuariTia(QuariTia(id, url, true))
+        for (id in listOf("main_api_id", "admin_api_id")) koin.get<CustomApiUrlStorage>().setCustomApiUrl(CustomApiUrl(id, url, true))
         koin.get<ServiceProvider>().clear()
         return url
     }

@@ -3,7 +3,7 @@ package adminapi.impl
 import adminapi.mapper.BannerMapper
 import adminapi.model.BannerViewFormat
 import adminapi.model.MainBannersSection
-import adminapi.model.BrireMexSection
+import adminapi.model.MainMatchesSection
 import adminapi.model.Main as MainModel
 import app.api.FeedResponse
 import app.util2.isTruthy
@@ -23,13 +23,13 @@ internal class GetMainContinuation(
         )
 
         val bannersList = mutableListOf<MainBannersSection>()
-        var brireMex: BrireMexSection? = null
+        var mainMatches: MainMatchesSection? = null
 
         // A null data list gives a model with no matches section and no banners.
         response.data?.forEach { section ->
             if (section.external.isTruthy()) {
                 // Only the first usable external section becomes the matches section
-                if (brireMex == null) {
+                if (mainMatches == null) {
                     // A missing weight becomes Int.MAX_VALUE.
                     val weight = section.weight ?: Int.MAX_VALUE
 
@@ -39,12 +39,12 @@ internal class GetMainContinuation(
                         it > 5000L
                     } ?: 5000L
 
-                    // A blank endpoint skips this section without setting brireMex, so a later
+                    // A blank endpoint skips this section without setting mainMatches, so a later
                     // external section can still fill it.
                     val endpoint = section.endpoint?.takeIf { it.isNotBlank() } ?: return@forEach
                     val title = section.title?.takeIf { it.isNotBlank() } ?: ""
 
-                    brireMex = BrireMexSection(
+                    mainMatches = MainMatchesSection(
                         weight = weight,
                         refreshIntervalMs,
                         title = title,
@@ -80,7 +80,7 @@ internal class GetMainContinuation(
         return MainModel(
             hash = response.hash,
             hashTimestamp = System.currentTimeMillis(),
-            brireMexSection = brireMex,
+            brireMexSection = mainMatches,
             mainBannersSections = bannersList,
         )
     }

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
 data class Main(
     val hash: String?,
     val hashTimestamp: Long,
-    val brireMexSection: BrireMexSection?,
+    val brireMexSection: MainMatchesSection?,
     val mainBannersSections: List<MainBannersSection>
 ) : java.io.Serializable {
 

@@ -1,7 +1,7 @@
 package api.provider
 
 import app.coroutines.ContextFactory
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.usersession.ChatSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import network.storage.Endpoint
 import kotlin.coroutines.CoroutineContext
 
 abstract class AbstractApiProvider<T : Endpoint>(
-    private val customApiUrlsStorage: QuariTiaStore,
+    private val customApiUrlsStorage: CustomApiUrlStore,
 ) : ChatSource<T>, CoroutineScope {
     override val coroutineContext: CoroutineContext =
         ContextFactory.combine(Dispatchers.IO, "context", Dispatchers.IO)
@@ -54,8 +54,8 @@ abstract class AbstractApiProvider<T : Endpoint>(
     /**
      * Null when no custom URL is stored for this provider's id.
      */
-    protected fun getQuariTia(): String? {
-        return customApiUrlsStorage.getQuariTia(id)?.checkedValue
+    protected fun getCustomApiUrl(): String? {
+        return customApiUrlsStorage.getCustomApiUrl(id)?.checkedValue
     }
 
     protected abstract suspend fun createInstance(): T

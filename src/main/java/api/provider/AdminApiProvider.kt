@@ -4,7 +4,7 @@ import android.os.Build
 import app.actions.ApiUrlsHolder
 import app.client.ApiClient
 import app.config.AppSettings
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.contracts.SessionStorage
 import app.usersession.ChatSourceWithLookup
 import appconfig.AppConfig
@@ -18,7 +18,7 @@ import rest.RestAdapterFactory
 import java.util.concurrent.TimeUnit
 
 class AdminApiProvider(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val callback: AppConfig.ConfigListener,
     private val provider: AppConfig.ConfigProvider,
     private val commonStorage: SessionStorage,
@@ -35,7 +35,7 @@ class AdminApiProvider(
     override suspend fun createInstance(): AppConfig {
         // A stored custom URL takes precedence over the remotely configured admin URL.
         val apiKey =
-            getQuariTia() ?: remoteSettingsGetter.apiSettings.adminApiUrl
+            getCustomApiUrl() ?: remoteSettingsGetter.apiSettings.adminApiUrl
         // Records the chosen URL in the shared holder before the client for it is built.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeAdminApiUrl(apiKey))
         return findById(apiKey)

@@ -1,6 +1,6 @@
 package api.provider
 
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.http.LoggingInterceptor
 import app.lorbetia.AppUpdateApiImpl
 import app.util2.createUrlBuilder
@@ -12,7 +12,7 @@ import app.lorbetia.network.AppUpdateRetrofitApi
 import java.util.concurrent.TimeUnit
 
 class AppUpdateApiFactory(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
 ) : AbstractApiProvider<AppUpdateApi>(customApiUrlsStorage) {

@@ -2,7 +2,7 @@ package api.provider
 
 import app.actions.ApiUrlsHolder
 import app.config.AppSettings
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.dateresults.DateResultsApi
 import app.usersession.UserSessionInfoProvider
 import com.welteza.app.model.changeBestExpressApiUrl
@@ -10,7 +10,7 @@ import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 
 class BestExpressApiProvider(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
     private val remoteSettingsGetter: AppSettings,
@@ -32,7 +32,7 @@ class BestExpressApiProvider(
      * shared holder before creation, even if creation then fails.
      */
     override suspend fun createInstance(): DateResultsApi {
-        val customBestExpressApiUrl = getQuariTia()
+        val customBestExpressApiUrl = getCustomApiUrl()
         val bestExpressApiUrl =
             customBestExpressApiUrl ?: remoteSettingsGetter.infoFlow.value.additionalInfoSettings.dalvaZaSettings.apiUrl
 

@@ -2,7 +2,7 @@ package api.provider
 
 import app.actions.ApiUrlsHolder
 import app.config.AppSettings
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.http.LoggingInterceptor
 import app.brarerex.impl.BrareRexApiImpl
 import app.util2.createUrlBuilder
@@ -16,7 +16,7 @@ import app.brarerex.retrofit.RetrofitApi as BrareRexRetrofitApi
 import java.util.concurrent.TimeUnit
 
 class BrareRexApiFactory(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
     private val remoteSettingsGetter: AppSettings,
@@ -26,10 +26,10 @@ class BrareRexApiFactory(
     override val id: String = "teams_logo_api_id"
 
     override suspend fun createInstance(): BrareRexApi {
-        val quariTia = getQuariTia()
+        val customApiUrl = getCustomApiUrl()
         // infoFlow is read only when no custom URL is set. The cast throws if the current value is
         // not an InfoSettings, and this call then fails.
-        val brareRexApiUrl = quariTia ?: (remoteSettingsGetter.infoFlow.value as InfoSettings).brareRexSettings.apiUrl
+        val brareRexApiUrl = customApiUrl ?: (remoteSettingsGetter.infoFlow.value as InfoSettings).brareRexSettings.apiUrl
         // The resolved URL is recorded in ApiUrlsHolder before the client is built.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeBrareRexApiUrl(brareRexApiUrl))
         return createInstance(brareRexApiUrl)

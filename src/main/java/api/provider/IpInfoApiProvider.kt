@@ -1,14 +1,14 @@
 package api.provider
 
 import app.actions.ApiUrlsHolder
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.ipinfo.IpInfoApi
 import com.welteza.app.model.changeIpInfoApiUrl
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 
 class IpInfoApiProvider(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
 ) : AbstractApiProvider<IpInfoApi>(customApiUrlsStorage) {
@@ -20,7 +20,7 @@ class IpInfoApiProvider(
     override suspend fun createInstance(): IpInfoApi {
         // Without a stored custom URL, the fixed public endpoint is used. The chosen URL is
         // written to the shared holder before the API is created.
-        val ipInfoApiUrl = getQuariTia() ?: "https://api.seeip.org/"
+        val ipInfoApiUrl = getCustomApiUrl() ?: "https://api.seeip.org/"
 
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeIpInfoApiUrl(ipInfoApiUrl))
 

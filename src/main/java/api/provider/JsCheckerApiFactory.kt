@@ -3,7 +3,7 @@ package api.provider
 import app.actions.ApiUrlsHolder
 import app.check.CheckApi
 import app.config.AppSettings
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.garriro.EmptyJsChecker
 import app.garriro.JsCheckerApiImpl
 import app.util2.createUrlBuilder
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * remote JS checker settings.
  */
 class JsCheckerApiFactory(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
     private val remoteSettingsGetter: AppSettings,
@@ -30,8 +30,8 @@ class JsCheckerApiFactory(
     override val id: String = "js_checker_api_id"
 
     override suspend fun createInstance(): JsCheckerApi {
-        val quariTia = getQuariTia()
-        val apiUrl = quariTia ?: remoteSettingsGetter.garriRoSettings.url
+        val customApiUrl = getCustomApiUrl()
+        val apiUrl = customApiUrl ?: remoteSettingsGetter.garriRoSettings.url
         // The chosen URL is recorded in ApiUrlsHolder before the client is built, even when it is
         // null or blank.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeJsCheckerApiUrl(apiUrl))

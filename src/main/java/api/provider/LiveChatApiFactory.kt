@@ -2,7 +2,7 @@ package api.provider
 
 import app.actions.ApiUrlsHolder
 import app.config3.LiveChatCustomerApi
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.http.LoggingInterceptor
 import app.livechat.LivechatApiImpl
 import app.network.AuthInterceptor
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 class LiveChatApiFactory(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val provider: LiveChatCustomerApi.Labeled,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
@@ -27,9 +27,9 @@ class LiveChatApiFactory(
     override suspend fun createInstance(): LiveChatCustomerApi {
         // With no custom URL, the public LiveChat API base is used. The holder then records
         // whichever URL was picked.
-        val quariTia = getQuariTia() ?: "https://api.livechatinc.com/"
-        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeLiveChatApiUrl(quariTia))
-        return createInstance(LiveChatCustomerApi.Config(quariTia))
+        val customApiUrl = getCustomApiUrl() ?: "https://api.livechatinc.com/"
+        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeLiveChatApiUrl(customApiUrl))
+        return createInstance(LiveChatCustomerApi.Config(customApiUrl))
     }
 
     private fun createInstance(config: LiveChatCustomerApi.Config): LiveChatCustomerApi {

@@ -1,7 +1,7 @@
 package api.provider
 
 import app.http.LoggingInterceptor
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.storage.HttpDataStorageImpl
 import app.util2.createUrlBuilder
 import network.storage.HttpDataStorage
@@ -13,7 +13,7 @@ import rotator.retrofit.RotatorRetrofitApi
 import java.util.concurrent.TimeUnit
 
 class RotatorApiFactory(
-    customApiUrlsStorage: QuariTiaStorage,
+    customApiUrlsStorage: CustomApiUrlStorage,
     httpDataStorage: HttpDataStorageImpl,
     defaultInterceptors: ArrayList<Interceptor>,
 ) : AbstractApiProvider<RotatorApi>(customApiUrlsStorage) {

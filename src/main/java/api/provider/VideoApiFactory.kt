@@ -2,7 +2,7 @@ package api.provider
 
 import app.actions.ApiUrlsHolder
 import app.config.AppSettings
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.remote.RemoteService
 import app.util2.createUrlBuilder
 import com.welteza.app.model.changeVideoApiUrl
@@ -15,7 +15,7 @@ import videos.service.VideosService
 import java.util.concurrent.TimeUnit
 
 class VideoApiFactory(
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     private val provider: RemoteService.AppInfo,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
@@ -26,9 +26,9 @@ class VideoApiFactory(
     override val id: String = "video_api_id"
 
     override suspend fun createInstance(): RemoteService {
-        val quariTia = getQuariTia()
+        val customApiUrl = getCustomApiUrl()
         // A custom URL replaces only the address.
-        val apiUrl = quariTia ?: remoteSettingsGetter.apiSettings.videoApiUrl
+        val apiUrl = customApiUrl ?: remoteSettingsGetter.apiSettings.videoApiUrl
         // The signing secret and platform always come from remote settings, even when a custom URL
         // is in use.
         val apiSign = remoteSettingsGetter.apiSign

@@ -3,7 +3,7 @@ package app.actions
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.CurrentMatchData
 import com.welteza.app.model.FavouriteMatches
-import com.welteza.app.model.BrireMex
+import com.welteza.app.model.MainMatches
 import com.welteza.app.model.Screen
 import app.drive.ChampionshipMatches
 import app.drive.MatchWithStakes
@@ -16,7 +16,7 @@ interface MatchesRouter {
     fun showMatches(matches: List<MatchWithStakes>, screen: Screen, position: Int)
     fun showChampMatches(items: List<ChampionshipMatches>, screen: Screen)
     fun showCurrentMatch(data: CurrentMatchData.Success, screen: Screen)
-    fun showBrireMex(data: BrireMex?, screen: Screen)
+    fun showMainMatches(data: MainMatches?, screen: Screen)
     fun getEventsFlow(): kotlinx.coroutines.flow.MutableStateFlow<OrdinarItem?>
     fun showFavourites(favouritesData: FavouriteMatches.Success, screen: Screen)
     fun getScreenArgs(): ScreenArgs

@@ -5,7 +5,7 @@ import app.actions.Logger
 import app.apiurl.providers.DefaultApiUrlProvider
 import app.apiurl.providers.RotatorApiUrlProvider
 import app.config.AppSettings
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.contracts.ProxySettings
 import app.contracts.SessionStorage
 import app.usersession.ChatSource
@@ -18,7 +18,7 @@ class ApiUrlProviderFactory(
     private val commonStorage: SessionStorage,
     private val proxySettings: ProxySettings,
     private val rotatorApiProvider: ChatSource<RotatorApi>,
-    private val customApiUrlsStorage: QuariTiaStore,
+    private val customApiUrlsStorage: CustomApiUrlStore,
     private val remoteSettingsGetter: AppSettings
 ) {
     /**
@@ -26,7 +26,7 @@ class ApiUrlProviderFactory(
      * settings.
      */
     fun createApiUrlProvider(id: String): ApiUrlProvider {
-        customApiUrlsStorage.getQuariTia(id)?.checkedValue?.let {
+        customApiUrlsStorage.getCustomApiUrl(id)?.checkedValue?.let {
             return DefaultApiUrlProvider(defaultApiUrl = it, logger)
         }
 

@@ -11,7 +11,7 @@ import app.history3.HistoryFragment
 import app.history3.HistoryViewModel
 import inject.DeferredValue
 import inject.ValueProvider
-import app.selvoLin.SelvoLinFragment
+import app.selvoLin.SportResultsFragment
 
 /**
  * kind selects the refresh and event behavior, and target must have the type that kind expects.
@@ -42,7 +42,7 @@ class ScopedCallback : EventListeners.Event<Any>, androidx.media3.session.c0_2.a
             }
             6 -> (target as PaymentsFragment).getPaymentsViewModel().refresh()
             else -> {
-                val viewModel = (target as SelvoLinFragment).viewModel
+                val viewModel = (target as SportResultsFragment).viewModel
                 // The refreshing flag is posted before loading with the current params.
                 viewModel.refreshing.postValue(true)
                 viewModel.load(viewModel.params.current(), false)

@@ -21,7 +21,7 @@ import com.welteza.app.model.navCmd.FavouriteMatchesNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
-import com.welteza.app.model.navCmd.BrireMexNavCmd
+import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.OddinNavCmd
 import com.welteza.app.model.navCmd.PromotionsNavCmd
 import com.welteza.app.model.navCmd.ResultsNavCmd
@@ -444,7 +444,7 @@ object RemoteSettingsDefaults {
             key = "main",
             enabled = true,
             order = 0,
-            navCmd = BrireMexNavCmd(),
+            navCmd = MainMatchesNavCmd(),
             null,
             iconResId = R.drawable.ic_main,
             null,

@@ -3,7 +3,7 @@ package app.customapi
 import android.view.View
 
 class ConfirmClickListener(
-    private val fragment: ChangeQuariTiaDialog
+    private val fragment: ChangeCustomApiUrlDialog
 ) : (View) -> Unit {
 
     override fun invoke(p1: View) {

@@ -1,7 +1,7 @@
 package app.customapi
 
 class SubmitOnImeAction(
-    private val fragment: ChangeQuariTiaDialog
+    private val fragment: ChangeCustomApiUrlDialog
 ) : () -> Unit {
 
     override fun invoke() {

@@ -31,7 +31,7 @@ import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.navCmd.IsEnabledGlobalLogNavCmd
 import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
-import com.welteza.app.model.navCmd.BrireMexNavCmd
+import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.MatchNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.OddinNavCmd
@@ -69,7 +69,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         DeepLinkRoute(
             "home",
             actionWithParseOpeningFormat {
-                BrireMexNavCmd(
+                MainMatchesNavCmd(
                     forceOther = it.forceOther,
                     fromBackStack = it.fromBackStack,
                 )

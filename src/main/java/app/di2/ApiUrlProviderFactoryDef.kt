@@ -5,12 +5,12 @@ import app.actions.Logger
 import app.apiurl.ApiUrlProviderFactory
 import app.config.AppSettings
 import app.config.AppSettingsStore
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.contracts.ProxySettings
 import app.contracts.SessionStorage
 import app.impl.LoggerImpl
 import app.storage.ClientInfoStorage
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.storage.ProxySettingsStorage
 import app.usersession.ChatSource
 import org.koin.core.scope.Scope
@@ -28,7 +28,7 @@ object ApiUrlProviderFactoryDef : Function2<Scope, ParametersHolder, Any> {
             `$this$single`.get<Any>(ClientInfoStorage::class, null, null) as SessionStorage,
             `$this$single`.get<Any>(ProxySettingsStorage::class, null, null) as ProxySettings,
             `$this$single`.get<Any>(RotatorApiFactory::class, null, null) as RotatorApiFactory,
-            `$this$single`.get<Any>(QuariTiaStorage::class, null, null) as QuariTiaStore,
+            `$this$single`.get<Any>(CustomApiUrlStorage::class, null, null) as CustomApiUrlStore,
             `$this$single`.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppSettingsStore
-import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.JsCheckRepositoryImpl
 import com.welteza.app.other.ApkDownloadController
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ internal object ApkDownloadViewModelDefinition : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateViewModel {
         return UpdateViewModel(
             updateRepository = scope.get(),
-            jsCheckerRepository = scope.get<DorriVanRepositoryImpl>(),
+            jsCheckerRepository = scope.get<JsCheckRepositoryImpl>(),
             updateContentMapper = scope.get<UpdateItemsProvider>(),
             remoteSettingsGetter = scope.get<AppSettingsStore>(),
             apkDownloadController = scope.get<ApkDownloadController>(),

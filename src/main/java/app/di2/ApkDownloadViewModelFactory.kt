@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppSettingsStore
-import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.JsCheckRepositoryImpl
 import app.repository.impl.UpdateRepositoryImpl
 import app.storage.UpdateSeenStorage
 import org.koin.core.scope.Scope
@@ -21,7 +21,7 @@ object ApkDownloadViewModelFactory : (Scope, ParametersHolder) -> AppUpdateViewM
         val flag = defParams.elementAt<Boolean>(1, java.lang.Boolean::class)
         val updateSeenStorage = scope.get<UpdateSeenStorage>(UpdateSeenStorage::class, null, null)
         val updateRepository = scope.get<UpdateRepositoryImpl>(UpdateRepositoryImpl::class, null, null)
-        val dorriVanRepository = scope.get<DorriVanRepositoryImpl>(DorriVanRepositoryImpl::class, null, null)
+        val jsCheckRepository = scope.get<JsCheckRepositoryImpl>(JsCheckRepositoryImpl::class, null, null)
         val appSettingsStore = scope.get<AppSettingsStore>(AppSettingsStore::class, null, null)
         val controller = scope.get<ApkDownloadController>(ApkDownloadController::class, null, null)
         // The update repository is fetched second but passed last. The arguments must follow the
@@ -30,7 +30,7 @@ object ApkDownloadViewModelFactory : (Scope, ParametersHolder) -> AppUpdateViewM
             text,
             flag,
             updateSeenStorage,
-            dorriVanRepository,
+            jsCheckRepository,
             appSettingsStore,
             controller,
             updateRepository

@@ -6,7 +6,7 @@ import app.contracts.AuthStateStore
 import app.contracts.AuthTokenStorage
 import app.contracts.BalanceStore
 import app.contracts.CoefficientChangeSettings
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.contracts.FlagsStorage
 import app.contracts.LastScreenStore
 import app.contracts.LiveChatStateHolder
@@ -35,7 +35,7 @@ import app.storage.ChannelStorage
 import app.storage.ClientInfoStorage
 import app.storage.CouponStorageImpl
 import app.storage.ObroNoStorage
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.storage.FirstLaunchInitializer
 import app.storage.FlagsStorageImpl
 import app.storage.HttpDataStorageImpl
@@ -266,11 +266,11 @@ object AppModule {
         // UasDepositStorage
         single<UasDepositStorage> { UasDepositStorage(preferences = get()) }
 
-        // QuariTiaStore
-        single<QuariTiaStore> { get<QuariTiaStorage>() }
+        // CustomApiUrlStore
+        single<CustomApiUrlStore> { get<CustomApiUrlStorage>() }
 
-        // QuariTiaStorage
-        single<QuariTiaStorage> { QuariTiaStorage(application = get()) }
+        // CustomApiUrlStorage
+        single<CustomApiUrlStorage> { CustomApiUrlStorage(application = get()) }
 
         // BrareRexStorageImpl
         single<BrareRexStorageImpl>(definition = ApplicationScopedServiceDefinition)

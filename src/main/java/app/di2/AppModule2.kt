@@ -42,7 +42,7 @@ import app.repository.impl.LiveMatchesRepositoryImpl
 import app.repository.impl.MellaVexRepositoryImpl
 import app.repository.impl.LivechatBearerTokenProvider
 import app.repository.impl.LivechatRepositoryImpl
-import app.repository.impl.BrireMexFilterStore
+import app.repository.impl.MainMatchesFilterStore
 import app.repository.impl.MainRepositoryImpl
 import repository.ManagerDefinition
 import app.repository.impl.MatchRepositoryImpl
@@ -264,7 +264,7 @@ val appModule: Module = module {
             liveFiltersHolder = get(),
             liveHolder = get(),
             liveMatchesFilterStore = get(),
-            brireMexFilterStore = get(),
+            mainMatchesFilterStore = get(),
             prefService = get()
         )
     }
@@ -280,7 +280,7 @@ val appModule: Module = module {
         )
     }
     single {
-        BrireMexFilterStore(
+        MainMatchesFilterStore(
             scope = get(),
             api = get(),
             firebase = get(),

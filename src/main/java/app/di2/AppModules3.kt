@@ -51,8 +51,8 @@ import app.email.EmailItemsSource
 import app.history4.HistoryItemsFactory
 import menu.UserMenuBuilder
 import traffic.NetworkTrafficEntryBuilder
-import quaritia.QuariTiaItemsMapper
-import quaritia.QuariTiaItemsMapperImpl
+import quaritia.CustomApiUrlItemsMapper
+import quaritia.CustomApiUrlItemsMapperImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ov.ItemsMapper
@@ -102,14 +102,14 @@ import app.coupon.wager.TechInfoFactory
  * missing or circular dependency surfaces only at that first request.
  */
 val appModules3: List<Module> = module {
-    // The cast makes QuariTiaItemsMapper the bound type. A request for
-    // QuariTiaItemsMapperImpl itself finds no definition, and the same rule holds for every
+    // The cast makes CustomApiUrlItemsMapper the bound type. A request for
+    // CustomApiUrlItemsMapperImpl itself finds no definition, and the same rule holds for every
     // single<T> form below.
     single {
         // Each named get() resolves by the declared type of that constructor parameter, not by its
         // name. So the parameter names here say nothing about which definition is injected, and
         // each parameter type needs exactly one unqualified definition among the loaded modules.
-        QuariTiaItemsMapperImpl() as QuariTiaItemsMapper
+        CustomApiUrlItemsMapperImpl() as CustomApiUrlItemsMapper
     }
 
     // Seventeen dependencies are resolved the first time UpdateItemsSource is requested. Any

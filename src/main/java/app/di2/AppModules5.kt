@@ -10,15 +10,15 @@ import app.jalvedor.PlaceholderViewModel
 import app.jalvedor.UpdateDialogViewModel
 import app.bonus.BonusViewModel
 import app.talleNix.ChampMatchesViewModel
-import app.customapi.ChangeQuariTiaViewModel
-import app.customapi.QuariTiaViewModel
+import app.customapi.ChangeCustomApiUrlViewModel
+import app.customapi.CustomApiUrlViewModel
 import app.obrono.ui.ObroNoViewModel
 import app.details.DetailViewModel
 import app.guide.themenavstyle.GuideThemeAndNavStyleViewModel
 import app.history.HistoryDetailsViewModel
 import app.history3.HistoryTabsViewModel
 import app.history3.HistoryViewModel
-import app.gardavio.GardaVioViewModel
+import app.gardavio.HistoryQrCodeViewModel
 import app.elvaLio.ElvaLioViewModel
 import app.links.LinksViewModel
 import app.linkedit.LinkEditViewModel
@@ -28,7 +28,7 @@ import app.livematches.LiveMatchesPageViewModel
 import app.mellavex.MellaVexLogViewModel
 import app.mellavex.MellaVexViewModel
 import app.mainflow.MainWithBurgerMenuViewModel
-import app.briremex.BrireMexViewModel
+import app.briremex.MainMatchesViewModel
 import app.match.tab.MatchBetViewModel
 import app.menu.MenuViewModel
 import app.nav.results.ResultsViewModel
@@ -36,7 +36,7 @@ import app.notifications.NotificationsViewModel
 import app.lantero.OddinViewModel
 import app.promocode.PromoCodeViewModel
 import app.promotions.PromotionsViewModel
-import app.selvoLin.SelvoLinViewModel
+import app.selvoLin.SportResultsViewModel
 import app.screens.search.ScreensViewModel
 import app.setpassword.SetPasswordViewModel
 import app.statistics.StatisticsViewModel
@@ -93,14 +93,14 @@ object AppModules5 {
             "module",
             "factory"
         )
-        // BrireMexViewModel is bound to BrireMexViewModelDefinition, one of the few builders
+        // MainMatchesViewModel is bound to MainMatchesViewModelDefinition, one of the few builders
         // here whose name matches its class.
-        val brireMexDef = BrireMexViewModelDefinition
+        val mainMatchesDef = MainMatchesViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                BrireMexViewModel::class,
-                brireMexDef,
+                MainMatchesViewModel::class,
+                mainMatchesDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -157,12 +157,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val gardaVioDef = QrCodeViewModelDefinition
+        val historyQrCodeDef = QrCodeViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                GardaVioViewModel::class,
-                gardaVioDef,
+                HistoryQrCodeViewModel::class,
+                historyQrCodeDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -245,12 +245,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val quariTiaDef = QuariTiaViewModelDefinition
+        val customApiUrlDef = CustomApiUrlViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                QuariTiaViewModel::class,
-                quariTiaDef,
+                CustomApiUrlViewModel::class,
+                customApiUrlDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -259,12 +259,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val changeQuariTiaDef = FormViewModelDefinition
+        val changeCustomApiUrlDef = FormViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                ChangeQuariTiaViewModel::class,
-                changeQuariTiaDef,
+                ChangeCustomApiUrlViewModel::class,
+                changeCustomApiUrlDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -729,7 +729,7 @@ object AppModules5 {
             "module",
             "factory"
         )
-        // ResultsViewModel and SelvoLinViewModel each have their own builder.
+        // ResultsViewModel and SportResultsViewModel each have their own builder.
         val resultsDef = IntArgViewModelFactory
         FactoryRegistrar.register(
             BeanDefinition(
@@ -744,12 +744,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val selvoLinDef = SelvoLinViewModelDefinition
+        val sportResultsDef = SportResultsViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                SelvoLinViewModel::class,
-                selvoLinDef,
+                SportResultsViewModel::class,
+                sportResultsDef,
                 Kind.Factory,
                 emptyList()
             ),

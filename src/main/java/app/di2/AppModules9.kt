@@ -24,7 +24,7 @@ import app.userheader.UserHeaderViewModel
 import deeplink.DeepLinkAnalyzer
 import identification.unknown.IdentificationUnknownViewModel
 import pelbeNex.PelbeNexViewModel
-import menu2.PrivaLorContentMapper
+import menu2.IdentMenuContentMapper
 import registrationstep1.RegistrationStep1ViewModel
 import contacts.DefaultSupportContactsProvider
 
@@ -76,7 +76,7 @@ private val userModule = module {
     // This is the app.user.network type. The same-named class in app.repository.impl is a separate
     // binding.
     single<UserRepositoryImpl>(definition = UserNetworkRepositoryDefinition)
-    single<PrivaLorContentMapper>(definition = PrivaLorContentMapperDefinition)
+    single<IdentMenuContentMapper>(definition = IdentMenuContentMapperDefinition)
     // Binds NetworkErrorMapper only. Definitions that resolve NetworkErrorMapper2 are not
     // satisfied by this binding.
     single<NetworkErrorMapper>(definition = NetworkErrorMapperDefinition)

@@ -3,7 +3,7 @@ package app.di2
 import app.apiurl.ApiUrlProviderFactory
 import app.config.AppSettingsStore
 import app.storage.ClientInfoStorage
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.storage.HttpDataStorageImpl
 import app.usersession.LiveChatTokenStorage
 import app.usersession.SessionAuthProvider
@@ -35,8 +35,8 @@ val DeviceSessionDefinition = { it: Scope, it2: ParametersHolder ->
         apiUrlProviderFactory = it.get(
             qualifier = null, clazz = ApiUrlProviderFactory::class, parameters = null
         ),
-        quariTiaStore = it.get(
-            qualifier = null, clazz = QuariTiaStorage::class, parameters = null
+        customApiUrlStore = it.get(
+            qualifier = null, clazz = CustomApiUrlStorage::class, parameters = null
         ),
         appSettingsStore = it.get(
             qualifier = null, clazz = AppSettingsStore::class, parameters = null

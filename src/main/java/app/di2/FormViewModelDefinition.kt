@@ -1,7 +1,7 @@
 package app.di2
 
-import app.customapi.ChangeQuariTiaViewModel
-import app.storage.QuariTiaStorage
+import app.customapi.ChangeCustomApiUrlViewModel
+import app.storage.CustomApiUrlStorage
 import app.user.network.ApiScopeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ val FormViewModelDefinition = { it: Scope, it2: ParametersHolder ->
     val effectCurrentApiUrl: String = it2.component1()
     val isDebugMode: Boolean = it2.elementAt(1, Boolean::class)
     val effectApiTypes: String = it2.elementAt(2, String::class)
-    ChangeQuariTiaViewModel(
+    ChangeCustomApiUrlViewModel(
         initialUrl = effectApiTypes,
         application = it.androidApplication(),
         inputModels = it2.elementAt(3, List::class) as List<ValidatedInput>,
@@ -27,7 +27,7 @@ val FormViewModelDefinition = { it: Scope, it2: ParametersHolder ->
         ),
         andEnable = isDebugMode,
         customApiUrlsStorage = it.get(
-            qualifier = null, clazz = QuariTiaStorage::class, parameters = null
+            qualifier = null, clazz = CustomApiUrlStorage::class, parameters = null
         ),
     )
 }

@@ -18,7 +18,7 @@ fun Module.idViewModel() {
             uiSettings = get(),
             sportsSorting = get(),
             userRepository = get(),
-            velriTixRepository = get(),
+            configureSportsRepository = get(),
             appReport = get<AppReportComposite>(),
             initialSportId = appLink,
             statisticStorage = get<StatisticStorage>(),

@@ -26,7 +26,7 @@ internal object IntParamViewModelFactory : Function2<Scope, ParametersHolder, Li
         sportIdArg = parametersHolder.get(),
         userRepository = scope.get<UserRepositoryImpl>(),
         topMatchesIdsRepository = scope.get<SettingsRefresher>(),
-        velriTixRepository = scope.get(),
+        configureSportsRepository = scope.get(),
         appReport = scope.get<AppReportComposite>(),
         lineContentMapper = scope.get<SportsListStateSourceImpl>(),
         errorMessageHandler = scope.get<NetworkErrorMapper2>(),

@@ -23,7 +23,7 @@ internal object IntViewModelDefinition : Function2<Scope, ParametersHolder, Favo
         return FavouriteMatchesViewModel(
             sportsSorting = scope.get<SportsSorter>(),
             userRepository = scope.get<UserRepositoryImpl>(),
-            velriTixRepository = scope.get(),
+            configureSportsRepository = scope.get(),
             favouriteMatchesRepository = scope.get<FavouriteMatchesRepositoryImpl>(),
             favouriteMatchesFilterRepository = scope.get<FavouriteMatchesFilterStore>(),
             appReport = scope.get<AppReportComposite>(),

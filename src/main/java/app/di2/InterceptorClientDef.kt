@@ -1,7 +1,7 @@
 package app.di2
 
 import api.provider.RotatorApiFactory
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.storage.HttpDataStorageImpl
 import com.welteza.app.model.XVersionsInterceptor
 import okhttp3.Interceptor
@@ -15,7 +15,7 @@ object InterceptorClientDef : Function2<Scope, ParametersHolder, Any> {
         // factory's interceptor set.
         val interceptors = ArrayList<Interceptor>()
         interceptors.add(XVersionsInterceptor())
-        val quariTiaStorage = `$this$single`.get<Any>(QuariTiaStorage::class, null, null) as QuariTiaStorage
-        return RotatorApiFactory(quariTiaStorage, httpDataStorage, interceptors)
+        val customApiUrlStorage = `$this$single`.get<Any>(CustomApiUrlStorage::class, null, null) as CustomApiUrlStorage
+        return RotatorApiFactory(customApiUrlStorage, httpDataStorage, interceptors)
     }
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.impl.EventEmitter
 import app.nav.payment.PaymentViewModel
-import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.JsCheckRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ object PaymentViewModelFactory : Function2<Scope, ParametersHolder, PaymentViewM
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentViewModel {
         return PaymentViewModel(
             parametersHolder.component1(),
-            scope.get<DorriVanRepositoryImpl>(),
+            scope.get<JsCheckRepositoryImpl>(),
             scope.get<UserRepositoryImpl>(),
             scope.get<EventEmitter>()
         )

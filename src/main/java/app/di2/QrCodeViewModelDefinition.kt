@@ -1,16 +1,16 @@
 package app.di2
 
-import app.gardavio.GardaVioViewModel
-import com.welteza.app.model.GardaVio
+import app.gardavio.HistoryQrCodeViewModel
+import com.welteza.app.model.HistoryQrCode
 import org.koin.core.definition.Definition
 
 /**
- * Requires a GardaVio supplied with parametersOf; resolving without one throws. The other
+ * Requires a HistoryQrCode supplied with parametersOf; resolving without one throws. The other
  * dependencies come from Koin.
  */
-internal val qrCodeViewModelDefinition: Definition<GardaVioViewModel> = { (gardaVio: GardaVio) ->
-    GardaVioViewModel(
-        gardaVio = gardaVio,
+internal val qrCodeViewModelDefinition: Definition<HistoryQrCodeViewModel> = { (historyQrCode: HistoryQrCode) ->
+    HistoryQrCodeViewModel(
+        historyQrCode = historyQrCode,
         userRepository = get(),
         remoteSettingsGetter = get(),
     )

@@ -8,7 +8,7 @@ import app.repository.impl.UpdateRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.AbTestStorage
 import app.storage.ChannelStorage
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.storage.FlagsStorageImpl
 import app.storage.NotificationStatusStorage
 import app.storage.PushTokenStorage
@@ -26,7 +26,7 @@ val techInfoModule = module {
             get<ChannelStorage>(),
             get<PushTokenStorage>(),
             get(),
-            get<QuariTiaStorage>(),
+            get<CustomApiUrlStorage>(),
             get<NotificationStatusStorage>(),
             get(),
             get<ApiScopeProvider>(),

@@ -1,10 +1,10 @@
 package app.di2
 
-import app.contracts.QuariTiaStore
-import app.storage.QuariTiaStorage
+import app.contracts.CustomApiUrlStore
+import app.storage.CustomApiUrlStorage
 import org.koin.dsl.module
 
 val settingModule = module {
-    // Consumers of QuariTiaStore receive whatever QuariTiaStorage resolves to.
-    single<QuariTiaStore> { get<QuariTiaStorage>() }
+    // Consumers of CustomApiUrlStore receive whatever CustomApiUrlStorage resolves to.
+    single<CustomApiUrlStore> { get<CustomApiUrlStorage>() }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.impl.SportsSorter
-import app.repository.impl.BrireMexFilterStore
+import app.repository.impl.MainMatchesFilterStore
 import app.repository.impl.MainRepositoryImpl
 import app.report.AppReportComposite
 import app.symetor.SportSelectionMapperImpl
@@ -17,11 +17,11 @@ internal object SixDependencyCardViewModelDefinition : Function2<Scope, Paramete
     override fun invoke(scope: Scope, parameters: ParametersHolder): SelectSportViewModel {
         return SelectSportViewModel(
             mainRepository = scope.get<MainRepositoryImpl>(),
-            velriTixRepository = scope.get(),
+            configureSportsRepository = scope.get(),
             appReport = scope.get<AppReportComposite>(),
             sportsSorting = scope.get<SportsSorter>(),
             selectSportContentMapper = scope.get<SportSelectionMapperImpl>(),
-            brireMexFilterRepository = scope.get<BrireMexFilterStore>(),
+            mainMatchesFilterRepository = scope.get<MainMatchesFilterStore>(),
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.error2.NetworkErrorMapper2
 import app.lantero.OddinViewModel
-import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.JsCheckRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.AppSettingsStorageImpl
@@ -21,7 +21,7 @@ internal object SixDependencyViewModelDefinition : Function2<Scope, ParametersHo
             uiSettings = scope.get<AppSettingsStorageImpl>(),
             userRepository = scope.get<UserRepositoryImpl>(),
             errorMessageHandler = scope.get<NetworkErrorMapper2>(),
-            jsCheckerRepository = scope.get<DorriVanRepositoryImpl>(),
+            jsCheckerRepository = scope.get<JsCheckRepositoryImpl>(),
             apiScope = scope.get<ApiScopeProvider>(),
         )
     }

@@ -4,7 +4,7 @@ import app.error2.NetworkErrorMapper2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
-import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.JsCheckRepositoryImpl
 import app.repository.impl.SportGamesTvRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.AppSettingsStorageImpl
@@ -20,7 +20,7 @@ val StringViewModelDefinition3: Scope.(ParametersHolder) -> Any = { (urlMustChec
         appSettingsStorage = get<AppSettingsStorageImpl>(),
         userRepository = get<UserRepositoryImpl>(),
         networkErrorMapper = get<NetworkErrorMapper2>(),
-        dorriVanRepository = get<DorriVanRepositoryImpl>(),
+        jsCheckRepository = get<JsCheckRepositoryImpl>(),
         urlMustCheckLoadContent = urlMustCheckLoadContent,
         sportGamesTvRepository = get<SportGamesTvRepositoryImpl>()
     )

@@ -4,7 +4,7 @@ import app.error2.NetworkErrorMapper2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
-import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.JsCheckRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.repository.impl.WebGamesRepositoryImpl
 import app.storage.AppSettingsStorageImpl
@@ -20,7 +20,7 @@ val TWAIN_SPORT_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> TwainSportViewMo
         settingsStore = get<AppSettingsStorageImpl>(),
         userSession = get<UserRepositoryImpl>(),
         errorMessageMapper = get<NetworkErrorMapper2>(),
-        dorriVanRepository = get<DorriVanRepositoryImpl>(),
+        jsCheckRepository = get<JsCheckRepositoryImpl>(),
         webGamesRepository = get<WebGamesRepositoryImpl>(),
     )
 }

@@ -1,19 +1,19 @@
 package app.di2
 
-import app.velritix.VelriTixViewModel
+import app.velritix.ConfigureSportsViewModel
 import sportslist.DefaultEventListProvider
 import app.repository.impl.AllSportsRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ViewModelBindingsFactory : Function2<Scope, ParametersHolder, VelriTixViewModel> {
+internal object ViewModelBindingsFactory : Function2<Scope, ParametersHolder, ConfigureSportsViewModel> {
     /**
      * Each dependency is requested by its concrete implementation class, so that exact class must
      * have a definition or creation throws.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = VelriTixViewModel(
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ConfigureSportsViewModel(
         allSportsRepository = scope.get<AllSportsRepositoryImpl>(),
-        velriTixRepository = scope.get(),
-        velriTixContentMapper = scope.get<DefaultEventListProvider>(),
+        configureSportsRepository = scope.get(),
+        configureSportsContentMapper = scope.get<DefaultEventListProvider>(),
     )
 }

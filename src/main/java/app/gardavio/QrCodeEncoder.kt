@@ -3,11 +3,11 @@ package app.gardavio
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import com.welteza.app.model.GardaVio
+import com.welteza.app.model.HistoryQrCode
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
-class QrCodeEncoder(val gardaVio: GardaVio) {
+class QrCodeEncoder(val historyQrCode: HistoryQrCode) {
 
     val gson = Gson()
 

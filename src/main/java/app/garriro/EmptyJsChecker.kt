@@ -1,6 +1,6 @@
 package app.garriro
 
-import dorrivan.DorriVan
+import dorrivan.JsCheck
 import dorrivan.Params
 import dorrivan.ReportEntry
 
@@ -8,9 +8,9 @@ internal object EmptyJsChecker : JsCheckerApi {
     // Stands in when no checker URL is set, so it has none.
     override val url: String = ""
 
-    override suspend fun check(params: Params): DorriVan {
+    override suspend fun check(params: Params): JsCheck {
         // Stub result: the params, a false flag and no restrictions. Reporting is a no-op.
-        return DorriVan(
+        return JsCheck(
             params,
             false,
             emptyList()

@@ -1,6 +1,6 @@
 package app.garriro
 
-import dorrivan.DorriVan
+import dorrivan.JsCheck
 import dorrivan.Params
 import dorrivan.ReportEntry
 import network.storage.Endpoint
@@ -10,7 +10,7 @@ import network.storage.Endpoint
  * the visited entries back.
  */
 interface JsCheckerApi : Endpoint {
-    suspend fun check(params: Params): DorriVan
+    suspend fun check(params: Params): JsCheck
 
     suspend fun report(params: Params, entries: List<ReportEntry>)
 

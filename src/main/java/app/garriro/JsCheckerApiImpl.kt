@@ -4,7 +4,7 @@ import app.check.CheckApi
 import app.check.CheckRequest
 import app.check.ReportRequest
 import app.util2.isTruthy
-import dorrivan.DorriVan
+import dorrivan.JsCheck
 import dorrivan.Params
 import dorrivan.ReportEntry
 import dorrivan.UrlRestriction
@@ -23,7 +23,7 @@ internal class JsCheckerApiImpl(
         config.javaClass
     }
 
-    override suspend fun check(params: Params): DorriVan = executeRequest { token ->
+    override suspend fun check(params: Params): JsCheck = executeRequest { token ->
         val response = jsCheckerRetrofitApi.check(
             request = CheckRequest(
                 uid = params.uid,
@@ -36,7 +36,7 @@ internal class JsCheckerApiImpl(
             requestId = token
         )
         // A null data list yields an empty restriction list.
-        DorriVan(
+        JsCheck(
             params,
             response.log.isTruthy(),
             response.data?.mapNotNull { el ->

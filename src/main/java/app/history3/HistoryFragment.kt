@@ -14,12 +14,12 @@ import app.ui.base3.BaseViewModel
 import app.ui.card.Refreshable
 import com.welteza.app.kz.R
 import com.welteza.app.model.Defaults
-import com.welteza.app.model.GardaVio
+import com.welteza.app.model.HistoryQrCode
 import com.welteza.app.model.Screen
 import com.welteza.app.model.addProperty
 import com.welteza.app.model.getScreen
 import com.welteza.app.model.navCmd.HistoryDetailsNavCmd
-import com.welteza.app.model.navCmd.GardaVioNavCmd
+import com.welteza.app.model.navCmd.HistoryQrCodeNavCmd
 import com.welteza.app.model.navCmd.MatchNavCmd
 import com.welteza.app.model.navCmd.ShareBetNavCmd
 import com.welteza.app.model.uiMessage.DialogUIMessage
@@ -120,9 +120,9 @@ class HistoryFragment : BaseFragment<SwipeRefreshRecyclerBinding>(),
             is Bet.Ordinar2 -> {
                 val eventId = bet.event.match.id
                 viewModel.navigate(
-                    GardaVioNavCmd(
-                        GardaVio(
-                            GardaVio.Bet(
+                    HistoryQrCodeNavCmd(
+                        HistoryQrCode(
+                            HistoryQrCode.Bet(
                                 item.betDate,
                                 item.number,
                                 bet.amount

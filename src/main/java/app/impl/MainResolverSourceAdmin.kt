@@ -1,7 +1,7 @@
 package app.impl
 
 import app.actions.MainActionProvider
-import adminapi.model.BrireMexSection
+import adminapi.model.MainMatchesSection
 import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.ExternalSectionState
@@ -108,7 +108,7 @@ class MainResolverSourceAdmin(
     }
 
     suspend fun resolveExternalSectionState(
-        section: BrireMexSection,
+        section: MainMatchesSection,
         currentExternalSectionState: ExternalSectionState,
     ): ExternalSectionState {
         return when (currentExternalSectionState) {

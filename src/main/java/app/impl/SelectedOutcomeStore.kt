@@ -8,7 +8,7 @@ import app.drive.Match
 import app.drive.Stake
 import com.welteza.app.model.CurrentMatchData
 import com.welteza.app.model.FavouriteMatches
-import com.welteza.app.model.BrireMex
+import com.welteza.app.model.MainMatches
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.Screen
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class SelectedOutcomeStore : MatchesRouter {
     private val itemFlow = MutableStateFlow<OrdinarItem?>(null)
     override fun getEventsFlow() = itemFlow
 
-    override fun showBrireMex(data: BrireMex?, screen: Screen) {
+    override fun showMainMatches(data: MainMatches?, screen: Screen) {
         // Only the screen named in the request is searched; null data or no matching apid falls
         // through to makeSuspended.
         if (request == MatchesRouter.defaultArgs || request.screen != screen) return

@@ -45,7 +45,7 @@ abstract class AbstractWebViewModel(
         // Cancels the previous load so an older result cannot be posted after a newer refresh.
         refreshJob?.cancel()
         refreshJob = launch {
-            // Any exception, for example from dorriVan, means no state is posted and the previous
+            // Any exception, for example from jsCheck, means no state is posted and the previous
             // state stays.
             runCatching {
                 when (content) {
@@ -63,15 +63,15 @@ abstract class AbstractWebViewModel(
                             }
                             ?: return@launch
 
-                        dorriVan(url)
+                        jsCheck(url)
                         WebViewState.StateUrl(url)
                     }
                     is WebContent.Html -> {
-                        dorriVan(url = null)
+                        jsCheck(url = null)
                         WebViewState.StateHtml(content.html)
                     }
                     is WebContent.CachedHtml -> {
-                        dorriVan(url = null)
+                        jsCheck(url = null)
                         // On a cache miss the job ends with no state posted.
                         val html = htmlCache[content.cacheId]
                             ?: return@launch

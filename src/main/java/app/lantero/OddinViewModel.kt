@@ -56,8 +56,8 @@ internal class OddinViewModel(
                     )
                 }
             }
-            // The result of dorriVan, not the raw content, is what onSuccess receives.
-            dorriVan(content)
+            // The result of jsCheck, not the raw content, is what onSuccess receives.
+            jsCheck(content)
         }.onSuccess { content ->
             showContent(content)
         }.onFailure { throwable ->

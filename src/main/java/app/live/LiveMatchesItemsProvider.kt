@@ -35,7 +35,7 @@ import app.main.items.MatchItem
 import app.main.items.TopMatchItem
 import app.main.items.TopMatchOutrightItem
 import app.main.items.TopToggleChampionshipItem
-import app.briremex.BrireMexAction
+import app.briremex.MainMatchesAction
 import app.match.list.ChampHeaderItem
 import app.match.list.CrutchHeaderItem
 import app.match.list.CrutchHorizontalItemDelegate
@@ -48,8 +48,8 @@ import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.MainBanners
-import com.welteza.app.model.BrireMex
-import com.welteza.app.model.BrireMexFilter
+import com.welteza.app.model.MainMatches
+import com.welteza.app.model.MainMatchesFilter
 import com.welteza.app.model.MainSource
 import com.welteza.app.model.Resource
 import com.welteza.app.model.StakeModel
@@ -110,8 +110,8 @@ class LiveMatchesItemsProvider(
     override fun buildItems(
         couponWrapper: CouponWrapper,
         favouriteMatches: FavouriteMatches,
-        brireMex: BrireMex,
-        brireMexFilter: BrireMexFilter,
+        mainMatches: MainMatches,
+        mainMatchesFilter: MainMatchesFilter,
         mainSource: MainSource,
         betRadarIds: Map<Long, EllaBex>,
         matchVideoIds: Map<Long, MatchVideoId>,
@@ -141,7 +141,7 @@ class LiveMatchesItemsProvider(
         // across the whole build.
         val someTimeAgo = Calendar.getInstance()
         val sportIds = hashSetOf<Int>()
-        brireMex.list.forEach { championshipWrapper ->
+        mainMatches.list.forEach { championshipWrapper ->
             sportIds.add(championshipWrapper.sport.id)
             championshipWrapper.matches.forEach { matchWr ->
                 if (arrayOf(MatchType.LINE, MatchType.RESULTS).contains(matchWr.match.type)
@@ -172,11 +172,11 @@ class LiveMatchesItemsProvider(
         }
 
         // determine is consistent "today" filters
-        val todayFilterOn = todayCount != 0 && brireMexFilter.onlyToday
+        val todayFilterOn = todayCount != 0 && mainMatchesFilter.onlyToday
         val hasTodayFilter = todayCount != 0
 
         // determine is consistent "video" filters
-        val videoFilterOn = videoCount != 0 && brireMexFilter.onlyWithVideo
+        val videoFilterOn = videoCount != 0 && mainMatchesFilter.onlyWithVideo
         val hasVideoFilter = videoCount != 0
 
 
@@ -225,11 +225,11 @@ class LiveMatchesItemsProvider(
         }
         // Without any championships no match block is added at all, not even the title or filter
         // chips.
-        if (brireMex.list.isNotEmpty()) {
+        if (mainMatches.list.isNotEmpty()) {
             val usedChampionships = if (sportsToFilterBy != null) {
-                brireMex.list.filter { it.sport.id == sportsToFilterBy.id }
+                mainMatches.list.filter { it.sport.id == sportsToFilterBy.id }
             } else {
-                brireMex.list
+                mainMatches.list
             }
 
             if (usedChampionships.isNotEmpty()) {
@@ -274,10 +274,10 @@ class LiveMatchesItemsProvider(
 
                 mutableListOf<BaseItem>().apply {
                     // LIVE sources get the fixed "live" title; others use the title from
-                    // brireMex.
+                    // mainMatches.
                     add(
                         FiltersTitleItem(
-                            if (isLive) R.string.live.toTextWrapper() else brireMex.title.toTextWrapper()
+                            if (isLive) R.string.live.toTextWrapper() else mainMatches.title.toTextWrapper()
                         )
                     )
 
@@ -303,7 +303,7 @@ class LiveMatchesItemsProvider(
                                                 findSportUIModel(sportsToFilterBy.id).iconResId,
                                                 R.drawable.ic_close_2
                                             ),
-                                            BrireMexAction.SPORT
+                                            MainMatchesAction.SPORT
                                         )
                                     )
                                 } else {
@@ -315,7 +315,7 @@ class LiveMatchesItemsProvider(
                                                 null,
                                                 R.drawable.ic_arrow_drop_down_2
                                             ),
-                                            BrireMexAction.SPORT
+                                            MainMatchesAction.SPORT
                                         )
                                     )
                                 }
@@ -325,7 +325,7 @@ class LiveMatchesItemsProvider(
                                 add(
                                     FilterChipItem(
                                         if (todayFilterOn) todayFilterSelected else todayFilterUnselected,
-                                        BrireMexAction.TODAY
+                                        MainMatchesAction.TODAY
                                     )
                                 )
                             }
@@ -334,7 +334,7 @@ class LiveMatchesItemsProvider(
                                 add(
                                     FilterChipItem(
                                         if (videoFilterOn) videoFilterSelected else videoFilterUnselected,
-                                        BrireMexAction.VIDEO
+                                        MainMatchesAction.VIDEO
                                     )
                                 )
                             }
@@ -513,7 +513,7 @@ class LiveMatchesItemsProvider(
                     }
 
                 }.let { topMatchItems ->
-                    topBannersListWithWeight.add(brireMex.weight to topMatchItems)
+                    topBannersListWithWeight.add(mainMatches.weight to topMatchItems)
                 }
             }
         }

@@ -5,8 +5,8 @@ import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.MainBanners
 import com.welteza.app.model.FavouriteMatches
-import com.welteza.app.model.BrireMex
-import com.welteza.app.model.BrireMexFilter
+import com.welteza.app.model.MainMatches
+import com.welteza.app.model.MainMatchesFilter
 import com.welteza.app.model.MainSource
 import com.welteza.app.model.Resource
 import app.drive.Sport
@@ -20,8 +20,8 @@ interface MatchesItemsFactory {
     fun buildItems(
             couponWrapper: CouponWrapper,
             favouriteMatches: FavouriteMatches,
-            brireMex: BrireMex,
-            filter: BrireMexFilter,
+            mainMatches: MainMatches,
+            filter: MainMatchesFilter,
             mainSource: MainSource,
             matchBetRadarIdsById: Map<Long, EllaBex>,
             matchVideoIdsById: Map<Long, MatchVideoId>,

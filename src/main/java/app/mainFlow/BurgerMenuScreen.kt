@@ -23,7 +23,7 @@ import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.NavCmdWithKey
 import com.welteza.app.model.Screen
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.navCmd.BrireMexNavCmd
+import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.MainNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
@@ -203,9 +203,9 @@ class BurgerMenuScreen(
         }
     }
 
-    override fun openBrireMex() {
+    override fun openMainMatches() {
         val openLiveMatchesCmd =
-            BrireMexNavCmd(noAnim = true)
+            MainMatchesNavCmd(noAnim = true)
         openNavCmd("main", openLiveMatchesCmd)
     }
 }

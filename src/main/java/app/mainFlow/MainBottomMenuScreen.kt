@@ -10,7 +10,7 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
-import com.welteza.app.model.navCmd.BrireMexNavCmd
+import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.MenuNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
@@ -58,7 +58,7 @@ class MainBottomMenuScreen(
 
         // Every tab command opens without animation, reuses its back-stack entry and scrolls up
         // when it is already shown. menuItemKey names the tab.
-        val mainNavCmd = BrireMexNavCmd(
+        val mainNavCmd = MainMatchesNavCmd(
             noAnim = true,
             fromBackStack = true,
             toolbarConfig = ToolbarConfig(),
@@ -169,8 +169,8 @@ class MainBottomMenuScreen(
      * Unlike the MAIN tab command, only fromBackStack is set here; every other field keeps its
      * default.
      */
-    override fun openBrireMex() {
-        val navCmd = BrireMexNavCmd(fromBackStack = true)
+    override fun openMainMatches() {
+        val navCmd = MainMatchesNavCmd(fromBackStack = true)
         navCmd.execute(activity)
     }
 

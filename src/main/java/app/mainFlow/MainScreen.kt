@@ -52,7 +52,7 @@ class MainScreen(
         return false
     }
 
-    override fun openBrireMex() {
+    override fun openMainMatches() {
         // запускаем активти снова, сбрасывая стек
         val intent = Intent(activity, MainActivity::class.java)
         // CLEAR_TOP finishes activities above an existing MainActivity in the task before it is

@@ -41,9 +41,9 @@ interface MainScreenHost<T : ViewBinding> : NavCmdEvents {
             ?.navController
 
     /** Opens the main (start) screen of the flow. */
-    fun openBrireMex()
+    fun openMainMatches()
 
-    fun openMainActivity() = openBrireMex()
+    fun openMainActivity() = openMainMatches()
 
     /** True when a drawer was open and is being closed. */
     fun closeDrawerIfOpen(): Boolean = false

@@ -1,6 +1,6 @@
 package app.mapping2
 
-import adminapi.model.BrireMexSection
+import adminapi.model.MainMatchesSection
 import adminapi.model.Main as MainModel
 import app.api.LinesResponse
 import app.drive.LiveMatches
@@ -8,7 +8,7 @@ import app.drive.UserTrimmingInfo
 import com.welteza.app.model.ExternalSectionState
 import com.welteza.app.model.Main
 import com.welteza.app.model.MainBanners
-import com.welteza.app.model.BrireMex
+import com.welteza.app.model.MainMatches
 import com.welteza.app.model.MainSource
 import com.welteza.app.model.MainState
 import java.io.FileNotFoundException
@@ -28,10 +28,10 @@ interface MainStateMapper {
      */
     fun mainSuccess(
         src: MainSource,
-        cached: BrireMex?,
+        cached: MainMatches?,
         trimming: UserTrimmingInfo?,
         banners: List<MainBanners>
     ): Main.Success
-    fun loadedSectionFromRemote(response: LinesResponse, section: BrireMexSection): ExternalSectionState.Loaded
-    fun loadedSection(src: LiveMatches, section: BrireMexSection): ExternalSectionState.Loaded
+    fun loadedSectionFromRemote(response: LinesResponse, section: MainMatchesSection): ExternalSectionState.Loaded
+    fun loadedSection(src: LiveMatches, section: MainMatchesSection): ExternalSectionState.Loaded
 }

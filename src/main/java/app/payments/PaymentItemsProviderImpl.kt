@@ -39,7 +39,7 @@ class PaymentItemsProviderImpl(
             // toErrorState.
             throwable = BaseNetworkException(0, msg = throwable.msg, extra = throwable.extra)
         }
-        // 4100 is the same value SelvoLinFragment.handleAction reloads on.
+        // 4100 is the same value SportResultsFragment.handleAction reloads on.
         val errorState = toErrorState(4100, throwable, true, errorMessageHandler)
         return listOf<ListItem>(errorState)
     }

@@ -7,7 +7,7 @@ import app.impl.NavCmdPipelineImpl
 import app.impl.NavCmdQueue
 import com.welteza.app.model.LocalSplashScreenWrapper
 import com.welteza.app.model.RemoteConfigSource
-import com.welteza.app.model.navCmd.BrireMexNavCmd
+import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.splashNavOptions
 import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
@@ -164,7 +164,7 @@ class SplashViewModel internal constructor(
     fun navigateToMain(cmd: NavCmd?) {
         // The main screen is opened first. The deep-link command is sent 1.5 s later through the
         // pipeline.
-        navigate(BrireMexNavCmd(navOptions = splashNavOptions))
+        navigate(MainMatchesNavCmd(navOptions = splashNavOptions))
         if (cmd != null) {
             navCmdPipeline.sendNavCmdDelayed(cmd, 1_500L, null)
         }

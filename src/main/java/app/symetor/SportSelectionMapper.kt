@@ -2,7 +2,7 @@ package app.symetor
 
 import app.drive.Sport
 import app.ui.sport2.SportSelectItem
-import com.welteza.app.model.BrireMexFilter
+import com.welteza.app.model.MainMatchesFilter
 
 interface SportSelectionMapper {
 
@@ -12,6 +12,6 @@ interface SportSelectionMapper {
      */
     fun mapSports(
         sports: List<Sport>,
-        brireMexFilter: BrireMexFilter
+        mainMatchesFilter: MainMatchesFilter
     ): ArrayList<SportSelectItem>
 }

@@ -46,7 +46,7 @@ internal class LineViewModel(
     sportIdArg: Int,
     userRepository: UserSession,
     topMatchesIdsRepository: TopMatchesIdsRepository,
-    velriTixRepository: ManagerType,
+    configureSportsRepository: ManagerType,
 
     private val appReport: UserEventListener,
     private val lineContentMapper: SportsListStateSource,
@@ -79,7 +79,7 @@ internal class LineViewModel(
      * and is not observed, so changing it alone does not re-emit.
      */
     val lineViewItemsLiveData: LiveData<LineContentState> = combine(
-        sportsState, championshipsState, velriTixRepository.observeConfiguredSports()
+        sportsState, championshipsState, configureSportsRepository.observeConfiguredSports()
     ) { sports, championshipsListState, configuredSports ->
         when (sports.status) {
             Status.ERROR -> lineContentMapper.errorState(sports.error)

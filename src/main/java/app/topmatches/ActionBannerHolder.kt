@@ -5,7 +5,7 @@ import app.common.util.setOnClickAction
 import adapter.ItemViewHolder
 import adapter.key
 import app.main.items.FilterChipItem
-import app.briremex.BrireMexAction
+import app.briremex.MainMatchesAction
 import listeners.StatusListener
 
 class ActionBannerHolder(
@@ -22,7 +22,7 @@ class ActionBannerHolder(
         }
     }
 
-    private var selected: BrireMexAction? = null
+    private var selected: MainMatchesAction? = null
     private var actionListener: StatusListener? = null
 
     override fun bind(item: FilterChipItem, data: Any?, payloads: HashMap<Any, Any>) {

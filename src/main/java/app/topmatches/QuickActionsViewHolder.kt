@@ -3,7 +3,7 @@ package app.topmatches
 import app.binding.ItemListBinding
 import app.common.util.setNoOverScroll
 import app.main.items.ListContainerItem as QuickActionsItem
-import app.briremex.BrireMexAction
+import app.briremex.MainMatchesAction
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import listeners.StatusListener
 import adapter.BaseListAdapter
@@ -40,11 +40,11 @@ class QuickActionsViewHolder(binding: ItemListBinding) :
         adapter.submitList(item2.list)
     }
 
-    override fun onStatusShown(action: BrireMexAction) {
+    override fun onStatusShown(action: MainMatchesAction) {
         listener?.onStatusShown(action)
     }
 
-    override fun onStatusHidden(action: BrireMexAction) {
+    override fun onStatusHidden(action: MainMatchesAction) {
         listener?.onStatusHidden(action)
     }
 

@@ -12,7 +12,7 @@ import java.util.Collections
  */
 class SportsDragCallback(
         private val adapter: ItemAdapter,
-        private val velriTixViewModel: VelriTixViewModel
+        private val configureSportsViewModel: ConfigureSportsViewModel
 ): ItemTouchHelper.Callback() {
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
@@ -51,7 +51,7 @@ class SportsDragCallback(
         // After a drop, the selected sport ids are saved in their new list order, so the stored
         // order follows the drag.
         adapter.differ.readOnlyList.filterIsInstance<SportItem>().filter { it.isSelected }.map { it.sport.id }.also {
-            velriTixViewModel.velriTixRepository.setSportIds(ArrayList(it))
+            configureSportsViewModel.configureSportsRepository.setSportIds(ArrayList(it))
         }
     }
 

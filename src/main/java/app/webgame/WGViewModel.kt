@@ -11,7 +11,7 @@ import app.contracts.UiSettingsStore
 import app.domain.auth.ConfigProviderType
 import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
-import dorrivan.DorriVan
+import dorrivan.JsCheck
 import dorrivan.ReportEntry
 import dorrivan.UrlRestriction as WebResourceResponseMessage
 import app.ui.base3.BaseViewModel
@@ -43,7 +43,7 @@ abstract class WGViewModel(
 
     private val remoteSettingsGetter: AppSettings = KoinHelper.remoteSettingsGetter
 
-    private var dorriVanResult: DorriVan? = null
+    private var jsCheckResult: JsCheck? = null
     private val urlLog: MutableList<ReportEntry> = mutableListOf()
     private val lock: Mutex = Mutex()
     private var pendingJob: Job? = null
@@ -84,12 +84,12 @@ abstract class WGViewModel(
         super.onCleared()
 
         // Sends the final report with the urls collected since the last check.
-        dorriVanResult?.let { jsCheckerRepository.sendReport(it, ArrayList(urlLog)) }
+        jsCheckResult?.let { jsCheckerRepository.sendReport(it, ArrayList(urlLog)) }
         pendingJob?.cancel()
         pendingJob = null
     }
 
-    suspend fun dorriVan(content: WebGameContent): WebGameContent {
+    suspend fun jsCheck(content: WebGameContent): WebGameContent {
         // Saved and Empty skip the check and keep the previous result. Html is checked with a
         // null url.
         val url: String? = when (content) {
@@ -100,7 +100,7 @@ abstract class WGViewModel(
         }
 
         // Report the urls collected for the previous check before starting a new one
-        dorriVanResult?.let { check ->
+        jsCheckResult?.let { check ->
             lockEntries {
                 // Copied so the clear below cannot empty the list handed to the report.
                 jsCheckerRepository.sendReport(check, ArrayList(urlLog))
@@ -109,7 +109,7 @@ abstract class WGViewModel(
         }
 
         // Replaces the restrictions that checkForBlackList reads for every later request.
-        dorriVanResult = jsCheckerRepository.check(url, screen)
+        jsCheckResult = jsCheckerRepository.check(url, screen)
         return content
     }
 
@@ -134,7 +134,7 @@ abstract class WGViewModel(
     /**
      * The first matching restriction wins. A null url or no check result never blocks.
      */
-    fun checkForBlackList(url: String?): WebResourceResponseMessage? = dorriVanResult?.restrictions
+    fun checkForBlackList(url: String?): WebResourceResponseMessage? = jsCheckResult?.restrictions
         ?.firstOrNull { url != null && it.regex.containsMatchIn(url) }
 
     fun handleError(throwable: Throwable) {

@@ -1,7 +1,7 @@
 package ui.matches
 
 import androidx.fragment.app.Fragment
-import app.selvoLin.SelvoLinFragment
+import app.selvoLin.SportResultsFragment
 import app.drive.Sport
 import app.match.list.SportProvider
 import adapter.PageItem
@@ -12,6 +12,6 @@ class SportMatchesItem(override val sport: Sport) : PageItem(), SportProvider {
     override val sportId = sport.id.toLong()
 
     override fun createFragment(): Fragment {
-        return SelvoLinFragment.create(sport)
+        return SportResultsFragment.create(sport)
     }
 }

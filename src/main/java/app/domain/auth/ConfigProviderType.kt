@@ -1,14 +1,14 @@
 package app.domain.auth
 
 import com.welteza.app.model.Screen
-import dorrivan.DorriVan
+import dorrivan.JsCheck
 
 interface ConfigProviderType {
-    fun runDorriVan(dorriVan: DorriVan, entries: ArrayList<*>)
-    suspend fun performDorriVan(bundleId: String?, screen: Screen): DorriVan
+    fun runJsCheck(jsCheck: JsCheck, entries: ArrayList<*>)
+    suspend fun performJsCheck(bundleId: String?, screen: Screen): JsCheck
 
-    fun sendDorriVanReport(check: DorriVan, entries: ArrayList<*>) = runDorriVan(check, entries)
-    fun sendReport(check: DorriVan, entries: ArrayList<*>) = runDorriVan(check, entries)
-    suspend fun fetchDorriVan(bundleId: String?, screen: Screen): DorriVan = performDorriVan(bundleId, screen)
-    suspend fun check(bundleId: String?, screen: Screen): DorriVan = performDorriVan(bundleId, screen)
+    fun sendJsCheckReport(check: JsCheck, entries: ArrayList<*>) = runJsCheck(check, entries)
+    fun sendReport(check: JsCheck, entries: ArrayList<*>) = runJsCheck(check, entries)
+    suspend fun fetchJsCheck(bundleId: String?, screen: Screen): JsCheck = performJsCheck(bundleId, screen)
+    suspend fun check(bundleId: String?, screen: Screen): JsCheck = performJsCheck(bundleId, screen)
 }

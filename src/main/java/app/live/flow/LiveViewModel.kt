@@ -30,7 +30,7 @@ class LiveViewModel(
     uiSettings: IUiSettingsStorage,
     sportsSorting: ISportsSorting,
     userRepository: IUserRepository,
-    velriTixRepository: ISportsIdsSortingRepository,
+    configureSportsRepository: ISportsIdsSortingRepository,
     appReport: IAppReport,
     val initialSportId: Int,
     statisticStorage: StatisticStorage,
@@ -124,7 +124,7 @@ class LiveViewModel(
     val viewItemsLiveData = combine(
         selectedSportFlow,
         liveSportsRepository.sportList,
-        velriTixRepository.getSportIds()
+        configureSportsRepository.getSportIds()
     ) { sport, matchesResource, defaultOrder ->
         LiveViewItemsCombiner(this, sportsSorting).combine(
             selectedSport = sport,

@@ -5,14 +5,14 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.briremex.BrireMexAction
+import app.briremex.MainMatchesAction
 import app.binding.ItemFilterChipBinding
 import com.welteza.app.uiCore.widget.FilterChip.ChipModel
 import app.topmatches.ActionBannerHolder
 
 data class FilterChipItem(
     val model: ChipModel,
-    val action: BrireMexAction,
+    val action: MainMatchesAction,
 ) : BaseItem<ItemFilterChipBinding>() {
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {

@@ -6,6 +6,6 @@ import com.welteza.app.uiCore.widget.SearchView2
 class ResultsSearchQueryListener(private val fragment: ResultsFragment) : SearchView2.QueryListener {
     override fun onQueryChanged(query: String) {
         // Every change, including an empty query, goes straight to the filter repository.
-        fragment.viewModel.selvoLinFilterRepository.setStringValue(query)
+        fragment.viewModel.sportResultsFilterRepository.setStringValue(query)
     }
 }

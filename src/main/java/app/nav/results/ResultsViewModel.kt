@@ -32,8 +32,8 @@ import app.common.util.getCurrentDateMillis
  */
 class ResultsViewModel(
     sportsSorting: MatchReorderer,
-    velriTixRepository: ManagerType,
-    internal val selvoLinFilterRepository: ResultsMatchesFilterRepository,
+    configureSportsRepository: ManagerType,
+    internal val sportResultsFilterRepository: ResultsMatchesFilterRepository,
     private val appReport: UserEventListener,
     private val initialSportId: Int,
     private val statisticStorage: AppCounterStore,
@@ -59,7 +59,7 @@ class ResultsViewModel(
     val resultsViewItemsLiveData: LiveData<ResultsViewState> = combine(
         selectedSportState,
         allSportsRepository.sportsFlow(),
-        velriTixRepository.orderFlow(),
+        configureSportsRepository.orderFlow(),
     ) { selectedSport, sportsResource, sportsConfiguration ->
         when (sportsResource.status) {
             // While sports load, the menu shows the mapper's placeholder items and the filter
@@ -136,7 +136,7 @@ class ResultsViewModel(
      * True whenever the filter value is not exactly equal to getCurrentDateMillis(). It is
      * recomputed only when the filter flow emits, not when the clock moves.
      */
-    val isSportSelectedLiveData: LiveData<Boolean> = selvoLinFilterRepository.longStateFlow
+    val isSportSelectedLiveData: LiveData<Boolean> = sportResultsFilterRepository.longStateFlow
         .map { it != getCurrentDateMillis() }
         .asLiveData(
             context = coroutineContext,

@@ -100,12 +100,12 @@ class MainRepositoryImpl(
                             // in the set.
                             matchIdsFlow.value = when(mainState.source) {
                                 MainSource.ADMIN -> {
-                                    val brireMex = externalSectionState.brireMex
-                                    if (brireMex == null) {
+                                    val mainMatches = externalSectionState.mainMatches
+                                    if (mainMatches == null) {
                                         emptySet()
                                     } else {
                                         HashSet<Any>().apply {
-                                            brireMex.list.forEach {
+                                            mainMatches.list.forEach {
                                                 it.matches.forEach {
                                                     add(it.match.id)
                                                 }
@@ -117,7 +117,7 @@ class MainRepositoryImpl(
                                     emptySet()
                                 }
                             }
-                            mainMapper.mainSuccess(mainState.source, externalSectionState.brireMex, userState, mainState.mainBannersList)
+                            mainMapper.mainSuccess(mainState.source, externalSectionState.mainMatches, userState, mainState.mainBannersList)
                         }
                         is ExternalSectionState.NotLoaded -> {
                             Main.Loading(mainState.source)

@@ -2,11 +2,11 @@ package app.repository.impl
 
 import app.common.util.getCurrentDateMillis
 import app.domain.auth.ObservableSettings
-import app.domain.auth.SelvoLinFilterRepository
+import app.domain.auth.SportResultsFilterRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ObservableSettingsState : ObservableSettings, SelvoLinFilterRepository {
+class ObservableSettingsState : ObservableSettings, SportResultsFilterRepository {
 
     /**
      * Starts at construction time, not at zero.

@@ -1,12 +1,12 @@
 package app.repository.impl
 
-import dorrivan.DorriVan
+import dorrivan.JsCheck
 import dorrivan.ReportEntry
 
 class ReportJsCheckerCoroutine(
-    private val repository: DorriVanRepositoryImpl,
+    private val repository: JsCheckRepositoryImpl,
     private val items: List<ReportEntry>,
-    private val report: DorriVan,
+    private val report: JsCheck,
 ) {
     suspend fun run() {
         // Exceptions thrown inside the block, including from loading the API, are logged and not

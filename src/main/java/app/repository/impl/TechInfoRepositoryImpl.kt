@@ -23,7 +23,7 @@ import com.welteza.app.model.livechat.LCSessionFields
 import com.welteza.app.remote.model.UpdateSettings
 import ipinfo.IpInfo
 import app.contracts.AccessTokenStore
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.contracts.FlagsStorage
 import app.contracts.PushTokenStore
 import app.contracts.RetryCountStorage
@@ -47,7 +47,7 @@ class TechInfoRepositoryImpl(
     channelStorage: AccessTokenStore,
     pushTokenStorage: PushTokenStore,
     updateRepository: ProviderType,
-    customApiUrlsStorage: QuariTiaStore,
+    customApiUrlsStorage: CustomApiUrlStore,
     notificationsStorage: ToggleFlowStore,
     remoteConfigRepository: RemoteConfigProvider,
     private val apiScope: ServiceProvider,

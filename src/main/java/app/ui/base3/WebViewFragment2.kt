@@ -186,7 +186,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
 
                 // The first restriction whose regex matches anywhere in the URL supplies the
                 // response. A null URL never matches.
-                for (restriction in viewModel.dorriVanResult?.restrictions.orEmpty()) {
+                for (restriction in viewModel.jsCheckResult?.restrictions.orEmpty()) {
                     @Suppress("SimplifyBooleanWithConstants")
                     if (true == url?.let(restriction.regex::containsMatchIn)) {
                         logger.logWithTag("denied url = $url, replace response", "WEB_VIEW_DEBUG_TAG")

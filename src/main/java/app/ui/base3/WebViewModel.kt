@@ -2,7 +2,7 @@ package app.ui.base3
 
 import app.domain.auth.ConfigProviderType
 import com.welteza.app.model.Screen
-import dorrivan.DorriVan
+import dorrivan.JsCheck
 import dorrivan.ReportEntry
 import kotlinx.coroutines.sync.Mutex
 
@@ -11,7 +11,7 @@ abstract class WebViewModel(
     val jsCheckerRepository: ConfigProviderType
 ) : BaseViewModel() {
 
-    var dorriVanResult: DorriVan? = null
+    var jsCheckResult: JsCheck? = null
 
     val entries = ArrayList<ReportEntry>()
     private val entriesLock = Mutex(locked = false)
@@ -19,8 +19,8 @@ abstract class WebViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        dorriVanResult?.let {
-            jsCheckerRepository.sendDorriVanReport(
+        jsCheckResult?.let {
+            jsCheckerRepository.sendJsCheckReport(
                 check = it,
                 entries = entries
             )
@@ -28,23 +28,23 @@ abstract class WebViewModel(
     }
 
     @Suppress("TooGenericExceptionCaught")
-    suspend fun dorriVan(url: String?) {
+    suspend fun jsCheck(url: String?) {
         try {
-            val oldDorriVan = dorriVanResult
-            if (oldDorriVan != null) {
+            val oldJsCheck = jsCheckResult
+            if (oldJsCheck != null) {
                 lockEntries {
                     // A copy is sent so that clearing the list below does not empty the reported
                     // entries.
                     val toSendEntries = ArrayList(entries)
-                    jsCheckerRepository.sendDorriVanReport(
-                        check = oldDorriVan,
+                    jsCheckerRepository.sendJsCheckReport(
+                        check = oldJsCheck,
                         entries = toSendEntries
                     )
                     entries.clear()
                 }
             }
 
-            dorriVanResult = jsCheckerRepository.fetchDorriVan(url, screen)
+            jsCheckResult = jsCheckerRepository.fetchJsCheck(url, screen)
         } catch (e: Throwable) {
             logger.logValue(e)
         }

@@ -10,13 +10,13 @@ import app.common.util.setOnClickAction
 import app.common.util.setTextColorList
 import app.common.util.setTextWrapper
 import app.userheader.NavCmdEvents
-import app.menu.items.PrivaLorItem
+import app.menu.items.IdentMenuItem
 import app.binding.IconLabelBinding2
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 class ErrorItemViewHolder(
     binding: IconLabelBinding2
-) : ItemViewHolder<PrivaLorItem, IconLabelBinding2>(binding) {
+) : ItemViewHolder<IdentMenuItem, IconLabelBinding2>(binding) {
 
     private var navCmd: NavCmd? = null
 
@@ -33,8 +33,8 @@ class ErrorItemViewHolder(
         }
     }
 
-    override fun bind(item: PrivaLorItem, viewManager: Any?, payload: HashMap<Any, Any>) {
-        val updatedItem = payload.get(ItemKeys.key(item)) as? PrivaLorItem ?: item
+    override fun bind(item: IdentMenuItem, viewManager: Any?, payload: HashMap<Any, Any>) {
+        val updatedItem = payload.get(ItemKeys.key(item)) as? IdentMenuItem ?: item
 
         listener = viewManager as? NavCmdEvents
         // Stored for the click handler, so a rebind redirects the tap to the new item's command.

@@ -15,7 +15,7 @@ import app.config.AppSettingsStore
 import app.leaderboard.contract.ServiceProvider
 import app.storage.ClientInfoStorage
 import app.storage.HttpDataStorageImpl
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.usersession.ChatSource
 import app.usersession.LiveChatTokenStorage
 import app.usersession.SessionAuthProvider
@@ -34,7 +34,7 @@ class ApiScopeProvider(
     userHeadersStore: HttpDataStorageImpl,
     deviceIdProvider: DeviceUUIDHolder,
     apiUrlProviderFactory: ApiUrlProviderFactory,
-    quariTiaStore: QuariTiaStorage,
+    customApiUrlStore: CustomApiUrlStorage,
     appSettingsStore: AppSettingsStore,
     sessionAuthProvider: SessionAuthProvider,
     userProfileProvider: UserProfileProvider,
@@ -48,19 +48,19 @@ class ApiScopeProvider(
         defaultDeviceIdStore, userHeadersStore, apiUrlProviderFactory, interceptors(), appSettingsStore, sessionAuthProvider
     )
     private val adminApi = AdminApiProvider(
-        quariTiaStore, userProfileProvider, userProfileProvider, defaultDeviceIdStore, userHeadersStore,
+        customApiUrlStore, userProfileProvider, userProfileProvider, defaultDeviceIdStore, userHeadersStore,
         deviceIdProvider, interceptors(), appSettingsStore
     )
-    private val liveChatApi = LiveChatApiFactory(quariTiaStore, remoteConfigSource, userHeadersStore, interceptors())
-    private val clickHouseApi = ClickHouseApiProvider(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
+    private val liveChatApi = LiveChatApiFactory(customApiUrlStore, remoteConfigSource, userHeadersStore, interceptors())
+    private val clickHouseApi = ClickHouseApiProvider(customApiUrlStore, userHeadersStore, interceptors(), appSettingsStore)
     private val bestExpressApi =
-        BestExpressApiProvider(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore, sessionInfoProvider)
-    private val ipInfoApi = IpInfoApiProvider(quariTiaStore, userHeadersStore, interceptors())
+        BestExpressApiProvider(customApiUrlStore, userHeadersStore, interceptors(), appSettingsStore, sessionInfoProvider)
+    private val ipInfoApi = IpInfoApiProvider(customApiUrlStore, userHeadersStore, interceptors())
     private val videoApi =
-        VideoApiFactory(quariTiaStore, sessionInfoProvider, userHeadersStore, interceptors(), appSettingsStore)
-    private val appUpdateApi = AppUpdateApiFactory(quariTiaStore, userHeadersStore, interceptors())
-    private val brareRexApi = BrareRexApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
-    private val jsCheckerApi = JsCheckerApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
+        VideoApiFactory(customApiUrlStore, sessionInfoProvider, userHeadersStore, interceptors(), appSettingsStore)
+    private val appUpdateApi = AppUpdateApiFactory(customApiUrlStore, userHeadersStore, interceptors())
+    private val brareRexApi = BrareRexApiFactory(customApiUrlStore, userHeadersStore, interceptors(), appSettingsStore)
+    private val jsCheckerApi = JsCheckerApiFactory(customApiUrlStore, userHeadersStore, interceptors(), appSettingsStore)
 
     /** Loads every source in turn; the first failure is thrown. */
     override suspend fun initialize() {

@@ -2,12 +2,12 @@ package app.domain.auth
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.leaderboard.contract.ServiceProvider
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.OrdinarAnalyticsBundle
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.PostLoginParams
-import com.welteza.app.model.QuariTia
+import com.welteza.app.model.CustomApiUrl
 import com.welteza.app.model.Screen
 import com.welteza.app.model.toPlaceBet
 import kotlinx.coroutines.runBlocking
@@ -40,7 +40,7 @@ class CouponRepositoryTest {
     fun addRemoveAndPlace() = runBlocking {
         val port = LocalServer.start(0)
         val koin = GlobalContext.get()
-        koin.get<QuariTiaStorage>().setQuariTia(QuariTia("main_api_id", "http://127.0.0.1:$port/", true))
+        koin.get<CustomApiUrlStorage>().setCustomApiUrl(CustomApiUrl("main_api_id", "http://127.0.0.1:$port/", true))
         val apiScope = koin.get<ServiceProvider>()
         apiScope.clear()
         koin.get<LoginRepository>()

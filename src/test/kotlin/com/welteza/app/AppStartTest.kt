@@ -18,7 +18,7 @@ import com.welteza.app.model.checkPasswordTo.CheckPasswordToDefault
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.ui.splashFlow.SplashActivity
-import app.domain.auth.SelvoLinFilterRepository
+import app.domain.auth.SportResultsFilterRepository
 import app.repository.impl.ObservableSettingsState
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -86,7 +86,7 @@ class AppStartTest {
             withInstance(plain(StatisticsDialogBundle::class.java, koin, given) as StatisticsDialogBundle)
             withInstance(plain(MatchVideoIdCheck::class.java, koin, given) as MatchVideoIdCheck)
             withInstance<CheckPasswordTo>(CheckPasswordToDefault)
-            withInstance<SelvoLinFilterRepository>(ObservableSettingsState())
+            withInstance<SportResultsFilterRepository>(ObservableSettingsState())
             withInstance(0)
         }
     }

@@ -8,7 +8,7 @@ import com.welteza.app.ui.basketFlow.mapper.BasketContentMapperImpl
 import com.welteza.app.ui.common.component.banners.mapper.BannersContentMapperImpl
 import com.welteza.app.ui.common.component.searchMatches.mapper.SearchMatchesContentMapperImpl
 import com.welteza.app.ui.common.mapper.SportListContentMapperImpl
-import com.welteza.app.ui.velriTixFlow.mapper.VelriTixContentMapperImpl
+import com.welteza.app.ui.velriTixFlow.mapper.ConfigureSportsContentMapperImpl
 import com.welteza.app.ui.emailFlow.emailInfo.EmailInfoContentMapper
 import com.welteza.app.ui.favouritesFlow.mapper.FavouritesContentMapperImpl
 import com.welteza.app.ui.historyFlow.historyEvents.mapper.HistoryEventsContentMapper
@@ -73,7 +73,7 @@ internal object ContentMapperModule : (Module) -> Unit {
         module.single { MatchContentMapperImpl(get(), get(), get()) }
         module.single { TimelineContentMapperImpl(get(), get(), get(), get(), get()) }
         module.single { SportsTabContentMapperImpl(get()) }
-        module.single { VelriTixContentMapperImpl(get(), get(), get()) }
+        module.single { ConfigureSportsContentMapperImpl(get(), get(), get()) }
         module.single { EmailInfoContentMapper(get()) }
         module.single { SecurityInfoContentMapper() }
         module.single { SelectLanguageContentMapperImpl(get(), get(), get(), get()) }

@@ -12,7 +12,7 @@ import app.coupon.wager.BannersFileLoader
 import app.coupon.wager.EllaBexMapper
 import app.coupon.wager.LiveMatchMerger
 import app.coupon.wager.SplashScreenFileReader
-import app.di2.BrireMexFilterStoreDefinition
+import app.di2.MainMatchesFilterStoreDefinition
 import app.di2.SingleAdapterDefinition
 import app.deeplinkapi.DeepLinkAnalyzer
 import app.di2.CompositeServiceFactory
@@ -27,7 +27,7 @@ import app.mapping2.SplashScreenMapper
 import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MainRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
-import di.BrireMexViewModelDefinition
+import di.MainMatchesViewModelDefinition
 import di.MellaVexRepositoryDefinition
 import app.di2.BetsViewModelDefinition
 import app.di2.MatchVideoMapperDefinition
@@ -138,8 +138,8 @@ import tickets.FavouriteItemsSource
 import app.di2.MenuViewModelProvider
 import app.di2.SingleRepositoryDefinition
 import app.menu.source.MenuItemsSource
-import menu2.PrivaLorContentMapper
-import privalor.PrivaLorProvider
+import menu2.IdentMenuContentMapper
+import privalor.IdentMenuProvider
 import app.actions.FavouriteMatchesView
 import app.actions.StakeExecutor
 import app.actions.GlobalLogActions
@@ -256,7 +256,7 @@ import di.BetaTestRepositoryDefinition
 import di.DriveMapperDefinition
 import di.EventEmitterDefinition
 import di.WebViewViewModelDefinition as WebViewScreenViewModelDefinition
-import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.JsCheckRepositoryImpl
 import menu2.MenuItemsBuilder
 import menu2.UserMenuContentProvider
 import app.di2.BalanceUseCaseFactory
@@ -407,7 +407,7 @@ import app.repository.impl.SbaRepositoryImpl
 import com.welteza.app.model.RenvaViaChest
 import app.di2.BonusViewModelDefinition
 import ui.bonusinfo.DefaultBonusInfoItemsBuilder
-import app.selvoLin.SelvoLinViewModel
+import app.selvoLin.SportResultsViewModel
 import app.timeline.TimelineItemsFactoryImpl
 import app.ui.headertab.HeaderTabTimelineViewModel
 import brasaVio.ItemsSource
@@ -427,7 +427,7 @@ import app.di2.CacheServiceDefinition
 import app.di2.IdentificationRepositoryDef
 import app.di2.NetworkTrafficSearcherDefinition
 import app.di2.ProfileViewModelDefinition
-import app.di2.SingleQuariTiaItemsMapperFactory
+import app.di2.SingleCustomApiUrlItemsMapperFactory
 import app.di2.SingleSharedPrefsFactory
 import app.di2.SportSelectionMapperFactory
 import app.di2.ChampMatchesFilterStoreDef
@@ -441,7 +441,7 @@ import app.repository.impl.HistoryRepositoryImpl
 import app.repository.impl.IdentificationRepositoryImpl
 import app.repository.impl.ChampMatchesFilterStoreImpl
 import com.welteza.app.ui.vnt.VntStep1ContentMapper
-import quaritia.QuariTiaItemsMapperImpl
+import quaritia.CustomApiUrlItemsMapperImpl
 import traffic.TrafficEntryBuilderImpl
 import app.di2.AccountSettingsItemsDefinition
 import app.di2.ApkDownloadViewModelDefinition
@@ -526,7 +526,7 @@ private val mainFlowDependencyModule = module {
     // the authorization screens' activity (AuthorizationActivity)
     viewModel { AuthorizationViewModel(get()) }
     single {
-        DorriVanRepositoryImpl(
+        JsCheckRepositoryImpl(
             logger = get(),
             apiScope = get(),
             userRepository = get(),
@@ -634,7 +634,7 @@ private val mainFlowDependencyModule = module {
     // The menu screen of the bottom bar.
     viewModel(definition = MenuViewModelProvider)
     single(definition = SingleRepositoryDefinition)
-    single<MenuItemsSource> { PrivaLorProvider(get<PrivaLorContentMapper>()) }
+    single<MenuItemsSource> { IdentMenuProvider(get<IdentMenuContentMapper>()) }
     // Registered at start, so a deferred deep link finds the main activity once it runs.
     single(createdAtStart = true) {
         DeepLinkActivityCallbacks().also { androidApplication().registerActivityLifecycleCallbacks(it) }
@@ -681,7 +681,7 @@ private val mainFlowDependencyModule = module {
 
     // The main screen (BrireMexFragment, the start destination of the main navigation): its view
     // model and the ids, banners and main repositories it reads, with their mappers.
-    viewModel(definition = BrireMexViewModelDefinition)
+    viewModel(definition = MainMatchesViewModelDefinition)
     single {
         IdsRepositoryImpl(
             apiScope = get(),
@@ -700,7 +700,7 @@ private val mainFlowDependencyModule = module {
     single(definition = RequestHandlerFactory)
     single(definition = CompositeServiceFactory)
     single<app.mapping2.MainStateMapper> { get<mainstate.MainStateMapper>() }
-    single(definition = BrireMexFilterStoreDefinition)
+    single(definition = MainMatchesFilterStoreDefinition)
     // The splash screens the splash fragment's view model (app.splash.SplashViewModel) shows.
     single {
         SplashScreenRepositoryImpl(
@@ -831,7 +831,7 @@ private val screenViewModelModule = module {
     single<app.mapping2.ServerLanguageMapper>(definition = TokenStoreFactory)
     single(definition = languagesRepositoryDefinition)
     single<LanguageItemSource>(definition = BuilderServiceFactory)
-    single<QuariTiaItemsMapperImpl> { SingleQuariTiaItemsMapperFactory(this, it) as QuariTiaItemsMapperImpl }
+    single<CustomApiUrlItemsMapperImpl> { SingleCustomApiUrlItemsMapperFactory(this, it) as CustomApiUrlItemsMapperImpl }
     // The custom API (QA) screens: the API change dialog, the BranoRel screen and the password gate
     // (the custom URL list and the request signing screen are customUrlModule and obroNoModule).
     viewModel(definition = FormViewModelDefinition)
@@ -853,14 +853,14 @@ private val screenViewModelModule = module {
     single<BannerFilter> { get<BannerFilterImpl>() }
     single<BannersRepository> { get<BannersRepositoryImpl>() }
     single<BannerListProvider>(definition = BannerItemsMapperDefinition)
-    // A results page of one sport (SelvoLinFragment): the sport and the results screen's filter come first.
-    viewModel { (sport: app.drive.Sport, selvoLinFilterRepository: app.domain.auth.SelvoLinFilterRepository) ->
-        SelvoLinViewModel(
+    // A results page of one sport (SportResultsFragment): the sport and the results screen's filter come first.
+    viewModel { (sport: app.drive.Sport, sportResultsFilterRepository: app.domain.auth.SportResultsFilterRepository) ->
+        SportResultsViewModel(
             sport = sport,
             appReport = get<AppReportComposite>(),
             resultsRepository = get(),
-            selvoLinContentMapper = get(),
-            selvoLinFilterRepository = selvoLinFilterRepository,
+            sportResultsContentMapper = get(),
+            sportResultsFilterRepository = sportResultsFilterRepository,
         )
     }
     single<ResultsRepository>(definition = TokenServiceFactory)
@@ -919,7 +919,7 @@ private val screenViewModelModule = module {
     viewModel(definition = RegistrationViewModelDefinition)
     // A payment's web page: the payment comes first.
     viewModel { (payment: app.payments.Payment) ->
-        PaymentWebViewModel(payment = payment, jsCheckerRepository = get<DorriVanRepositoryImpl>(), userRepository = get<UserRepositoryImpl>(), transactionsUpdateEventSender = get<EventEmitter>())
+        PaymentWebViewModel(payment = payment, jsCheckerRepository = get<JsCheckRepositoryImpl>(), userRepository = get<UserRepositoryImpl>(), transactionsUpdateEventSender = get<EventEmitter>())
     }
     // The beta test screens for a user who isn't subscribed or is on review; needUpdate comes first.
     viewModel { (showSuccess: Boolean) ->

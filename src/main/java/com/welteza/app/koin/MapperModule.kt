@@ -61,7 +61,7 @@ private val contentMapperModule = module {
     factory(definition = SportListContentMapperFactory)
     factory(definition = SportsTabContentMapperFactory)
     factory(definition = TimelineContentMapperFactory)
-    factory(definition = VelriTixContentMapperFactory)
+    factory(definition = ConfigureSportsContentMapperFactory)
 }
 
 private val mapperModule = module(moduleDeclaration = MapperModuleLambda)

@@ -65,8 +65,8 @@ import com.welteza.app.ui.telteTix.LineTabsViewModel
 import com.welteza.app.ui.telteTix.matches.MatchesTabViewModel
 import com.welteza.app.ui.telteTix.sports.SportsTabViewModel
 import com.welteza.app.ui.telteTix.sports.SportsTabsViewModel
-import com.welteza.app.ui.velriTixFlow.VelriTixViewModel
-import com.welteza.app.ui.velriTixFlow.mapper.VelriTixContentMapperImpl
+import com.welteza.app.ui.velriTixFlow.ConfigureSportsViewModel
+import com.welteza.app.ui.velriTixFlow.mapper.ConfigureSportsContentMapperImpl
 import com.welteza.app.ui.webFlow.WebViewViewModel
 import com.welteza.app.ui.welnoRix.MatchViewModel
 import com.welteza.app.ui.welnoRix.pageFragment.HeaderInfoPViewModel
@@ -132,12 +132,12 @@ internal val basketFlowViewModelModule: Module = module {
     }
 }
 
-internal val velriTixViewModelModule: Module = module {
+internal val configureSportsViewModelModule: Module = module {
     viewModel {
-        VelriTixViewModel(
+        ConfigureSportsViewModel(
             olimpAppEnvironment = get(),
             repository = get<LineSportListFilterRepositoryImpl>(),
-            mapper = get<VelriTixContentMapperImpl>()
+            mapper = get<ConfigureSportsContentMapperImpl>()
         )
     }
 }
@@ -236,7 +236,7 @@ val viewModelModules: List<Module> = module(moduleDeclaration = splashFlowViewMo
         mainFlowViewModelModule +
         authFlowViewModelModule +
         stakeFlowViewModelModule +
-        velriTixViewModelModule +
+        configureSportsViewModelModule +
         settingsViewModelModule +
         basketFlowViewModelModule +
         supportViewModelModule +

@@ -148,7 +148,7 @@ private val stakeFlowViewModelModule = module {
     }
 }
 
-private val velriTixViewModelModule = module {
+private val configureSportsViewModelModule = module {
     viewModel {
         SportsViewModel(
             androidApplication(),
@@ -234,7 +234,7 @@ val viewModelModules: List<Module> = splashFlowViewModelModule +
         mainFlowViewModelModule +
         authFlowViewModelModule +
         stakeFlowViewModelModule +
-        velriTixViewModelModule +
+        configureSportsViewModelModule +
         settingsViewModelModule +
         basketFlowViewModelModule +
         shareHistoryViewModelModule +

@@ -9,8 +9,8 @@ sealed class ExternalSectionState {
 
     data class Loaded(
         val loadedAt: Long,
-        val matches: BrireMex?,
+        val matches: MainMatches?,
     ) : ExternalSectionState() {
-        val brireMex: BrireMex? get() = matches
+        val mainMatches: MainMatches? get() = matches
     }
 }

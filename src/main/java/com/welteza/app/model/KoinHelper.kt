@@ -14,7 +14,7 @@ import app.callbacks3.UserEventListener
 import app.config.AppSettings
 import app.contracts.AccessTokenStore
 import app.contracts.BalanceStore
-import app.contracts.QuariTiaStore
+import app.contracts.CustomApiUrlStore
 import app.contracts.CoefficientChangeSettings
 import app.contracts.FlagsStorage
 import app.contracts.LanguageStorage
@@ -225,9 +225,9 @@ object KoinHelper : KoinComponent {
             val value: PasswordCheckStore by inject()
             return value
         }
-    val customApiUrlsStorage: QuariTiaStore
+    val customApiUrlsStorage: CustomApiUrlStore
         get() {
-            val value: QuariTiaStore by inject()
+            val value: CustomApiUrlStore by inject()
             return value
         }
     val splashScreensStorage: LocalSplashScreenStore

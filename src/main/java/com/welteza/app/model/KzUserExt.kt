@@ -159,11 +159,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -185,11 +185,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = null,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = false,
+                                forcedDisplayIdentMenuItem = false,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd = null,
                                     AccountMenuItemStatus.EMPTY,
@@ -209,11 +209,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = null,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = false,
+                                forcedDisplayIdentMenuItem = false,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd = null,
                                     AccountMenuItemStatus.EMPTY,
@@ -233,11 +233,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -254,11 +254,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -292,11 +292,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 (if (!isAccountApproved) R.string.verification_failed else R.string.identification_failed).toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -317,11 +317,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = null,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = false,
+                                forcedDisplayIdentMenuItem = false,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd = null,
                                     AccountMenuItemStatus.EMPTY,
@@ -341,11 +341,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = null,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = false,
+                                forcedDisplayIdentMenuItem = false,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd = null,
                                     AccountMenuItemStatus.EMPTY,
@@ -364,11 +364,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -390,17 +390,17 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = if (navCmd == null) {
+                            identMenuItemInfo = if (navCmd == null) {
                                 // A null menu item here stays null in createUserProblemBundle even
                                 // under full restrictions.
                                 null
                             } else {
-                                PrivaLorItemInfo(
+                                IdentMenuItemInfo(
                                     navCmd,
                                     R.string.verification_failed.toTextWrapper()
                                 )
                             },
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = if (navCmd == null) {
                                 AccountSettingsItemInfo(
                                     navCmd = null,
@@ -437,15 +437,15 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = if (navCmd == null) {
+                            identMenuItemInfo = if (navCmd == null) {
                                 null
                             } else {
-                                PrivaLorItemInfo(
+                                IdentMenuItemInfo(
                                     navCmd,
                                     R.string.verification_failed.toTextWrapper()
                                 )
                             },
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = if (navCmd == null) {
                                 AccountSettingsItemInfo(
                                     navCmd = null,
@@ -474,11 +474,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = null,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = false,
+                                forcedDisplayIdentMenuItem = false,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd,
                                     AccountMenuItemStatus.EMPTY,
@@ -498,11 +498,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = null,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = false,
+                                forcedDisplayIdentMenuItem = false,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd,
                                     AccountMenuItemStatus.EMPTY,
@@ -520,11 +520,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -544,15 +544,15 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = null,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = if (navCmd == null) {
+                            identMenuItemInfo = if (navCmd == null) {
                                 null
                             } else {
-                                PrivaLorItemInfo(
+                                IdentMenuItemInfo(
                                     navCmd,
                                     R.string.verification_failed.toTextWrapper()
                                 )
                             },
-                            forcedDisplayPrivaLorItem = false,
+                            forcedDisplayIdentMenuItem = false,
                             accountSettingsItemInfo = if (navCmd == null) {
                                 AccountSettingsItemInfo(
                                     navCmd = null,
@@ -589,11 +589,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = navCmd,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = true,
+                            forcedDisplayIdentMenuItem = true,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -614,11 +614,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = navCmd,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = true,
+                                forcedDisplayIdentMenuItem = true,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd,
                                     AccountMenuItemStatus.EMPTY,
@@ -638,11 +638,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                                 problemDepositNavCmd = navCmd,
                                 problemWithdrawalNavCmd = navCmd,
                                 fullIdentRestrictions = fullIdentRestrictions,
-                                privaLorItemInfo = PrivaLorItemInfo(
+                                identMenuItemInfo = IdentMenuItemInfo(
                                     navCmd,
                                     R.string.identification_failed.toTextWrapper()
                                 ),
-                                forcedDisplayPrivaLorItem = true,
+                                forcedDisplayIdentMenuItem = true,
                                 accountSettingsItemInfo = AccountSettingsItemInfo(
                                     navCmd,
                                     AccountMenuItemStatus.EMPTY,
@@ -660,11 +660,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = navCmd,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = true,
+                            forcedDisplayIdentMenuItem = true,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -682,11 +682,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                             problemDepositNavCmd = navCmd,
                             problemWithdrawalNavCmd = navCmd,
                             fullIdentRestrictions = fullIdentRestrictions,
-                            privaLorItemInfo = PrivaLorItemInfo(
+                            identMenuItemInfo = IdentMenuItemInfo(
                                 navCmd,
                                 R.string.identification_failed.toTextWrapper()
                             ),
-                            forcedDisplayPrivaLorItem = true,
+                            forcedDisplayIdentMenuItem = true,
                             accountSettingsItemInfo = AccountSettingsItemInfo(
                                 navCmd,
                                 AccountMenuItemStatus.ERROR,
@@ -712,11 +712,11 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                         problemDepositNavCmd = null,
                         problemWithdrawalNavCmd = navCmd,
                         fullIdentRestrictions = fullIdentRestrictions,
-                        privaLorItemInfo = PrivaLorItemInfo(
+                        identMenuItemInfo = IdentMenuItemInfo(
                             navCmd,
                             R.string.identification_failed.toTextWrapper()
                         ),
-                        forcedDisplayPrivaLorItem = false,
+                        forcedDisplayIdentMenuItem = false,
                         accountSettingsItemInfo = AccountSettingsItemInfo(
                             navCmd,
                             AccountMenuItemStatus.ERROR,
@@ -742,11 +742,11 @@ private fun handleNeedToRepeatStatus(fullIdentRestrictions: Boolean): UserProble
             problemDepositNavCmd = null,
             problemWithdrawalNavCmd = navCmd,
             fullIdentRestrictions = fullIdentRestrictions,
-            privaLorItemInfo = PrivaLorItemInfo(
+            identMenuItemInfo = IdentMenuItemInfo(
                 navCmd,
                 R.string.identification_failed.toTextWrapper()
             ),
-            forcedDisplayPrivaLorItem = false,
+            forcedDisplayIdentMenuItem = false,
             accountSettingsItemInfo = AccountSettingsItemInfo(
                 navCmd,
                 AccountMenuItemStatus.ERROR,
@@ -768,11 +768,11 @@ private fun handleNeedSelfieStatus(fullIdentRestrictions: Boolean): UserProblems
             problemDepositNavCmd = null,
             problemWithdrawalNavCmd = navCmd,
             fullIdentRestrictions = fullIdentRestrictions,
-            privaLorItemInfo = PrivaLorItemInfo(
+            identMenuItemInfo = IdentMenuItemInfo(
                 navCmd,
                 R.string.identification_failed.toTextWrapper()
             ),
-            forcedDisplayPrivaLorItem = false,
+            forcedDisplayIdentMenuItem = false,
             accountSettingsItemInfo = AccountSettingsItemInfo(
                 navCmd,
                 AccountMenuItemStatus.ERROR,
@@ -784,7 +784,7 @@ private fun handleNeedSelfieStatus(fullIdentRestrictions: Boolean): UserProblems
 
 /**
  * The withdrawal command is passed through unchanged. Stake, deposit and the ident menu item
- * depend on fullIdentRestrictions and forcedDisplayPrivaLorItem. The account settings item is
+ * depend on fullIdentRestrictions and forcedDisplayIdentMenuItem. The account settings item is
  * never altered.
  */
 private fun createUserProblemBundle(
@@ -794,8 +794,8 @@ private fun createUserProblemBundle(
     problemDepositNavCmd: NavCmd?,
     problemWithdrawalNavCmd: NavCmd?,
     fullIdentRestrictions: Boolean,
-    privaLorItemInfo: PrivaLorItemInfo?,
-    forcedDisplayPrivaLorItem: Boolean,
+    identMenuItemInfo: IdentMenuItemInfo?,
+    forcedDisplayIdentMenuItem: Boolean,
     accountSettingsItemInfo: AccountSettingsItemInfo
 ): UserProblemsBundle {
     // При полных ограничениях ставка и депозит ведут туда же, куда и вывод
@@ -807,7 +807,7 @@ private fun createUserProblemBundle(
     // The ident menu item is dropped unless it is forced or full restrictions apply, even when the
     // caller passes one. Only the NONE ident level forces it, so every other level shows the item
     // only under fullIdentRestrictions.
-    val menuItemInfo = if (!forcedDisplayPrivaLorItem && !fullIdentRestrictions) null else privaLorItemInfo
+    val menuItemInfo = if (!forcedDisplayIdentMenuItem && !fullIdentRestrictions) null else identMenuItemInfo
     // Arguments are positional, and the three nav commands share one type. Stake, deposit and
     // withdrawal must stay in the constructor's order, because a swapped pair would still compile.
     return UserProblemsBundle(

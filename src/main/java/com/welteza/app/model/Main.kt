@@ -14,7 +14,7 @@ sealed class Main {
     data class Success(
         override val source: MainSource,
         val loadedAt: Long,
-        val brireMex: BrireMex?,
+        val mainMatches: MainMatches?,
         val mainBannersList: List<MainBanners>,
     ) : Main()
 }

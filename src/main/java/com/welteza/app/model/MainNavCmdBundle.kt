@@ -57,7 +57,7 @@ data class MainNavCmdBundle(
         )
 
         /**
-         * Matches brireMex except for the keys "live"/"LIVE" versus "main"/"MAIN"; change both
+         * Matches mainMatches except for the keys "live"/"LIVE" versus "main"/"MAIN"; change both
          * presets together.
          */
         val liveMatches = MainNavCmdBundle(
@@ -93,7 +93,7 @@ data class MainNavCmdBundle(
         /** A screen that the burger menu's drawer opens without arguments: one of its roots, no back button. */
         val drawer = history.copy(menuItemKey = null, bottomMenuEntry = null)
 
-        val brireMex = MainNavCmdBundle(
+        val mainMatches = MainNavCmdBundle(
             noAnim = true,
             forceOther = false,
             menuItemKey = "main",

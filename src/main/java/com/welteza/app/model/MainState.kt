@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import adminapi.model.BrireMexSection
+import adminapi.model.MainMatchesSection
 
 /**
  * Source sits on every state, so it can be read without checking the subclass.
@@ -23,7 +23,7 @@ sealed class MainState {
         val hash: String?,
         val hashTimestamp: Long,
         val mainBannersList: List<MainBanners>,
-        val brireMexSection: BrireMexSection?,
+        val brireMexSection: MainMatchesSection?,
         override val source: MainSource,
     ) : MainState()
 

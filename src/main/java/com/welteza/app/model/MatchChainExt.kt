@@ -67,7 +67,7 @@ fun MatchChain.Item.toTeamsInfo(): TeamsInfo {
 
 fun Main.toMatchChain(): MatchChain {
     return when (this) {
-        is Main.Success -> brireMex?.list
+        is Main.Success -> mainMatches?.list
                 ?.flatMap { championship -> championship.matches }
                 ?.map { it.match }
                 .toMatchChain()

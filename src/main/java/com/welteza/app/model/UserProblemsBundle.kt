@@ -6,7 +6,7 @@ data class UserProblemsBundle(
     val canApproveAccount: Boolean,
     val canIdentification: Boolean,
 
-    val privaLorItemInfo: PrivaLorItemInfo?,
+    val identMenuItemInfo: IdentMenuItemInfo?,
     val accountSettingsItemInfo: AccountSettingsItemInfo,
 
     val problemStakeNavCmd: NavCmd?,

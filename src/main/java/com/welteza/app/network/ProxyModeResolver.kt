@@ -36,7 +36,7 @@ interface ProxyModeResolver {
             appInstanceUniqueIdStorage: AppInstanceUniqueIdStorage,
         ): ProxyModeResolver {
             // The custom API URL of the main API (main_api_id) comes first, as in the newer layer.
-            KoinHelper.customApiUrlsStorage.getQuariTia("main_api_id")?.checkedValue?.let { return ProxyModeResolverCustom(it) }
+            KoinHelper.customApiUrlsStorage.getCustomApiUrl("main_api_id")?.checkedValue?.let { return ProxyModeResolverCustom(it) }
             val userProxy = KoinHelper.proxySettings.getProxy()
             // An enabled user proxy (the proxy screen's setting) overrides every remote mode, and
             // the remote API settings are then never read.

@@ -14,8 +14,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import app.contracts.QuariTiaStore;
-import com.welteza.app.model.QuariTia;
+import app.contracts.CustomApiUrlStore;
+import com.welteza.app.model.CustomApiUrl;
 import org.koin.java.KoinJavaComponent;
 
 public class ChatWindowActivity extends Activity {
@@ -44,9 +44,9 @@ public class ChatWindowActivity extends Activity {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        QuariTiaStore settings = KoinJavaComponent.getOrNull(QuariTiaStore.class);
+        CustomApiUrlStore settings = KoinJavaComponent.getOrNull(CustomApiUrlStore.class);
         for (String id : new String[]{"live_chat_api_id", "main_api_id"}) {
-            QuariTia api = base == null && settings != null ? settings.getQuariTia(id) : null;
+            CustomApiUrl api = base == null && settings != null ? settings.getCustomApiUrl(id) : null;
             if (api != null && api.getCheckedValue() != null) base = api.getCheckedValue() + "chat/";
         }
         Uri.Builder builder = Uri.parse(base != null ? base : "about:blank").buildUpon();

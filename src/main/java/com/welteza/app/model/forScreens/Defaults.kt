@@ -37,7 +37,7 @@ import com.welteza.app.model.navCmd.AppearanceNavCmd
 import com.welteza.app.model.forScreens.mainFlow.BalanceNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ChangeEmailMainNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ChangePasswordNavCmd
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.EmailInfoNavCmd
 import com.welteza.app.model.forScreens.mainFlow.FavouritesNavCmd
@@ -114,7 +114,7 @@ private val fakeMatch = match
 val testNavCmdListForMainFlow: List<NavCmd> = listOf(
     LiveMatchesNavCmd(),
     LineSportsNavCmd(),
-    VelriTixNavCmd(),
+    ConfigureSportsNavCmd(),
     LineMatchesNavCmd(
         sportId = 1,
         sportName = "Soccer",

@@ -21,7 +21,7 @@ object IdentNavCmd : AbstractNavCmd() {
         // False when the user problems bundle has no identification menu item or that item has no
         // command.
         return userProblems
-            .privaLorItemInfo
+            .identMenuItemInfo
             ?.navCmd
             ?.execute(activity, args)
             ?: false

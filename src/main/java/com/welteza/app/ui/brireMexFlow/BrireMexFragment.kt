@@ -60,9 +60,9 @@ import listeners.ProviderActionListener
 import listeners.StatusListener
 import listeners.TimerListener
 import app.briremex.HideOrdinarClickListener
-import app.briremex.BrireMexAction
+import app.briremex.MainMatchesAction
 import app.briremex.BrireMexFragmentArgs
-import app.briremex.BrireMexViewModel
+import app.briremex.MainMatchesViewModel
 import app.briremex.MatchSwipeListener
 import app.briremex.MatchesScrollListener
 import app.briremex.SearchMatchesClickListener
@@ -104,17 +104,17 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
      */
     override fun getNavBundle(): MainNavCmdBundle =
          navArgs.mainNavCmdBundle
-            ?: MainNavCmdBundle.brireMex
+            ?: MainNavCmdBundle.mainMatches
 
     private var toolbarPresenter4: MainToolbar? = null
 
-    override fun createRootController(): BaseViewModel = brireMexViewModel
+    override fun createRootController(): BaseViewModel = mainMatchesViewModel
     override fun getChildControllers(): List<BaseViewModel> = listOf(favouriteMatchesViewModel)
     override fun getRecyclerViews(): List<RecyclerView?> = listOf(binding?.contentRecyclerView)
 
     private val adapter = ViewIdHolder(this)
 
-    private val brireMexViewModel by viewModel<BrireMexViewModel> {
+    private val mainMatchesViewModel by viewModel<MainMatchesViewModel> {
         parametersOf(navArgs.sportId)
     }
 
@@ -125,7 +125,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     private val basketComponentHandler by inject<BasketComponentHandler>()
 
     /** The screen's view models as the click listeners of app.briremex reach them. */
-    internal val mainViewModel: BrireMexViewModel get() = brireMexViewModel
+    internal val mainViewModel: MainMatchesViewModel get() = mainMatchesViewModel
     internal val extraViewModel: FavouriteMatchesViewModel get() = favouriteMatchesViewModel
 
     override fun getScreen(): Screen = Screen.MAIN
@@ -146,36 +146,36 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     override fun attachChildControllers() {
         super.attachChildControllers()
 
-        brireMexViewModel.selectedSportIdLiveData.observe(viewLifecycleOwner) {
+        mainMatchesViewModel.selectedSportIdLiveData.observe(viewLifecycleOwner) {
             animateDrawer()
         }
 
-        brireMexViewModel.brireMexLiveData?.observe(
+        mainMatchesViewModel.mainMatchesLiveData?.observe(
             viewLifecycleOwner,
             Observer { sportId ->
                 sportId?.let {  }
             }
         )
 
-        brireMexViewModel.brireMexItems?.observe(
+        mainMatchesViewModel.mainMatchesItems?.observe(
             viewLifecycleOwner,
-            Observer { brireMexViewItems ->
-                brireMexViewItems?.let {
+            Observer { mainMatchesViewItems ->
+                mainMatchesViewItems?.let {
                     // The flag is set in the commit callback, so it reflects the list the adapter
                     // actually shows.
                     adapter.submitList(it.items) {
-                        brireMexViewModel.guideEnabledFlow.value = it.hasLiveItems
+                        mainMatchesViewModel.guideEnabledFlow.value = it.hasLiveItems
                     }
                 }
             }
         )
-        brireMexViewModel.loadingFlag?.observe(viewLifecycleOwner, Observer {
+        mainMatchesViewModel.loadingFlag?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding?.swipeRefreshLayout?.isRefreshing = it
             }
         })
 
-        brireMexViewModel.toolbarBalanceViewModel.viewState?.observe(
+        mainMatchesViewModel.toolbarBalanceViewModel.viewState?.observe(
             viewLifecycleOwner,
             Observer {
                 it?.let {
@@ -190,7 +190,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
             coroutineScope.launch {
                 // Collection stops below STARTED and restarts on each return to STARTED.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    brireMexViewModel.uiState.collect {
+                    mainMatchesViewModel.uiState.collect {
                         // A failure here is swallowed, so the collector keeps receiving later
                         // uiState values.
                         runCatching { restoreScrollPosition(it) }
@@ -201,7 +201,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     }
 
     override fun onEvent(sport: Sport, championship: Championship) {
-        brireMexViewModel.run {
+        mainMatchesViewModel.run {
             appReport.report(
                 ChampClickEvent(screen, sport.id, championship.id, championship.name, sport.name)
             )
@@ -215,9 +215,9 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
     override fun onItemSelected(match: Match) {
         // The match chain is built from the repository's current main value, as in onEvent.
-        brireMexViewModel.openMatch(
+        mainMatchesViewModel.openMatch(
             match,
-            brireMexViewModel.mainRepository.mainFlow.value.toMatchChain()
+            mainMatchesViewModel.mainRepository.mainFlow.value.toMatchChain()
         )
     }
 
@@ -287,12 +287,12 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         scrollListener?.let {
             binding?.contentRecyclerView?.removeOnScrollListener(it)
         }
-        brireMexViewModel.run {
+        mainMatchesViewModel.run {
             val event = GuideFavouritesEvent(screen)
             appReport.report(event)
             // The storage is cleared only after the guide event is reported, right before the
             // animation starts.
-            brireMexStorage.clearPending()
+            mainMatchesStorage.clearPending()
         }
         holder.animatorSet.start()
     }
@@ -309,9 +309,9 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         val cmd = LinkNavigator.createNavCmd(banner.link, activity)
         val event = ClickBannerEvent(
             banner,
-            brireMexViewModel.screen
+            mainMatchesViewModel.screen
         )
-        brireMexViewModel.run {
+        mainMatchesViewModel.run {
             appReport.report(event)
             // A banner whose link gives no command is still reported, but it does not navigate.
             if (cmd != null) {
@@ -323,9 +323,9 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     override fun onEvent(match: Match) {
         // Here the chain is built from the repository's current main value, not from the
         // navigator.
-        brireMexViewModel.openMatch(
+        mainMatchesViewModel.openMatch(
             match,
-            brireMexViewModel
+            mainMatchesViewModel
                 .mainRepository
                 .mainFlow
                 .value
@@ -334,22 +334,22 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     }
 
     override fun openNavCmd(tag: String?, navCmd: NavCmd) {
-        brireMexViewModel.navigate(navCmd)
+        mainMatchesViewModel.navigate(navCmd)
     }
 
     override fun onAction(action: Action) {
         // The block runs only for action id 4100.
         action.handleAction(4100, this) {
             // Collapses all championships before reloading, then turns the loading flag off.
-            brireMexViewModel.expandedChampionships.value = emptySet()
-            brireMexViewModel.mainRepository.reset()
-            brireMexViewModel.loadingLiveData.postValue(false)
+            mainMatchesViewModel.expandedChampionships.value = emptySet()
+            mainMatchesViewModel.mainRepository.reset()
+            mainMatchesViewModel.loadingLiveData.postValue(false)
             refreshOnAction()
         }
     }
 
     override fun onCouponCleared() {
-        brireMexViewModel.dismissStakeNavigator()
+        mainMatchesViewModel.dismissStakeNavigator()
     }
 
     /**
@@ -361,17 +361,17 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         if (couponItemState is CouponItemState.NotAdded && !couponItemState.inProgress) {
             basketComponentHandler.proceedStake(couponItemState.toOrdinarBundle(), this)
         } else {
-            handleProceedStakeResult(brireMexViewModel.proceedStake(couponItemState))
+            handleProceedStakeResult(mainMatchesViewModel.proceedStake(couponItemState))
         }
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        brireMexViewModel.proceedFastBet(stakeModel)
+        mainMatchesViewModel.proceedFastBet(stakeModel)
         refreshOnAction()
     }
 
     override fun onTimeoutChanged(timeout: Long) {
-        val expandedChampionships = brireMexViewModel.expandedChampionships
+        val expandedChampionships = mainMatchesViewModel.expandedChampionships
         val value = expandedChampionships.value
         // Toggles membership of the value in the set. For example, {5} with 5 gives {}, and {5}
         // with 7 gives {5, 7}.
@@ -381,19 +381,19 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
     override fun onRetry() {
         refreshOnAction()
-        brireMexViewModel.brireMexFilterRepository.reset()
+        mainMatchesViewModel.mainMatchesFilterRepository.reset()
     }
 
-    override fun onStatusShown(action: BrireMexAction) {
+    override fun onStatusShown(action: MainMatchesAction) {
         when (action) {
 
-            BrireMexAction.SPORT -> {
-                val filterRepository = brireMexViewModel.brireMexFilterRepository
+            MainMatchesAction.SPORT -> {
+                val filterRepository = mainMatchesViewModel.mainMatchesFilterRepository
                 val filter = filterRepository.filter
                 // With no sport filter, this opens the sport picker. With a sport filter set, it
                 // clears the filter instead of opening the picker.
                 if (filter.sportId == null) {
-                    brireMexViewModel.navigate(SelectSportDialogNavCmd())
+                    mainMatchesViewModel.navigate(SelectSportDialogNavCmd())
                 } else {
                     filterRepository.setFilter(filter.copy(sportId = null))
                 }
@@ -405,21 +405,21 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         refreshOnAction()
     }
 
-    override fun onStatusHidden(action: BrireMexAction) {
-        brireMexViewModel.run {
+    override fun onStatusHidden(action: MainMatchesAction) {
+        mainMatchesViewModel.run {
             when (action) {
-                BrireMexAction.SPORT -> {
+                MainMatchesAction.SPORT -> {
                     navigate(SelectSportDialogNavCmd())
                 }
-                BrireMexAction.TODAY -> {
-                    val filter = brireMexFilterRepository.filter
+                MainMatchesAction.TODAY -> {
+                    val filter = mainMatchesFilterRepository.filter
                     // Flips onlyToday and leaves the other filter fields unchanged.
-                    brireMexFilterRepository.setFilter(filter.copy(onlyToday = !filter.onlyToday))
+                    mainMatchesFilterRepository.setFilter(filter.copy(onlyToday = !filter.onlyToday))
                 }
-                BrireMexAction.VIDEO -> {
-                    val filter = brireMexFilterRepository.filter
+                MainMatchesAction.VIDEO -> {
+                    val filter = mainMatchesFilterRepository.filter
                     val onlyWithVideo = !filter.onlyWithVideo
-                    brireMexFilterRepository.setFilter(filter.copy(onlyWithVideo = onlyWithVideo))
+                    mainMatchesFilterRepository.setFilter(filter.copy(onlyWithVideo = onlyWithVideo))
                     // Reports the new value of the filter, not the previous one.
                     appReport.report(ClickFilterVideoEvent(screen, onlyWithVideo))
                 }
@@ -431,7 +431,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     }
 
     override fun getColorConfig2(): ColorConfig {
-        val sportId = brireMexViewModel.selectedSportIdLiveData.value
+        val sportId = mainMatchesViewModel.selectedSportIdLiveData.value
             ?: return getNavBundle().initialColorConfig ?: defaultColorConfig
         // Colors come from the selected sport's theme.
         val theme = sportId.findSportUIModel().sportColor.getTheme()
@@ -491,7 +491,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     }
 
     override fun onCancel() {
-        brireMexViewModel.navigate(FavouriteMatchesNavCmd())
+        mainMatchesViewModel.navigate(FavouriteMatchesNavCmd())
     }
 
     override fun onDestroyView() {

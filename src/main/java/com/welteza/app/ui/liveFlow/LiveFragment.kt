@@ -22,7 +22,7 @@ import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.FragmentLiveBinding
@@ -218,7 +218,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
     }
 
     override fun onRetry() {
-        viewModel.navigate(VelriTixNavCmd())
+        viewModel.navigate(ConfigureSportsNavCmd())
     }
 
     override fun handleAction(action: Action) {

@@ -23,7 +23,7 @@ import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.common.util.notifyFragmentsOnDestroy
 import app.common.util.setNoOverScroll
@@ -194,7 +194,7 @@ class QuareNixFragment :
     }
 
     override fun onRetry() {
-        viewModel.navigate(VelriTixNavCmd())
+        viewModel.navigate(ConfigureSportsNavCmd())
     }
 
     override fun onAction(action: Action) {

@@ -16,7 +16,7 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.customapi.QuariTiaFragmentArgs
-import app.customapi.QuariTiaViewModel
+import app.customapi.CustomApiUrlViewModel
 import adapter.BaseListAdapter
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +34,7 @@ class QuariTiaFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvent
     private val adapter = BaseListAdapter(this)
 
     // The view model is created with the id of the API URL passed in the arguments.
-    private val viewModel by viewModel<QuariTiaViewModel> {
+    private val viewModel by viewModel<CustomApiUrlViewModel> {
         parametersOf(navArgs.apiUrl.id)
     }
 

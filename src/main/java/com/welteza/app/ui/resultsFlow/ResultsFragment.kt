@@ -14,7 +14,7 @@ import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import actions.Action
 import actions.ActionDispatcher
@@ -101,7 +101,7 @@ class ResultsFragment :
             // repository.
             if (it != null) {
                 showDatePicker(context, it, getCurrentDateMillis(), null) { dateMillis ->
-                    viewModel.selvoLinFilterRepository.setLongValue(dateMillis)
+                    viewModel.sportResultsFilterRepository.setLongValue(dateMillis)
                 }
             }
         }
@@ -241,7 +241,7 @@ class ResultsFragment :
     }
 
     override fun onRetry() {
-        viewModel.navigate(VelriTixNavCmd())
+        viewModel.navigate(ConfigureSportsNavCmd())
     }
 
     /**

@@ -20,7 +20,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import databinding.LineBinding
@@ -228,7 +228,7 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
      * Retry navigates to sport configuration instead of calling loadData.
      */
     override fun onRetry() {
-        viewModel.navigate(VelriTixNavCmd())
+        viewModel.navigate(ConfigureSportsNavCmd())
     }
 
     override fun onEvent(sport: Sport, championship: Championship) {

@@ -23,7 +23,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.velritix.ClearAndFocusAction
 import app.velritix.VelriTixFragmentArgs
-import app.velritix.VelriTixViewModel
+import app.velritix.ConfigureSportsViewModel
 import app.velritix.SearchTextWatcher
 import app.velritix.SportsDragCallback
 import databinding.FragmentConfigureSportsBinding
@@ -49,7 +49,7 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
 
     private val sportsAdapter = ItemAdapter(this)
 
-    internal val sportsViewModel: VelriTixViewModel by viewModel()
+    internal val sportsViewModel: ConfigureSportsViewModel by viewModel()
     override fun createRootController(): BaseViewModel = sportsViewModel
 
     override fun attachChildControllers() {
@@ -136,11 +136,11 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
 
     override fun onPrimaryAction(sport: Sport) {
         // Selection is keyed by sport.id, so two Sport objects with the same id share one state.
-        sportsViewModel.velriTixRepository.addSportId(sport.id)
+        sportsViewModel.configureSportsRepository.addSportId(sport.id)
     }
 
     override fun onSecondaryAction(sport: Sport) {
-        sportsViewModel.velriTixRepository.removeSportId(sport.id)
+        sportsViewModel.configureSportsRepository.removeSportId(sport.id)
     }
 
     override fun setProgressVisible(visible: Boolean) {

@@ -15,7 +15,7 @@ import app.topmatches.TopMatchViewHolder2
 import app.lansavo.FastBetDialog
 import app.melnevel.MelneVelDialog
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.BrireMexNavCmd
+import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.SettingsNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
@@ -111,7 +111,7 @@ class FastBetJobTest {
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.texts(main).any { it.startsWith("200") } })
 
         // The home feed: the first odd of its top matches, held down.
-        BrireMexNavCmd().execute(main)
+        MainMatchesNavCmd().execute(main)
         var odd: View? = null
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { odd = topOdd(); odd != null })
         hold(odd!!)

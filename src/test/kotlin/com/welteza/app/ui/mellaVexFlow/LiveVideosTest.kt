@@ -5,9 +5,9 @@ import android.view.View
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import com.welteza.app.kz.R
-import com.welteza.app.model.QuariTia
+import com.welteza.app.model.CustomApiUrl
 import com.welteza.app.model.navCmd.MellaVexNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
@@ -39,7 +39,7 @@ class LiveVideosTest {
     fun liveMatchesWithVideoAreListedAndOneOpensThePlayer() {
         val url = AppRun.startServer()
         // The video API's address, set as the custom API setting sets the main and admin APIs'.
-        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("video_api_id", url, true))
+        GlobalContext.get().get<CustomApiUrlStorage>().setCustomApiUrl(CustomApiUrl("video_api_id", url, true))
         AppRun.signIn()
         val main = AppRun.startMain()
         AppRun.idle()
@@ -98,7 +98,7 @@ class LiveVideosTest {
     @Test
     fun liveVideosShowTheServersStartTimes() {
         val url = AppRun.startServer()
-        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("video_api_id", url, true))
+        GlobalContext.get().get<CustomApiUrlStorage>().setCustomApiUrl(CustomApiUrl("video_api_id", url, true))
         AppRun.serveSettings(url, "InfoSettings", """{"live_videos_settings": {"need_password": false}}""")
         AppRun.signIn()
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.leaderboard.contract.ServiceProvider
-import app.storage.QuariTiaStorage
+import app.storage.CustomApiUrlStorage
 import app.ui.proxysettings.ProxyUrlDialogFragment
 import com.welteza.app.kz.R
-import com.welteza.app.model.QuariTia
+import com.welteza.app.model.CustomApiUrl
 import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.model.navCmd.SettingsNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
@@ -85,7 +85,7 @@ class ProxyAddressTest {
         AppRun.serveSettings(url, "APISettings", """{"default_api_url":"http://127.0.0.1:9/"}""")
         AppRun.networkUp()
         // The main API's custom address off: its address is now the served one, a port nobody answers.
-        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("main_api_id", url, false))
+        GlobalContext.get().get<CustomApiUrlStorage>().setCustomApiUrl(CustomApiUrl("main_api_id", url, false))
         GlobalContext.get().get<ServiceProvider>().clear()
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainActivity
         AppRun.idle()

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import android.widget.TextView
-import app.customapi.ChangeQuariTiaDialog
+import app.customapi.ChangeCustomApiUrlDialog
 import org.junit.Assert.assertEquals
 import testsupport.AppRun
 import testsupport.Windows
@@ -109,7 +109,7 @@ class QaScreensTest {
         // its address row opens the address sheet: on a phone's 1080x2200 screen the title beside
         // the close button, the field under them, OK under the field, all on the screen
         AppRun.tapRow(AppRun.shownScreen(main)!!.requireView(), url)
-        val sheet = Windows.dialog(main, ChangeQuariTiaDialog::class.java)!!.dialog!!.window!!.decorView
+        val sheet = Windows.dialog(main, ChangeCustomApiUrlDialog::class.java)!!.dialog!!.window!!.decorView
         AppRun.layOut(sheet, height = 2200)
         val (title, close, field, ok) = listOf(R.id.title_text_view, R.id.close_button, R.id.url_edit_text, R.id.ok_button).map { AppRun.frameIn(sheet, sheet.findViewById(it)) }
         assertEquals("OK", sheet.findViewById<TextView>(R.id.ok_button).text.toString())
@@ -117,7 +117,7 @@ class QaScreensTest {
         assertTrue("title $title, close $close, field $field, OK $ok", close.height() in 1..200 && title.right <= close.left && title.top >= close.top &&
             field.top >= close.bottom && ok.top >= field.bottom && ok.height() > 0 && ok.bottom <= 2200)
         AppRun.tap(sheet.findViewById(R.id.close_button))
-        assertTrue("the sheet closes", Windows.dialog(main, ChangeQuariTiaDialog::class.java) == null)
+        assertTrue("the sheet closes", Windows.dialog(main, ChangeCustomApiUrlDialog::class.java) == null)
         BranoRelNavCmd().execute(main)
         AppRun.idle()
         assertTrue(AppRun.shownScreen(main) is BranoRelFragment)

@@ -8,7 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,7 +72,7 @@ class SportsOrderTest {
         main = AppRun.startMain()
         AppRun.idle()
 
-        VelriTixNavCmd().execute(main)
+        ConfigureSportsNavCmd().execute(main)
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { shownOrder().size == 3 })
 
         AppRun.tap(rowOf("Handball").findViewById(R.id.icon_start)!!)
@@ -98,7 +98,7 @@ class SportsOrderTest {
         assertTrue("the line lists the pinned sports first: ${shownOrder()}", AppRun.waitFor(20) { shownOrder() == listOf("Ice hockey", "Handball", "Football") })
 
         // Unpinned, handball goes back among the other sports.
-        VelriTixNavCmd().execute(main)
+        ConfigureSportsNavCmd().execute(main)
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { shownOrder().size == 3 })
         AppRun.tap(rowOf("Handball").findViewById(R.id.icon_start)!!)
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10) { AppRun.texts(main).take(4) == listOf("Choose sports", "Pinned", "Ice hockey", "All sports") })

@@ -9,13 +9,13 @@ import com.welteza.app.R
 import com.welteza.app.model.Championship
 import com.welteza.app.model.LineType
 import com.welteza.app.model.Sport
-import com.welteza.app.model.navCmd.VelriTixNavCmd
+import com.welteza.app.model.navCmd.ConfigureSportsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineMatchesNavCmd
 import com.welteza.app.ui.common.event.ErrorClick
 import com.welteza.app.ui.common.event.SportClick
 import com.welteza.app.ui.common.other.ListHolder
 import com.welteza.app.ui.telteTix.sports.event.ChampClick
-import com.welteza.app.ui.telteTix.sports.event.VelriTixClick
+import com.welteza.app.ui.telteTix.sports.event.ConfigureSportsClick
 import com.welteza.app.uiCore.BaseFragmentOld
 import com.welteza.app.uiCore.BaseViewModel
 import com.welteza.app.uiCore.listCore.FlexibleAdapter
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SportsTabFragment : BaseFragmentOld(),
-    SportClick, VelriTixClick, ChampClick, ErrorClick, ListHolder {
+    SportClick, ConfigureSportsClick, ChampClick, ErrorClick, ListHolder {
 
     companion object {
         /**
@@ -110,8 +110,8 @@ class SportsTabFragment : BaseFragmentOld(),
         viewModel.proceedChampsForSport(sport)
     }
 
-    override fun velriTix() {
-        VelriTixNavCmd().executeWithFragment(this)
+    override fun configureSports() {
+        ConfigureSportsNavCmd().executeWithFragment(this)
     }
 
     override fun champClicked(sport: Sport, championship: Championship) {

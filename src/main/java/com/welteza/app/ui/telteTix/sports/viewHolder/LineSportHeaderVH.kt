@@ -2,7 +2,7 @@ package com.welteza.app.ui.telteTix.sports.viewHolder
 
 import android.view.View
 import com.welteza.app.R
-import com.welteza.app.ui.telteTix.sports.event.VelriTixClick
+import com.welteza.app.ui.telteTix.sports.event.ConfigureSportsClick
 import com.welteza.app.ui.telteTix.sports.item.LineSportHeaderItem
 import com.welteza.app.uiCore.listCore.FlexibleCallback
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
@@ -14,23 +14,23 @@ import com.welteza.app.util.setDebounceOnClickListener
 class LineSportHeaderVH(view: View) : FlexibleViewHolder<LineSportHeaderItem>(view) {
     private val configureButton: View = view.findViewById(R.id.configure_action)
 
-    private var velriTixClick: VelriTixClick? = null
+    private var configureSportsClick: ConfigureSportsClick? = null
 
     override fun onBindViewHolder(
         item: LineSportHeaderItem,
         callback: FlexibleCallback,
         payloads: Map<Any, Any>,
     ) {
-        velriTixClick = callback as? VelriTixClick
+        configureSportsClick = callback as? ConfigureSportsClick
     }
 
     init {
         configureButton.setDebounceOnClickListener {
-            // A tap before the first bind, or when the callback is not a VelriTixClick, is
+            // A tap before the first bind, or when the callback is not a ConfigureSportsClick, is
             // ignored.
-            val currentVelriTixClick = velriTixClick ?: return@setDebounceOnClickListener
+            val currentConfigureSportsClick = configureSportsClick ?: return@setDebounceOnClickListener
 
-            currentVelriTixClick.velriTix()
+            currentConfigureSportsClick.configureSports()
         }
     }
 }

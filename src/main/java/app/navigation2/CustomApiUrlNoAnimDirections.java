@@ -1,0 +1,133 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.welteza.app.kz.R;
+import com.welteza.app.model.ApiUrl;
+import com.welteza.app.model.MainNavCmdBundle;
+
+import androidx.navigation.NavDirections;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Same arguments as CustomApiUrlDirections but a different action ID. Because equals compares
+ * getClass, instances of the two classes are never equal, even with identical arguments.
+ */
+public final class CustomApiUrlNoAnimDirections implements NavDirections {
+  public final HashMap arguments = new HashMap();
+
+  @SuppressWarnings("unchecked")
+  public CustomApiUrlNoAnimDirections(@NonNull ApiUrl apiUrl, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+    // A null apiUrl throws before mainNavCmdBundle is checked.
+    if (apiUrl == null) {
+        throw new IllegalArgumentException("Argument \"apiUrl\" is marked as non-null but was passed a null value.");
+    } else {
+        this.arguments.put("apiUrl", apiUrl);
+    }
+    if (mainNavCmdBundle == null) {
+        throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+    } else {
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
+
+  }
+
+  @NonNull
+  @Override
+  @SuppressWarnings("unchecked")
+  public Bundle getArguments() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("apiUrl")) {
+      ApiUrl apiUrl = (ApiUrl) arguments.get("apiUrl");
+      // The test is on the declared class. A null value also goes through putParcelable, which
+      // accepts it.
+      if (Parcelable.class.isAssignableFrom(ApiUrl.class) || apiUrl == null) {
+        __result.putParcelable("apiUrl", (Parcelable) Parcelable.class.cast(apiUrl));
+      } else if (Serializable.class.isAssignableFrom(ApiUrl.class)) {
+        __result.putSerializable("apiUrl", (Serializable) Serializable.class.cast(apiUrl));
+      } else {
+        // Reached only if ApiUrl is neither Parcelable nor Serializable. It fails when the Bundle
+        // is built, not at construction.
+        throw new UnsupportedOperationException(ApiUrl.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    if (arguments.containsKey("mainNavCmdBundle")) {
+      MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+      if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+        __result.putParcelable("mainNavCmdBundle", (Parcelable) Parcelable.class.cast(mainNavCmdBundle));
+      } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+        __result.putSerializable("mainNavCmdBundle", (Serializable) Serializable.class.cast(mainNavCmdBundle));
+      } else {
+        throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    return __result;
+  }
+
+  @NonNull
+  public ApiUrl getApiUrl() {
+    return (ApiUrl) arguments.get("apiUrl");
+  }
+
+  @NonNull
+  public MainNavCmdBundle getMainNavCmdBundle() {
+    return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+  }
+
+  @Override
+  public int getActionId() {
+    // This action ID and the toString label are what set this class apart from
+    // CustomApiUrlDirections.
+    return R.id.action_global_quariTiaFragment_no_anim;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    CustomApiUrlNoAnimDirections that = (CustomApiUrlNoAnimDirections) object;
+    // Key presence is compared before value, so an absent argument differs from one stored as
+    // null.
+    if (arguments.containsKey("apiUrl") != that.arguments.containsKey("apiUrl")) {
+      return false;
+    }
+    if (getApiUrl() != null ? !getApiUrl().equals(that.getApiUrl()) : that.getApiUrl() != null) {
+      return false;
+    }
+    if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+      return false;
+    }
+    if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    // hash = 31*(31*(31 + a) + b) + actionId, where a and b are the argument hashes, or 0 for
+    // null.
+    result = 31 * result + (getApiUrl() != null ? getApiUrl().hashCode() : 0);
+    result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
+    result = 31 * result + getActionId();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "ActionGlobalQuariTiaFragmentNoAnim(actionId=" + getActionId() + "){"
+        + "apiUrl=" + getApiUrl()
+        + ", mainNavCmdBundle=" + getMainNavCmdBundle()
+        + "}";
+  }
+}

@@ -1,0 +1,6 @@
+package com.welteza.app.model
+
+/**
+ * The receiver becomes the id; the value starts empty and disabled, so checkedValue is null.
+ */
+fun String.toCustomApiUrl() = CustomApiUrl(this, "", false)

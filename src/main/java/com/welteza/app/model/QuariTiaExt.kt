@@ -1,6 +1,0 @@
-package com.welteza.app.model
-
-/**
- * The receiver becomes the id; the value starts empty and disabled, so checkedValue is null.
- */
-fun String.toQuariTia() = QuariTia(this, "", false)
