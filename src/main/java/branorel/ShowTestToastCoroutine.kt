@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 @Suppress("SpellCheckingInspection")
 suspend fun showTestToast(
     delay: Long,
-    viewModel: BranoRelViewModel
+    viewModel: TestWidgetsViewModel
 ) {
     // Any failure, whether in the delay or in navigation, is caught and dropped; only cancellation
     // is passed on to the caller.

@@ -4,7 +4,7 @@ import app.drive.LiveMatches
 import app.match.list2.MatchCardListProvider
 import adapter.ListItem
 import video.MatchVideoEntry
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.LiveMatchesFilter
@@ -17,7 +17,7 @@ interface LiveMatchesBuilder : MatchCardListProvider {
      */
     fun buildItems(
         liveMatches: LiveMatches,
-        betRadarIds: Map<Long, EllaBex>,
+        betRadarIds: Map<Long, BetRadarId>,
         topMatchesIds: Set<Long>,
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry?>,

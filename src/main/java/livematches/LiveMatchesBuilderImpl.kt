@@ -17,7 +17,7 @@ import app.match.list2.AbstractMatchListBuilder
 import adapter.ListItem
 import video.MatchVideoEntry
 import com.welteza.app.kz.R
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.LiveMatchesFilter
@@ -108,7 +108,7 @@ class LiveMatchesBuilderImpl(
 
     override fun buildItems(
         liveMatches: LiveMatches,
-        betRadarIds: Map<Long, EllaBex>,
+        betRadarIds: Map<Long, BetRadarId>,
         topMatchesIds: Set<Long>,
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry?>,

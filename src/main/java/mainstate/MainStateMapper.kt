@@ -169,7 +169,7 @@ internal class MainStateMapper(
                         )
 
                         // A missing or non-numeric bet factor becomes 0.
-                        val ellaBex = stakeDto.id?.toLongOrNull() ?: 0L
+                        val betRadarId = stakeDto.id?.toLongOrNull() ?: 0L
                         val groupId = stakeDto.marketGroupId.orEmpty()
                         val maxAmount = stakeDto.maxAmount.orEmpty()
 
@@ -188,7 +188,7 @@ internal class MainStateMapper(
                             id,
                             resultName,
                             null,
-                            ellaBex,
+                            betRadarId,
                             null,
                             groupId,
                             specifier,

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.util.hideKeyboard
 import com.welteza.app.kz.R
 import com.welteza.app.model.IdentificationOrder
-import com.welteza.app.model.navCmd.PelbeNexSentNavCmd
+import com.welteza.app.model.navCmd.IdentificationFormSentNavCmd
 import com.welteza.app.ui.identificationFlow.form.PelbeNexFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ class SendFormLambda(
                 }
                 // PhotoFiles takes the back side first, so the order here is reversed relative to
                 // the checks above.
-                PelbeNexViewModel.PhotoFiles(file2, file1)
+                IdentificationFormViewModel.PhotoFiles(file2, file1)
             }
 
             if (photos != null) {
@@ -75,7 +75,7 @@ class SendFormLambda(
                         }
                         state.isSending = false
                         viewModel.notifyStateChanged()
-                        viewModel.navigate(PelbeNexSentNavCmd())
+                        viewModel.navigate(IdentificationFormSentNavCmd())
                     }
                 }
             }

@@ -2,7 +2,7 @@ package quareNix
 
 import app.actions.MatchesRouter
 import app.impl.SelectedOutcomeStore
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchesFilter
@@ -43,7 +43,7 @@ class CombinedMatchesFlow(
                     mapper.contentMapper.buildItems(
                         lastSelectedSportId = mapper.pageSize,
                         entries = matchesState.entries,
-                        betRadarIds = it[3] as Map<Long, EllaBex>,
+                        betRadarIds = it[3] as Map<Long, BetRadarId>,
                         topMatchesIds = it[6] as Set<Long>,
                         couponWrapper = it[2] as CouponWrapper,
                         matchVideoIds = it[4] as Map<Long, MatchVideoEntry>,

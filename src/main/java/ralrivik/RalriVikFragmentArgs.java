@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Arguments of the RalriVik screen, kept in a map keyed by argument name and written to or read from a Bundle.
+ * Arguments of the SupportContacts screen, kept in a map keyed by argument name and written to or read from a Bundle.
  */
 public class RalriVikFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

@@ -14,7 +14,7 @@ import com.welteza.app.model.navCmd.DeleteEventsLogNavCmd
 import com.welteza.app.model.navCmd.DeleteGlobalLogNavCmd
 import com.welteza.app.model.navCmd.DeleteSplashScreenShownCountsNavCmd
 import com.welteza.app.model.navCmd.EditChannelNavCmd
-import com.welteza.app.model.navCmd.EnterEllaBexDialogNavCmd
+import com.welteza.app.model.navCmd.EnterBetRadarIdDialogNavCmd
 import com.welteza.app.model.navCmd.FeatureWithPasswordNavCmd
 import com.welteza.app.model.navCmd.LinksNavCmd
 import com.welteza.app.model.navCmd.ShareEventsLogNavCmd
@@ -149,7 +149,7 @@ class TechInfoBuilderImpl : TechInfoBuilder {
             )
             add(
                 SecretNavigatableItem(
-                    navCmd = EnterEllaBexDialogNavCmd,
+                    navCmd = EnterBetRadarIdDialogNavCmd,
                     labelTW = "Go to \"Timeline\"".toTextWrapper(),
                 )
             )

@@ -97,7 +97,7 @@ class GetMatchSuspendLambda(
             // response's.
             val championship = oldEvent.championship.copy(name = baseMatchesMin.championName ?: oldEvent.championship.name)
 
-            val ellaBex = baseMatchesMin.ellaBex?.toLongOrNull()
+            val betRadarId = baseMatchesMin.betRadarId?.toLongOrNull()
             val specValue = matchResponseOuter.specValue.isTruthy()
             val hasEventCenterUfc = baseMatchesMin.imageMt.isTruthy()
 
@@ -105,7 +105,7 @@ class GetMatchSuspendLambda(
             val extra = HashMap<String, java.io.Serializable>()
 
             // Each key is added only when its value is non-null.
-            ellaBex?.let { extra["bet_radar_id"] = it }
+            betRadarId?.let { extra["bet_radar_id"] = it }
             specValue?.let { extra["only_single_bet"] = it }
             hasEventCenterUfc?.let { extra["has_event_center_ufc"] = it }
 

@@ -158,7 +158,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
                         dotaMode
                     )
 
-                    val brId = apiMatch.ellaBex
+                    val brId = apiMatch.betRadarId
                     val eqAny = isTruthy(apiMatch.onlySingleBet)
                     val ufcAny = isTruthy(apiMatch.hasEventCenterUfc)
                     val meta = HashMap<String, java.io.Serializable>()

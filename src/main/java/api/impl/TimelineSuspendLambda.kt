@@ -22,7 +22,7 @@ class TimelineSuspendLambda(
         val request = LangBetRadarRequest(
             platform = api.clientToken,
             langId = api.retryLimit,
-            ellaBex = matchId
+            betRadarId = matchId
         )
         // p1 is forwarded to getTimelineEvents as its second argument.
         val response = api.timelineRetrofitApi.getTimelineEvents(request, p1)

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 class LangBetRadarRequest(
     @SerializedName("platform") private val platform: String,
     @SerializedName("langId") private val langId: Int,
-    @SerializedName("ellaBex") private val ellaBex: Long
+    @SerializedName("ellaBex") private val betRadarId: Long
 )

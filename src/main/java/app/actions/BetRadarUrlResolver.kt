@@ -9,7 +9,7 @@ import app.drive.Match
 import com.welteza.app.model.ACCheckParams
 import com.welteza.app.model.Language
 import com.welteza.app.model.UITheme
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import com.welteza.app.model.getLanguageText
 import com.welteza.app.model.hasEventCenterUFC
 import com.welteza.app.remote.model.InfoSettings
@@ -50,7 +50,7 @@ class BetRadarUrlResolver(
         val hasEventCenterUFC = match.hasEventCenterUFC
         val acCheckParams = params.acCheckParams
         val statisticsSettings = params.statisticsSettings
-        // In the UFC branch ellaBex is never read, so a match with both still gets
+        // In the UFC branch betRadarId is never read, so a match with both still gets
         // EventCenterUFC or Unavailable.
         return if (hasEventCenterUFC) {
             if (statisticsSettings.conditions.check(acCheckParams)) {
@@ -61,9 +61,9 @@ class BetRadarUrlResolver(
                 Result.Unavailable
             }
         } else {
-            val ellaBex = match.ellaBex
-            // A ellaBex of 0 is treated as having no BetRadar page.
-            if (ellaBex != 0L) {
+            val betRadarId = match.betRadarId
+            // A betRadarId of 0 is treated as having no BetRadar page.
+            if (betRadarId != 0L) {
                 val isDarkTheme = when (params.uiTheme) {
                     UITheme.DARK -> true
                     UITheme.LIGHT -> false
@@ -82,7 +82,7 @@ class BetRadarUrlResolver(
                 if (url == null) Result.Unavailable as Result
                 else {
                     if (statisticsSettings.conditions.check(acCheckParams)) {
-                        val betRadarStr = ellaBex.toString()
+                        val betRadarStr = betRadarId.toString()
                         // "{sport_id}" is filled with the literal text "null", not removed. For
                         // example, id 123 turns "{bet_radar_id}" into "123".
                         val nullStr = "null"

@@ -6,7 +6,7 @@ import app.drive.Match
 import app.drive.MatchWithStakes
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import com.work.networkext.exceptions.BaseNetworkException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -44,7 +44,7 @@ class FavouriteMatchesApiHelper(
                     matchInfo.championship.name,
                     matchInfo.team1Name,
                     matchInfo.team2Name,
-                    matchInfo.ellaBex
+                    matchInfo.betRadarId
                 )
             }.getOrElse {
                 // Failures are reported and a refresh forced, never rethrown to the caller.

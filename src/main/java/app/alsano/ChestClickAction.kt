@@ -16,7 +16,7 @@ class ChestClickAction(
         // it, so repeated taps don't show the chest twice.
         when (currentState.chestState) {
             ChestStatus.CLOSED -> {
-                val chest = viewModel.chestBundle.renvaViaChest
+                val chest = viewModel.chestBundle.sbaBonusChest
                 viewModel.bridge.showChest(chest)
                 viewModel.openedChestLive.postValue(chest)
 

@@ -7,12 +7,12 @@ import app.actions.BonusChestView
 import app.chest.SbaChestStateHolder
 import app.chest.SbaChestViewState
 import app.contracts.SbaButtonHintStore
-import app.impl.RenvaViaChestStore
+import app.impl.SbaBonusChestStore
 import app.repository.impl.UserRepositoryImpl
 import app.storage.UserStorageImpl
 import app.ui.base3.BaseViewModel
 import app.ui.base3.FocusRequestData
-import com.welteza.app.model.RenvaViaChest
+import com.welteza.app.model.SbaBonusChest
 import com.welteza.app.model.SbaChestBundle
 import app.chest.ChestStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ChestViewModel internal constructor(
         application: Application,
         userRepository: UserRepositoryImpl,
-        sbaBridge: RenvaViaChestStore,
+        sbaBridge: SbaBonusChestStore,
         sbaStorage: UserStorageImpl,
         val chestBundle: SbaChestBundle
 ) : BaseViewModel() {
@@ -40,12 +40,12 @@ class ChestViewModel internal constructor(
      */
     val liveState: LiveData<SbaChestViewState> = state.asLiveData(coroutineContext, 0L)
 
-    val openedChestLive: FocusRequestData<RenvaViaChest> = FocusRequestData()
+    val openedChestLive: FocusRequestData<SbaBonusChest> = FocusRequestData()
     /**
      * This is the same instance as openedChestLive under a second name, so a value posted through
      * either is seen by observers of both.
      */
-    val openedChestView: FocusRequestData<RenvaViaChest> = openedChestLive
+    val openedChestView: FocusRequestData<SbaBonusChest> = openedChestLive
 
     /** The opening animation is over: the chest shows open, with its reward cards. */
     fun setChestOpened() {

@@ -22,7 +22,7 @@ import app.drive.Match
 import app.live.MatchesItemsFactory
 import app.main.items.TopMatchItem
 import com.welteza.app.model.Banner
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouritesObserver
@@ -94,7 +94,7 @@ class MainMatchesViewModel(
         val main = array[0] as Main
         val couponWrapper = array[1] as CouponWrapper
         val filter = array[2] as MainMatchesFilter
-        val matchBetRadarIdsById = array[3] as Map<Long, EllaBex>
+        val matchBetRadarIdsById = array[3] as Map<Long, BetRadarId>
         val matchVideoIdsById = array[4] as Map<Long, MatchVideoId>
         val favouriteMatches = array[5] as FavouriteMatches
         val expandedChampionships = array[6] as Set<Long>

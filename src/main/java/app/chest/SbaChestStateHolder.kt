@@ -27,8 +27,8 @@ class SbaChestStateHolder(
      * The cards describe the previous level's rewards. The title uses the current level.
      */
     private val previousLevelVip: Boolean = sbaChestBundle.previousLevelStaticInfo.isVip
-    private val cashBackBadge: RenvaViaCardState
-    private val freebetBadge: RenvaViaCardState
+    private val cashBackBadge: SbaBonusCardState
+    private val freebetBadge: SbaBonusCardState
 
     var chestState: ChestStatus = ChestStatus.CLOSED
 
@@ -36,18 +36,18 @@ class SbaChestStateHolder(
         // The cashback card is blank unless the previous level is VIP and has a cashback percent.
         // The formatted amount gets "%" appended.
         cashBackBadge = when {
-            sbaChestBundle.previousLevelStaticInfo.isVip.not() -> RenvaViaCardState.EMPTY
+            sbaChestBundle.previousLevelStaticInfo.isVip.not() -> SbaBonusCardState.EMPTY
             sbaChestBundle.previousLevelStaticInfo.cashBackInPercent != null -> {
                 val cashBackName = application.getStringOrEmpty(R.string.cashback)
                 val cashBackAmount = sbaChestBundle.previousLevelStaticInfo.cashBackInPercent!!
                 val formattedCashBackAmount = cashBackAmount.formatAmount() + "%"
-                RenvaViaCardState(cashBackName, formattedCashBackAmount)
+                SbaBonusCardState(cashBackName, formattedCashBackAmount)
             }
-            else -> RenvaViaCardState.EMPTY
+            else -> SbaBonusCardState.EMPTY
         }
 
         // The freebet card is always filled, formatted with the user's bet currency and rounder.
-        freebetBadge = RenvaViaCardState(
+        freebetBadge = SbaBonusCardState(
                 nameText = application.getStringOrEmpty(R.string.bonus),
                 valueText = sbaChestBundle.previousLevelStaticInfo.freebetValue
                         .formatWithRounder(userRepository.user.betCurrency, userRepository.user.userRounder)
@@ -111,10 +111,10 @@ class SbaChestStateHolder(
         }
 
         val chestImageResId = when (chestState) {
-            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> sbaChestBundle.renvaViaChest.closedResId
-            ChestStatus.OPENED -> sbaChestBundle.renvaViaChest.openedResId
+            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> sbaChestBundle.sbaBonusChest.closedResId
+            ChestStatus.OPENED -> sbaChestBundle.sbaBonusChest.openedResId
             // The closed image stays until the state becomes OPENED.
-            ChestStatus.OPENING -> sbaChestBundle.renvaViaChest.closedResId
+            ChestStatus.OPENING -> sbaChestBundle.sbaBonusChest.closedResId
         }
 
         // VIP levels get the "level" word before the name. For example, name X gives "<level> X!".

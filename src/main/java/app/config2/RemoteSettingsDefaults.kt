@@ -65,7 +65,7 @@ import com.welteza.app.remote.model.RegisterSettings
 import com.welteza.app.remote.model.RemoteWebGameModel
 import com.welteza.app.remote.model.SbaSettings
 import com.welteza.app.remote.model.StatisticsSettings
-import com.welteza.app.remote.model.BrareRexSettings
+import com.welteza.app.remote.model.TeamsLogoSettings
 import com.welteza.app.remote.model.UpdateSettings
 import com.welteza.app.remote.model.UserEditSettings
 import com.welteza.app.remote.model.VersionSettingsV1
@@ -176,7 +176,7 @@ object RemoteSettingsDefaults {
                 RemoteWebGameModel(false, Screen.ODDIN.analyticsValue, true, false, null),
             )
         ),
-        brareRexSettings = BrareRexSettings(
+        teamsLogoSettings = TeamsLogoSettings(
             "https://api.skaut.app/",
             conditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,

@@ -1,7 +1,7 @@
 package app.coupon3
 
 import android.view.View
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import com.welteza.app.ui.welnoRix.MatchFragment
 
 class LongClickHandler(private val type: Int, private val target: Any) :
@@ -26,7 +26,7 @@ class LongClickHandler(private val type: Int, private val target: Any) :
                 val match = viewModel.getCurrentBaseMatch()
                 // Without a current match nothing is shown, but the click is still consumed.
                 if (match != null) {
-                    viewModel.showCopyDialog("${match.ellaBex}")
+                    viewModel.showCopyDialog("${match.betRadarId}")
                 }
                 return true
             }

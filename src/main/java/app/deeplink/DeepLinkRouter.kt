@@ -12,7 +12,7 @@ import app.mapping2.PaymentMapper
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.ProfileTab
-import com.welteza.app.model.navCmd.RalriVikNavCmd
+import com.welteza.app.model.navCmd.SupportContactsNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.model.navCmd.LinkTvNavCmd
 import com.welteza.app.model.navCmd.ProfileNavCmd
@@ -57,7 +57,7 @@ class DeepLinkRouter(
         },
         DeepLinkRoute("ralriVik") { uri ->
             val openingFormat = uri.parseOpeningFormat()
-            RalriVikNavCmd(
+            SupportContactsNavCmd(
                 forceOther = openingFormat.forceOther,
                 fromBackStack = openingFormat.fromBackStack
             )

@@ -55,7 +55,7 @@ import app.storage.SettingsDependencies
 import app.storage.SplashScreenStorage
 import app.storage.SportsIdsSortingStorage
 import app.storage.StatisticStorage
-import app.storage.BrareRexStorageImpl
+import app.storage.TeamsLogoStorageImpl
 import app.storage.UasDepositStorage
 import app.storage.UpdateSeenStorage
 import app.storage.UpdateSettingsStorageImpl
@@ -272,8 +272,8 @@ object AppModule {
         // CustomApiUrlStorage
         single<CustomApiUrlStorage> { CustomApiUrlStorage(application = get()) }
 
-        // BrareRexStorageImpl
-        single<BrareRexStorageImpl>(definition = ApplicationScopedServiceDefinition)
+        // TeamsLogoStorageImpl
+        single<TeamsLogoStorageImpl>(definition = ApplicationScopedServiceDefinition)
 
         // UpdateSettingsStorageImpl
         single<UpdateSettingsStorageImpl>(definition = UpdateSettingsStorageDefinition)

@@ -61,7 +61,7 @@ import repository.SingleServiceDefinition
 import app.repository.impl.SplashScreenRepositoryImpl
 import app.repository.impl.SportGamesTvRepositoryImpl
 import app.repository.impl.SportsIdsSortingRepositoryImpl
-import app.repository.impl.BrareRexRepositoryImpl
+import app.repository.impl.TeamsLogoRepositoryImpl
 import app.repository.impl.TimelineRepositoryImpl
 import app.repository.impl.TokenSenderImpl
 import app.repository.impl.UserRepositoryImpl
@@ -454,9 +454,9 @@ val appModule: Module = module {
     single { SingleMapperDefinition.invoke() }
     single { DomainSingleDefinition.invoke() }
     single { FirestoreRepoDefinition.invoke() }
-    // A new BrareRexRepositoryImpl is created for every consumer.
+    // A new TeamsLogoRepositoryImpl is created for every consumer.
     factory {
-        BrareRexRepositoryImpl(get())
+        TeamsLogoRepositoryImpl(get())
     }
     single { DomainResolver.invoke() }
     single { ServiceProvider.invoke() }

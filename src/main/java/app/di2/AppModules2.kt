@@ -1,13 +1,13 @@
 package app.di2
 
-import app.ralrivik.RalriVikViewModel
+import app.ralrivik.SupportContactsViewModel
 import app.contracts.SbaButtonHintStore
 import app.coupon.wager.SbaInfoMapper
-import app.impl.RenvaViaChestStore
+import app.impl.SbaBonusChestStore
 import app.options.RemoteUserOptionsProvider
 import app.repository.impl.LinkTvRepositoryImpl
 import app.sba.SbaViewModel
-import app.renvavia.RenvaViaViewModel
+import app.renvavia.SbaBonusViewModel
 import app.storage.RemoteSettingsHolder
 import app.storage.UserStorageImpl
 import app.ui.sbaanim.SbaAnimViewModel
@@ -21,7 +21,7 @@ object AppModules2 {
      * single gives one shared instance per Koin container; viewModel gives one per owner.
      */
     private val AuthModule = module {
-        single { RenvaViaChestStore() }
+        single { SbaBonusChestStore() }
         single { SbaInfoMapper(remoteSettingsGetter = get()) }
         single<SbaButtonHintStore>(definition = SbaButtonHintStoreDefinition)
         single { UserStorageImpl(
@@ -29,13 +29,13 @@ object AppModules2 {
             userRepository = get(),
             application = get(),
         ) }
-        viewModel { SbaViewModel(sbaBridge = get<RenvaViaChestStore>(), application = get(), userRepository = get(), languageSettings = get(), remoteSettingsGetter = get()) }
-        viewModel { RenvaViaViewModel(appReport = get(), sbaBridge = get<RenvaViaChestStore>(), application = get(), sbaRepository = get(), renvaViaChest = get(), userRepository = get(), errorMessageHandler = get(), remoteSettingsGetter = get()) }
+        viewModel { SbaViewModel(sbaBridge = get<SbaBonusChestStore>(), application = get(), userRepository = get(), languageSettings = get(), remoteSettingsGetter = get()) }
+        viewModel { SbaBonusViewModel(appReport = get(), sbaBridge = get<SbaBonusChestStore>(), application = get(), sbaRepository = get(), sbaBonusChest = get(), userRepository = get(), errorMessageHandler = get(), remoteSettingsGetter = get()) }
         viewModel { params -> SbaAnimViewModel(remoteSettingsGetter = get()) }
     }
 
-    private val RalriVikModule = module {
-        viewModel { RalriVikViewModel(ralriVikContentMapper = get()) }
+    private val SupportContactsModule = module {
+        viewModel { SupportContactsViewModel(supportContactsContentMapper = get()) }
     }
 
     private val LinkTvModule = module {
@@ -54,7 +54,7 @@ object AppModules2 {
     /**
      * Only this combined list is public, so a module left out is never loaded.
      */
-    val modules = RalriVikModule + AuthModule +
+    val modules = SupportContactsModule + AuthModule +
             UserOptionsModule +
             SettingsModule +
             LinkTvModule

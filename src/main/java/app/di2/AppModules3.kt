@@ -80,7 +80,7 @@ import app.tallenix.ChampMatchesItemsBuilder
 import livechat2.ChatItemMapper
 import techInfo.TechInfoBuilder
 import app.coupon.wager.BetItemFactory
-import app.coupon.wager.EllaBexMapper
+import app.coupon.wager.BetRadarIdMapper
 import app.coupon.wager.CurrentMatchDataMapper
 import app.coupon.wager.ExpressCouponBuilder
 import app.coupon.wager.FavouriteMatchesReducer
@@ -379,8 +379,8 @@ val appModules3: List<Module> = module {
         LiveMatchMerger()
     }
 
-    single<EllaBexMapper> {
-        EllaBexMapper()
+    single<BetRadarIdMapper> {
+        BetRadarIdMapper()
     }
 
     single<ResourceLoader>(definition = DefaultFactory)

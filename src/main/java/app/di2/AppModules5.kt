@@ -40,7 +40,7 @@ import app.selvoLin.SportResultsViewModel
 import app.screens.search.ScreensViewModel
 import app.setpassword.SetPasswordViewModel
 import app.statistics.StatisticsViewModel
-import branorel.BranoRelViewModel
+import branorel.TestWidgetsViewModel
 import app.timefilter.TimeFilterViewModel
 import app.ui.addToQuareNixFlow.AddToFavouriteMatchesViewModel
 import app.ui.checkPassword.CheckPasswordViewModel
@@ -905,12 +905,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val branoRelDef = BranoRelViewModelDefinition
+        val testWidgetsDef = TestWidgetsViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                BranoRelViewModel::class,
-                branoRelDef,
+                TestWidgetsViewModel::class,
+                testWidgetsDef,
                 Kind.Factory,
                 emptyList()
             ),

@@ -23,7 +23,7 @@ import app.user.network.UserRepositoryImpl
 import app.userheader.UserHeaderViewModel
 import deeplink.DeepLinkAnalyzer
 import identification.unknown.IdentificationUnknownViewModel
-import pelbeNex.PelbeNexViewModel
+import pelbeNex.IdentificationFormViewModel
 import menu2.IdentMenuContentMapper
 import registrationstep1.RegistrationStep1ViewModel
 import contacts.DefaultSupportContactsProvider
@@ -60,7 +60,7 @@ private val viewModelFactoryModule = module {
     factory<RegistrationStep1ViewModel>(definition = RegistrationStep1ViewModelDefinition)
     factory<IdentificationFailedViewModel>(definition = IdentificationFailedViewModelDefinition)
     factory<IdentificationUnknownViewModel>(definition = IdentificationUnknownViewModelDefinition)
-    factory<PelbeNexViewModel>(definition = PelbeNexViewModelDefinition)
+    factory<IdentificationFormViewModel>(definition = IdentificationFormViewModelDefinition)
     factory<IdentificationSelfieViewModel>(definition = IdentificationSelfieViewModelDefinition)
 }
 

@@ -1,15 +1,15 @@
 package app.di2
 
-import app.storage.BrareRexStorageImpl
+import app.storage.TeamsLogoStorageImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds BrareRexStorageImpl from the application context taken from scope.
+ * Builds TeamsLogoStorageImpl from the application context taken from scope.
  */
-object ApplicationScopedServiceDefinition : (Scope, ParametersHolder) -> BrareRexStorageImpl {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): BrareRexStorageImpl {
-        return BrareRexStorageImpl(
+object ApplicationScopedServiceDefinition : (Scope, ParametersHolder) -> TeamsLogoStorageImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TeamsLogoStorageImpl {
+        return TeamsLogoStorageImpl(
             application = scope.get(),
         )
     }

@@ -4,8 +4,8 @@ import app.actions.AcCheckParamsProvider
 import app.config.AppSettingsStore
 import app.drive.Match
 import app.impl.LoggerImpl
-import com.welteza.app.repository.impl.BrareRexRepositoryImpl
-import app.storage.BrareRexStorageImpl
+import com.welteza.app.repository.impl.TeamsLogoRepositoryImpl
+import app.storage.TeamsLogoStorageImpl
 import app.user.network.ApiScopeProvider
 import org.koin.core.module.Module
 
@@ -13,12 +13,12 @@ fun Module.factoryWithId() {
     // Builds a new instance on every request. Callers pass parameters positionally, Long first,
     // for example parametersOf(42L, match).
     factory { (id: Long, match: Match) ->
-        BrareRexRepositoryImpl(
+        TeamsLogoRepositoryImpl(
             match = match,
             matchId = id,
             logger = get<LoggerImpl>(),
             apiScope = get<ApiScopeProvider>(),
-            brareRexStorage = get<BrareRexStorageImpl>(),
+            teamsLogoStorage = get<TeamsLogoStorageImpl>(),
             remoteSettingsGetter = get<AppSettingsStore>(),
             acCheckParamsProvider = get<AcCheckParamsProvider>(),
         )

@@ -6,15 +6,15 @@ import app.repository.impl.IdentificationRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.IdentityPhotoStorage
 import org.koin.core.scope.Scope
-import pelbeNex.PelbeNexViewModel
+import pelbeNex.IdentificationFormViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
-object ListViewModelFactory : Function2<Scope, ParametersHolder, PelbeNexViewModel> {
+object ListViewModelFactory : Function2<Scope, ParametersHolder, IdentificationFormViewModel> {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PelbeNexViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IdentificationFormViewModel {
         // The list arrives as List<*>, so its element type is not checked here.
         val (list: List<*>) = parametersHolder
-        return PelbeNexViewModel(scope.androidApplication(), list as List<ValidatedInput>, scope.get<UserRepositoryImpl>(), scope.get<IdentificationRepositoryImpl>(), scope.get<IdentityPhotoStorage>(), scope.get<NetworkErrorMapper>())
+        return IdentificationFormViewModel(scope.androidApplication(), list as List<ValidatedInput>, scope.get<UserRepositoryImpl>(), scope.get<IdentificationRepositoryImpl>(), scope.get<IdentityPhotoStorage>(), scope.get<NetworkErrorMapper>())
     }
 }

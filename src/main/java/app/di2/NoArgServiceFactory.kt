@@ -1,13 +1,13 @@
 package app.di2
 
-import app.impl.RenvaViaChestStore
+import app.impl.SbaBonusChestStore
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object NoArgServiceFactory : Function2<Scope, ParametersHolder, RenvaViaChestStore> {
+object NoArgServiceFactory : Function2<Scope, ParametersHolder, SbaBonusChestStore> {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RenvaViaChestStore {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SbaBonusChestStore {
         // Has no dependencies, so every invocation builds a new store.
-        return RenvaViaChestStore()
+        return SbaBonusChestStore()
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ralrivik.RalriVikViewModel
+import app.ralrivik.SupportContactsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import contacts.DefaultSupportContactsProvider
@@ -10,8 +10,8 @@ import contacts.DefaultSupportContactsProvider
  */
 fun Module.oneDependencyViewModel() {
     viewModel {
-        RalriVikViewModel(
-            ralriVikContentMapper = get<DefaultSupportContactsProvider>(),
+        SupportContactsViewModel(
+            supportContactsContentMapper = get<DefaultSupportContactsProvider>(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.alsano.ChestViewModel
-import app.impl.RenvaViaChestStore
+import app.impl.SbaBonusChestStore
 import app.repository.impl.UserRepositoryImpl
 import app.storage.UserStorageImpl
 import com.welteza.app.model.SbaChestBundle
@@ -16,13 +16,13 @@ internal object SbaChestViewModelDefinition : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChestViewModel {
         // The first parameter must be an SbaChestBundle. If it is missing or has another type,
         // resolution fails.
-        val (renvaViaChestBundle: SbaChestBundle) = parameters
+        val (sbaBonusChestBundle: SbaChestBundle) = parameters
         return ChestViewModel(
             application = scope.androidApplication(),
             userRepository = scope.get<UserRepositoryImpl>(),
-            sbaBridge = scope.get<RenvaViaChestStore>(),
+            sbaBridge = scope.get<SbaBonusChestStore>(),
             sbaStorage = scope.get<UserStorageImpl>(),
-            chestBundle = renvaViaChestBundle,
+            chestBundle = sbaBonusChestBundle,
         )
     }
 }

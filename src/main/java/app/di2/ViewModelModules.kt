@@ -55,7 +55,7 @@ private object SportsModule: (Module) -> Unit {
         with(mod) {
             viewModel(definition = ScreenViewModelFactory2)
             viewModel(definition = BooleanScreenViewModelFactory)
-            viewModel(definition = EllaBexViewModelFactory)
+            viewModel(definition = BetRadarIdViewModelFactory)
             viewModel(definition = SettingsProxyViewModelFactory)
             viewModel(definition = ScreenViewModelDefinition2)
             viewModel(definition = FastBetViewModelDefinition)

@@ -19,7 +19,7 @@ import app.error2.NetworkErrorMapper2
 import app.repository.impl.FavouriteMatchesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MatchRepositoryImpl
-import com.welteza.app.repository.impl.BrareRexRepositoryImpl
+import com.welteza.app.repository.impl.TeamsLogoRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.AppSettingsStorageImpl
@@ -44,7 +44,7 @@ object WelnoRixViewModelDef : Function2<Scope, ParametersHolder, Any> {
         // dependency is requested.
         val bundle = it.elementAt(0, MatchScreenBundle::class) as MatchScreenBundle
         // The same bundle goes in directly and is also wrapped for MatchRepositoryImpl and
-        // BrareRexRepositoryImpl, so all three receive one screen's parameters. Each
+        // TeamsLogoRepositoryImpl, so all three receive one screen's parameters. Each
         // implementation-class result is cast to its contract and throws on mismatch.
         return MatchViewModel(
             `$this$viewModel`.get<Any>(AppSettingsStorageImpl::class, null, null) as UiSettingsStore,
@@ -62,7 +62,7 @@ object WelnoRixViewModelDef : Function2<Scope, ParametersHolder, Any> {
             `$this$viewModel`.get<Any>(LoadingStateHolder::class, null, null) as LoadingStateHolder,
             `$this$viewModel`.get<Any>(DefaultShareNavProvider::class, null, null) as ShareNavProvider,
             `$this$viewModel`.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,
-            `$this$viewModel`.get<Any>(BrareRexRepositoryImpl::class, null, MatchScreenParamsCopyDefinition(bundle)) as MatchChangeListener
+            `$this$viewModel`.get<Any>(TeamsLogoRepositoryImpl::class, null, MatchScreenParamsCopyDefinition(bundle)) as MatchChangeListener
         )
     }
 }

@@ -16,7 +16,7 @@ data class UserInfo(
   val timestamp: Long, val currencyId: Int, val secondName: String, val countryCode: String?,
   val trimmingInfo: UserTrimmingInfo?, val isSbaBlocked: Boolean, val canWatchVideo: Boolean,
   val isEmailApproved: Boolean, val isDriveActivated: Boolean, val isUserEditRequired: Boolean,
-  val registrationDateMs: Long?, val pelbeNex: PelbeNex,
+  val registrationDateMs: Long?, val pelbeNex: IdentificationForm,
   val identificationLevel: IdentificationLevel, val fullIdentRestrictions: Boolean,
   val identificationOrderStatus: CreationStatus, val serverIdentificationLevel: String?,
   val serverIdentificationOrderStatus: Int?) : java.io.Serializable {

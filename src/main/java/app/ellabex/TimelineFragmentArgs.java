@@ -28,8 +28,8 @@ public class TimelineFragmentArgs implements NavArgs {
         TimelineFragmentArgs __result = new TimelineFragmentArgs();
         bundle.setClassLoader(TimelineFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("ellaBex")) {
-            long ellaBex = bundle.getLong("ellaBex");
-            __result.arguments.put("ellaBex", ellaBex);
+            long betRadarId = bundle.getLong("ellaBex");
+            __result.arguments.put("ellaBex", betRadarId);
         } else {
             throw new IllegalArgumentException("Required argument \"ellaBex\" is missing and does not have an android:defaultValue");
         }
@@ -50,7 +50,7 @@ public class TimelineFragmentArgs implements NavArgs {
         return __result;
     }
 
-    public long getEllaBex() {
+    public long getBetRadarId() {
         return (long) arguments.get("ellaBex");
     }
 
@@ -64,8 +64,8 @@ public class TimelineFragmentArgs implements NavArgs {
     public Bundle toBundle() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("ellaBex")) {
-            long ellaBex = (long) arguments.get("ellaBex");
-            __result.putLong("ellaBex", ellaBex);
+            long betRadarId = (long) arguments.get("ellaBex");
+            __result.putLong("ellaBex", betRadarId);
         }
         if (arguments.containsKey("mainNavCmdBundle")) {
             MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
@@ -92,7 +92,7 @@ public class TimelineFragmentArgs implements NavArgs {
         if (arguments.containsKey("ellaBex") != that.arguments.containsKey("ellaBex")) {
             return false;
         }
-        if (getEllaBex() != that.getEllaBex()) {
+        if (getBetRadarId() != that.getBetRadarId()) {
             return false;
         }
         if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
@@ -107,7 +107,7 @@ public class TimelineFragmentArgs implements NavArgs {
     @Override
     public int hashCode() {
         int result = 1;
-        result = 31 * result + (int) (getEllaBex() ^ (getEllaBex() >>> 32));
+        result = 31 * result + (int) (getBetRadarId() ^ (getBetRadarId() >>> 32));
         result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
         return result;
     }
@@ -115,7 +115,7 @@ public class TimelineFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         return "TimelineFragmentArgs{"
-            + "ellaBex=" + getEllaBex()
+            + "ellaBex=" + getBetRadarId()
             + ", mainNavCmdBundle=" + getMainNavCmdBundle()
             + "}";
     }
@@ -129,8 +129,8 @@ public class TimelineFragmentArgs implements NavArgs {
         }
 
         @SuppressWarnings("unchecked")
-        public Builder(long ellaBex, @NonNull MainNavCmdBundle mainNavCmdBundle) {
-            this.arguments.put("ellaBex", ellaBex);
+        public Builder(long betRadarId, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+            this.arguments.put("ellaBex", betRadarId);
             if (mainNavCmdBundle == null) {
                 throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
             }
@@ -144,8 +144,8 @@ public class TimelineFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         @NonNull
-        public Builder setEllaBex(long ellaBex) {
-            this.arguments.put("ellaBex", ellaBex);
+        public Builder setBetRadarId(long betRadarId) {
+            this.arguments.put("ellaBex", betRadarId);
             return this;
         }
 
@@ -159,7 +159,7 @@ public class TimelineFragmentArgs implements NavArgs {
             return this;
         }
 
-        public long getEllaBex() {
+        public long getBetRadarId() {
             return (long) arguments.get("ellaBex");
         }
 

@@ -9,7 +9,7 @@ import app.ui.base3.BaseViewModel
 import app.ui.base3.BaseBottomSheetDialogFragment as BaseDialog
 import com.airbnb.lottie.LottieDrawable
 import com.welteza.app.kz.databinding.DialogIxdaRiaBinding
-import com.welteza.app.model.navCmd.PelbeNexNavCmd
+import com.welteza.app.model.navCmd.IdentificationFormNavCmd
 import com.welteza.app.model.navCmd.SupportNavCmd
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,7 +43,7 @@ class IdentificationFailedDialog : BaseDialog<DialogIxdaRiaBinding>() {
             // dismissAllowingStateLoss does not throw when the host has already saved its state,
             // so the dialog still closes before navigating.
             dismissAllowingStateLoss()
-            PelbeNexNavCmd().execute(activity)
+            IdentificationFormNavCmd().execute(activity)
         }
         binding.ixdaRiaCustomerSupportButton.setOnClickAction {
             dismissAllowingStateLoss()

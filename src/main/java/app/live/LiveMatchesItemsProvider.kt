@@ -6,7 +6,7 @@ import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 import adminapi.model.BannerViewFormat
 import com.welteza.app.model.Banner
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.work.videosapi.model.MatchVideoId
 import app.common.util.toErrorState
 import app.config.AppSettings
@@ -113,7 +113,7 @@ class LiveMatchesItemsProvider(
         mainMatches: MainMatches,
         mainMatchesFilter: MainMatchesFilter,
         mainSource: MainSource,
-        betRadarIds: Map<Long, EllaBex>,
+        betRadarIds: Map<Long, BetRadarId>,
         matchVideoIds: Map<Long, MatchVideoId>,
         selectedSport: Sport?,
         mainBannersList: List<MainBanners>,
@@ -725,7 +725,7 @@ class LiveMatchesItemsProvider(
          */
         private fun createTopMatchUIModel(
             match: TopMatch,
-            betRadarIds: Map<Long, EllaBex>,
+            betRadarIds: Map<Long, BetRadarId>,
             couponWrapper: CouponWrapper,
             matchVideoIds: Map<Long, MatchVideoId>,
             timelineAvailable1: Boolean,

@@ -2,7 +2,7 @@ package app.live
 
 import com.welteza.app.model.Banner
 import com.welteza.app.model.CouponWrapper
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.MainBanners
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.MainMatches
@@ -23,7 +23,7 @@ interface MatchesItemsFactory {
             mainMatches: MainMatches,
             filter: MainMatchesFilter,
             mainSource: MainSource,
-            matchBetRadarIdsById: Map<Long, EllaBex>,
+            matchBetRadarIdsById: Map<Long, BetRadarId>,
             matchVideoIdsById: Map<Long, MatchVideoId>,
             selectedSport: Sport?,
             mainBannersList: List<MainBanners>,

@@ -14,7 +14,7 @@ import app.domain.auth.TopMatchesIdsRepository
 import app.domain.auth.UserSession
 import app.drive.LiveMatches
 import livematches.LiveMatchesBuilder
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.FavouriteMatches
@@ -78,7 +78,7 @@ class LiveMatchesPageViewModel(
                 // This runs on every successful rebuild, including ones triggered only by coupon,
                 // filter or favourites changes.
                 ordinarItemBridge.showMatches(liveMatches.matches, screen, screenIndex)
-                val betRadarIds = values[3] as Map<Long, EllaBex>
+                val betRadarIds = values[3] as Map<Long, BetRadarId>
                 val couponWrapper = values[1] as CouponWrapper
                 val topMatchesIds = values[7] as Set<Long>
                 val videoIds = values[4] as Map<Long, MatchVideoId>

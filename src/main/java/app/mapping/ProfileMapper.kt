@@ -7,7 +7,7 @@ import app.bet.stripNamePlaceholders
 import app.bet.toInternationalNumber
 import app.drive.Bonus as Bonus2
 import app.drive.BonusAllowed
-import app.drive.PelbeNex
+import app.drive.IdentificationForm
 import app.drive.CreationStatus
 import com.welteza.app.model.IdentificationLevel as VerificationStatus
 import app.drive.UserTrimmingInfo
@@ -98,7 +98,7 @@ fun UserInfo.buildProfile(
             ?.let { SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(it) } ?: ""
     }.getOrElse { "" }
     val reasonReject = form?.denyReason
-    val userAuth = PelbeNex(
+    val userAuth = IdentificationForm(
         iin = numberVerified,
         patronymic = timeoutSeconds,
         name = name,

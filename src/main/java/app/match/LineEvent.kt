@@ -61,7 +61,7 @@ class LineEvent {
         @ApiField("result") val result: String? = null
         @ApiField("comment") val comment: String? = null
         @ApiField("champ") val championName: String? = null
-        @ApiField("b") val ellaBex: String? = null
+        @ApiField("b") val betRadarId: String? = null
         @ApiField("img_mt") val imageMt: String? = null
     }
 

@@ -82,7 +82,7 @@ data class MatchInfo(
         @SerializedName("champ") val championName: String? = null,
         @SerializedName("result") val result: String?= null,
         @SerializedName("comment") val comment: String? = null,
-        @SerializedName("betradar_id") val ellaBex: String? = null,
+        @SerializedName("betradar_id") val betRadarId: String? = null,
         @SerializedName("mstate") val matchState: String? = null,
         @SerializedName("img_mt") val imageMt: String? = null
     )

@@ -24,7 +24,7 @@ class RawEvent {
     class RawMarket {
         @ApiField("id") val marketId: Long? = null
         @ApiField("stat_base_match") val baseMatchId: Long? = null
-        @ApiField("b") val ellaBex: String? = null
+        @ApiField("b") val betRadarId: String? = null
         @ApiField("ms") val liveStatus: String? = null
         @ApiField("bl") val lineStatus: String? = null
         @ApiField("n") val name: String? = null
@@ -44,7 +44,7 @@ class RawEvent {
         val id: Long? get() = marketId
 
         fun a() = baseMatchId
-        fun b() = ellaBex
+        fun b() = betRadarId
         fun c() = comment
         fun d() = commentAlt
         fun e() = hasEventCenterUfc

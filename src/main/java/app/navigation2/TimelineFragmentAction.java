@@ -20,8 +20,8 @@ public final class TimelineFragmentAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public TimelineFragmentAction(long ellaBex, @NonNull MainNavCmdBundle mainNavCmdBundle) {
-        this.arguments.put("ellaBex", ellaBex);
+    public TimelineFragmentAction(long betRadarId, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+        this.arguments.put("ellaBex", betRadarId);
         if (mainNavCmdBundle == null) {
             throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
         }

@@ -21,8 +21,8 @@ public final class TimelineFragmentNoAnimAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public TimelineFragmentNoAnimAction(long ellaBex, @NonNull MainNavCmdBundle mainNavCmdBundle) {
-        this.arguments.put("ellaBex", ellaBex);
+    public TimelineFragmentNoAnimAction(long betRadarId, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+        this.arguments.put("ellaBex", betRadarId);
         if (mainNavCmdBundle == null) {
             throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
         }

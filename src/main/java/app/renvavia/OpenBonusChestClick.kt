@@ -1,7 +1,7 @@
 package app.renvavia
 
 class OpenBonusChestClick(
-    private val fragment: RenvaViaFragment
+    private val fragment: SbaBonusFragment
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
         // Forwards the click to the fragment's view model. The clicked view itself is not used.

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
 internal class WannaGetBonusLambda(
-    private val viewModel: RenvaViaViewModel,
+    private val viewModel: SbaBonusViewModel,
     private val levelNumber: Int?,
     private val initialFreebet: SbaFreebet,
 ) {
@@ -14,7 +14,7 @@ internal class WannaGetBonusLambda(
         // Anything thrown in this block, including cancellation raised by delay or the request,
         // lands in onFailure instead of propagating.
         runCatching {
-            viewModel.sbaBridge.showChest(viewModel.renvaViaChest)
+            viewModel.sbaBridge.showChest(viewModel.sbaBonusChest)
 
             viewModel.isLoading.value = true
             viewModel.isUpdatingBonus.value = true
@@ -25,11 +25,11 @@ internal class WannaGetBonusLambda(
         }.onSuccess {
             viewModel.appReport.onEvent(GetFreebetClickEvent())
 
-            viewModel.sbaBridge.showChest(viewModel.renvaViaChest)
+            viewModel.sbaBridge.showChest(viewModel.sbaBonusChest)
             viewModel.isLoading.value = false
             viewModel.isUpdatingBonus.value = true
 
-            viewModel.mutableBonusChestEvent.postValue(viewModel.renvaViaChest)
+            viewModel.mutableBonusChestEvent.postValue(viewModel.sbaBonusChest)
         }.onFailure {
             // A plain cancellation has no cause, so error is null and nothing is reset, dismissed
             // or reported. A cause wrapped in a cancellation is reported like any other error.

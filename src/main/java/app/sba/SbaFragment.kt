@@ -136,7 +136,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
                         tabLayoutBinding.rightProgress.setActivated(sbaLevelTabM.rightProgressIsActive)
                         tabLayoutBinding.levelDivisionImage.setActivated(sbaLevelTabM.levelIsActive)
                         tabLayoutBinding.leftProgress.setActivated(sbaLevelTabM.levelIsActive)
-                        if (sbaLevelTabM.isRenvaViaStateGot) {
+                        if (sbaLevelTabM.isSbaBonusStateGot) {
                             // The animation restarts from frame 0 only when setVisibilityChanged
                             // reports a change to VISIBLE; a repeated Success state for an already
                             // visible tab jumps to the last frame instead of replaying.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.SbaLevelTabModel
 import adapter.PageItem
-import app.renvavia.RenvaViaFragment
+import app.renvavia.SbaBonusFragment
 
 class SbaLevelPageItem(
     val levelNumber: Int,
@@ -16,7 +16,7 @@ class SbaLevelPageItem(
             // The fragment receives the level only through the "level_number" argument.
             putInt("level_number", levelNumber)
         }.run {
-            RenvaViaFragment().also {
+            SbaBonusFragment().also {
                 it.arguments = this
             }
         }

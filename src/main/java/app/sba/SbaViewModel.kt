@@ -16,8 +16,8 @@ import app.domain.auth.UserSession as UserRepository
 import app.ui.base3.BaseViewModel
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
-import com.welteza.app.model.RenvaViaChest
-import com.welteza.app.model.RenvaViaState
+import com.welteza.app.model.SbaBonusChest
+import com.welteza.app.model.SbaBonusState
 import com.welteza.app.model.SbaInfo
 import com.welteza.app.model.SbaLevelInfo
 import com.welteza.app.model.SbaLevelTabModel
@@ -239,7 +239,7 @@ class SbaViewModel(
                                             ),
                                             //# BONUS CHEST
                                             levelIsActive = sbaInfo.curLevelInfo.levelNumber >= levelNumber,
-                                            isRenvaViaStateGot = levelInfo.bonusState == RenvaViaState.GOT && data?.levelNumber != levelNumber,
+                                            isSbaBonusStateGot = levelInfo.bonusState == SbaBonusState.GOT && data?.levelNumber != levelNumber,
                                             //# MIDDLE LEVEL
                                             rightProgressIsActive = sbaInfo.curLevelInfo.levelNumber > levelNumber,
                                             //# STAIRS

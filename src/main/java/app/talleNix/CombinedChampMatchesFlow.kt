@@ -2,7 +2,7 @@ package app.talleNix
 
 import app.actions.MatchesRouter
 import adapter.ListItem
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.ChampMatchesFilter
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
@@ -30,7 +30,7 @@ class CombinedChampMatchesFlow(
         ) { values ->
             val resource = values[0] as Resource<List<ChampionshipMatches>>
             val coupon = values[1] as CouponWrapper
-            val matchBetRadarIds = values[2] as Map<Long, EllaBex>
+            val matchBetRadarIds = values[2] as Map<Long, BetRadarId>
             val matchVideoIds = values[3] as Map<Long, MatchVideoEntry>
             val topMatches = values[4] as Set<Long>
             val matchCardType = values[5] as UIMatchCardType

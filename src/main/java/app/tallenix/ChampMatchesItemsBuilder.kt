@@ -1,7 +1,7 @@
 package app.tallenix
 
 import app.match.list2.MatchCardListProvider
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.ChampMatchesFilter
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
@@ -18,7 +18,7 @@ interface ChampMatchesItemsBuilder : MatchCardListProvider {
      * or all are filtered out, an error item or placeholder items are returned instead.
      */
     fun createItems(
-        betRadarIds: Map<Long, EllaBex>,
+        betRadarIds: Map<Long, BetRadarId>,
         topMatchesIds: Set<Long>,
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry>,

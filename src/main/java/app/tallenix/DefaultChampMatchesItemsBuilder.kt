@@ -11,7 +11,7 @@ import app.match.list.HeaderLoadItem
 import app.match.list.ModernMatchLoadingItem
 import app.match.list2.AbstractMatchListBuilder
 import com.welteza.app.kz.R
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.ChampMatchesFilter
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
@@ -88,7 +88,7 @@ class DefaultChampMatchesItemsBuilder(
     )
 
     override fun createItems(
-        betRadarIds: Map<Long, EllaBex>,
+        betRadarIds: Map<Long, BetRadarId>,
         topMatchesIds: Set<Long>,
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry>,

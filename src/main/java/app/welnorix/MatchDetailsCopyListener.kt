@@ -2,7 +2,7 @@ package app.welnorix
 
 import android.view.View
 import com.welteza.app.model.CurrentMatchMetaData
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import com.welteza.app.ui.welnoRix.MatchFragment
 
 class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.OnLongClickListener {
@@ -30,16 +30,16 @@ class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.
                     idsList += "matchId" to matchId.toString()
                     idsList += "sportId" to sportId.toString()
                     idsList += "champId" to champId.toString()
-                    val ellaBex = match.match.ellaBex
-                    // A ellaBex of 0 is left out.
-                    if (ellaBex != 0L) idsList += "ellaBex" to ellaBex.toString()
+                    val betRadarId = match.match.betRadarId
+                    // A betRadarId of 0 is left out.
+                    if (betRadarId != 0L) idsList += "ellaBex" to betRadarId.toString()
                     this.idsRepository.getMatchVideos().get(matchId)
                         ?.provider
                         ?.let { idsList += "videoProvider" to it.toString() }
                 }
 
                 is CurrentMatchMetaData.M.Linked -> {
-                    // Linked matches list the linked match's ids, but ellaBex and the video
+                    // Linked matches list the linked match's ids, but betRadarId and the video
                     // provider come from the base match.
                     val matchId = match.linkedMatch.id
                     val baseMatchId = match.baseMatch.id
@@ -49,14 +49,14 @@ class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.
                     idsList += "baseMatchId" to baseMatchId.toString()
                     idsList += "sportId" to sportId.toString()
                     idsList += "champId" to champId.toString()
-                    val ellaBex = match.baseMatch.ellaBex
-                    if (ellaBex != 0L) idsList += "ellaBex" to ellaBex.toString()
+                    val betRadarId = match.baseMatch.betRadarId
+                    if (betRadarId != 0L) idsList += "ellaBex" to betRadarId.toString()
                     this.idsRepository.getMatchVideos().get(baseMatchId)
                         ?.provider
                         ?.let { idsList += "videoProvider" to it.toString() }
                 }
             }
-            // Example: a Base match with id 5, sport 1, champ 7 and ellaBex 0 gives three lines
+            // Example: a Base match with id 5, sport 1, champ 7 and betRadarId 0 gives three lines
             // (matchId, sportId, champId), plus videoProvider if an entry exists.
             this.showCopyDialog(idsList.joinToString("\n", transform = ::pairToString))
         }

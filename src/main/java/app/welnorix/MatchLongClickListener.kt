@@ -1,7 +1,7 @@
 package app.welnorix
 
 import android.view.View
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import com.welteza.app.ui.welnoRix.MatchFragment
 
 class MatchLongClickListener(private val matchFragment: MatchFragment) : View.OnLongClickListener {
@@ -10,7 +10,7 @@ class MatchLongClickListener(private val matchFragment: MatchFragment) : View.On
         with(this.matchFragment.viewModel) {
             val match = this.getCurrentBaseMatch()
             if (match != null) {
-                this.showCopyDialog(match.ellaBex.toString())
+                this.showCopyDialog(match.betRadarId.toString())
             }
         }
         // Returning true consumes the long press even when no match is loaded, so no click

@@ -12,5 +12,5 @@ data class TeamsInfo(
     @SerialName("eventId") val eventId: Long,
     @SerialName("eventName") val eventName: String,
     @SerialName("sportName") val sportName: String,
-    @SerialName("ellaBex") val ellaBex: Long,
+    @SerialName("ellaBex") val betRadarId: Long,
 ) : java.io.Serializable

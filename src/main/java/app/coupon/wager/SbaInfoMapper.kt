@@ -4,7 +4,7 @@ import app.config.AppSettings
 import app.drive.SbaLevel
 import app.drive.Sba as SbaScore
 import app.mapping2.SbaInfoMapper as SbaInfoFactory
-import com.welteza.app.model.RenvaViaState
+import com.welteza.app.model.SbaBonusState
 import com.welteza.app.model.SbaCashBack
 import com.welteza.app.model.SbaInfo
 import com.welteza.app.model.SbaLevelInfo
@@ -42,9 +42,9 @@ class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFact
         // For user level 2: level 1 is GOT, level 2 is GET_IN, level 3 and up are UNAVAILABLE.
         val notSyntheticList: MutableList<SbaLevelInfo> = staticInfoList.map {
             val state = when {
-                userLevelNumber > it.levelNumber -> RenvaViaState.GOT
-                userLevelNumber == it.levelNumber -> RenvaViaState.GET_IN
-                else -> RenvaViaState.UNAVAILABLE
+                userLevelNumber > it.levelNumber -> SbaBonusState.GOT
+                userLevelNumber == it.levelNumber -> SbaBonusState.GET_IN
+                else -> SbaBonusState.UNAVAILABLE
             }
             SbaLevelInfo.NotSynthetic(null, bonusState = state, levelStaticInfo = it)
         }.toMutableList()

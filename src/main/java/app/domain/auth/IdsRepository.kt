@@ -1,6 +1,6 @@
 package app.domain.auth
 
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.work.videosapi.model.MatchVideoId
 import kotlinx.coroutines.flow.StateFlow
 import video.MatchVideoEntry
@@ -10,7 +10,7 @@ import video.VideoInfo
  * Ids of the matches that have a BetRadar entry or a video, keyed by match id.
  */
 interface IdsRepository {
-    fun betRadarIdsFlow(): StateFlow<Map<Long, EllaBex>>
+    fun betRadarIdsFlow(): StateFlow<Map<Long, BetRadarId>>
     fun matchVideoIdsFlow(): StateFlow<Map<Long, MatchVideoId>>
     fun getVideoMatches(): StateFlow<Map<Long, MatchVideoEntry>>
 
@@ -26,8 +26,8 @@ interface IdsRepository {
     suspend fun isMatchDeleted(matchId: Long): Boolean
 
     fun getMatchVideos(): Map<Long, MatchVideoEntry> = getVideoMatches().value
-    fun observeBetRadarIds(): StateFlow<Map<Long, EllaBex>> = betRadarIdsFlow()
-    fun observeMatchIds(): StateFlow<Map<Long, EllaBex>> = betRadarIdsFlow()
+    fun observeBetRadarIds(): StateFlow<Map<Long, BetRadarId>> = betRadarIdsFlow()
+    fun observeMatchIds(): StateFlow<Map<Long, BetRadarId>> = betRadarIdsFlow()
     fun observeMatchVideoIds(): StateFlow<Map<Long, MatchVideoId>> = matchVideoIdsFlow()
     fun observeVideoIds(): StateFlow<Map<Long, MatchVideoId>> = matchVideoIdsFlow()
 }

@@ -4,7 +4,7 @@ import adapter.ListItem
 import adapter.PageItem
 import app.drive.Sport
 import app.match.list2.MatchCardListProvider
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchesFilter
@@ -20,7 +20,7 @@ interface FavouriteMatchesItemsSource : MatchCardListProvider {
     fun buildItems(
         lastSelectedSportId: Int,
         entries: List<FavouriteMatches.Entry>,
-        betRadarIds: Map<Long, EllaBex>,
+        betRadarIds: Map<Long, BetRadarId>,
         topMatchesIds: Set<Long>,
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry>,

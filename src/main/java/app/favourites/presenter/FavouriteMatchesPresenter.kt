@@ -16,7 +16,7 @@ import app.match.list.ErrorItemDelegate as MessagePlaceholderItem
 import app.match.list.ModernMatchLoadingItem
 import app.match.list2.AbstractMatchListBuilder
 import com.welteza.app.kz.R
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchesFilter
@@ -82,7 +82,7 @@ class FavouriteMatchesPresenter(
     override fun buildItems(
         lastSelectedSportId: Int,
         entries: List<FavouriteMatches.Entry>,
-        betRadarIds: Map<Long, EllaBex>,
+        betRadarIds: Map<Long, BetRadarId>,
         topMatchesIds: Set<Long>,
         couponWrapper: CouponWrapper,
         matchVideoIds: Map<Long, MatchVideoEntry>,

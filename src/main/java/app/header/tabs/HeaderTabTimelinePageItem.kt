@@ -10,15 +10,15 @@ import app.ui.headertab.HeaderTabTimelineFragment
  */
 data class HeaderTabTimelinePageItem(
     val headerSportId: Int,
-    val ellaBex: Long,
+    val betRadarId: Long,
 ) : PageItem() {
 
-    override fun getTypeId(): Long = ellaBex
+    override fun getTypeId(): Long = betRadarId
 
     override fun createFragment(): Fragment = HeaderTabTimelineFragment().apply {
         arguments = bundleOf(
             "sport_id" to headerSportId,
-            "bet_radar_id" to ellaBex,
+            "bet_radar_id" to betRadarId,
         )
     }
 }

@@ -8,7 +8,7 @@ import app.remote.RemoteService
 import app.ipinfo.IpInfoApi
 import app.dateresults.DateResultsApi
 import app.garriro.JsCheckerApi
-import app.brarerex.api.BrareRexApi
+import app.brarerex.api.TeamsLogoApi
 import remoteconfig.RemoteConfigRepository
 import app.lorbetia.api.AppUpdateApi as StatsApi
 
@@ -26,7 +26,7 @@ interface ServiceProvider {
     fun getBetsRepository(): ChatSource<IpInfoApi>
     fun getResultsRepository(): ChatSource<RemoteService>
     fun getStatsRepository(): ChatSource<StatsApi>
-    fun getSettingsRepository(): ChatSource<BrareRexApi>
+    fun getSettingsRepository(): ChatSource<TeamsLogoApi>
     fun getFavoritesRepository(): ChatSource<JsCheckerApi>
     /**
      * Star projection lets sources with different type arguments share one list; elements can be

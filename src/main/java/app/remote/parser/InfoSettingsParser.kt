@@ -45,7 +45,7 @@ import com.welteza.app.remote.model.PostGetUserHandlerSettings
 import com.welteza.app.remote.model.RemoteWebGameModel
 import com.welteza.app.remote.model.SbaSettings
 import com.welteza.app.remote.model.StatisticsSettings
-import com.welteza.app.remote.model.BrareRexSettings
+import com.welteza.app.remote.model.TeamsLogoSettings
 import com.welteza.app.remote.model.UserEditSettings
 import com.welteza.app.remote.model.WebGamesSettings
 
@@ -328,15 +328,15 @@ object InfoSettingsParser {
                 }
                 WebGamesSettings(remainingModels + remoteModels)
             },
-            brareRexSettings = infoSettingsDataMap["teams_logo_settings"].toNonNullHashMap()
-                .let { brareRexSettingsMap ->
-                    val brareRexSettings = RemoteSettingsDefaults.infoSettings.brareRexSettings
+            teamsLogoSettings = infoSettingsDataMap["teams_logo_settings"].toNonNullHashMap()
+                .let { teamsLogoSettingsMap ->
+                    val teamsLogoSettings = RemoteSettingsDefaults.infoSettings.teamsLogoSettings
 
-                    brareRexSettingsMap ?: return@let brareRexSettings
+                    teamsLogoSettingsMap ?: return@let teamsLogoSettings
 
-                    BrareRexSettings(
-                        apiUrl = brareRexSettingsMap["api_url"].toStringOrNull().toValidUrl() ?: brareRexSettings.apiUrl,
-                        conditions = parseAvailabilityCondition(brareRexSettings.conditions, brareRexSettingsMap["conditions"].toNonNullHashMap())
+                    TeamsLogoSettings(
+                        apiUrl = teamsLogoSettingsMap["api_url"].toStringOrNull().toValidUrl() ?: teamsLogoSettings.apiUrl,
+                        conditions = parseAvailabilityCondition(teamsLogoSettings.conditions, teamsLogoSettingsMap["conditions"].toNonNullHashMap())
                     )
                 },
             checkCodeSettings = infoSettingsDataMap["check_code_settings"].toNonNullHashMap()

@@ -3,7 +3,7 @@ package app.repository.impl
 import app.callbacks3.UserEventListener
 import app.common.util.toBigDecimal
 import app.domain.auth.StakeScreen
-import app.melnevel.MelneVelDialogType
+import app.melnevel.FastBetInfoDialogType
 import app.storage.BetSettingsStorage
 import lansavo.FastBetState
 import app.impl.LoggerImpl
@@ -25,7 +25,7 @@ import com.welteza.app.model.toUserProblemsBundle
 import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
-import com.welteza.app.model.navCmd.MelneVelNavCmd
+import com.welteza.app.model.navCmd.FastBetInfoNavCmd
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.TextWrapper
@@ -280,7 +280,7 @@ class FastBetViewModel(
         if (!gameSettings.isBalanceLoaded()) {
             logger.logWithTag("Fast bet problems - show dialog", "FAST_BET_TAG")
             return FastBetProblem.WithNavCmd(
-                navCmd = MelneVelNavCmd(screen, MelneVelDialogType.CONFIG),
+                navCmd = FastBetInfoNavCmd(screen, FastBetInfoDialogType.CONFIG),
                 event = FailedBetEvent(
                     amount = bet,
                     stakeModel = stake,

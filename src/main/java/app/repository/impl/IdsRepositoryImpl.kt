@@ -5,7 +5,7 @@ import app.domain.auth.IdsRepository
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.HashMapMapper
 import app.mapping2.LinkedMapMapper
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.MatchVideoProvider
 import com.welteza.app.model.MatchVideoUIFormat
 import com.work.api_videos.exception.NoVideoDataException
@@ -30,14 +30,14 @@ import kotlin.coroutines.CoroutineContext
  */
 class IdsRepositoryImpl(
     private val apiScope: ServiceProvider,
-    private val ellaBexMapper: HashMapMapper,
+    private val betRadarIdMapper: HashMapMapper,
     private val matchVideosMapper: LinkedMapMapper,
 ) : IdsRepository, CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
         ContextFactory.create(Dispatchers.IO, "context", Dispatchers.IO)
 
-    private val betRadarIds = MutableStateFlow<Map<Long, EllaBex>>(emptyMap())
+    private val betRadarIds = MutableStateFlow<Map<Long, BetRadarId>>(emptyMap())
     private val matchVideos = MutableStateFlow<Map<Long, MatchVideoId>>(emptyMap())
 
     /** The last loaded video entries of the live matches (videos) and of the others (pendingVideos). */
@@ -53,7 +53,7 @@ class IdsRepositoryImpl(
         }
     }
 
-    override fun betRadarIdsFlow(): StateFlow<Map<Long, EllaBex>> = betRadarIds
+    override fun betRadarIdsFlow(): StateFlow<Map<Long, BetRadarId>> = betRadarIds
     override fun matchVideoIdsFlow(): StateFlow<Map<Long, MatchVideoId>> = matchVideos
     override fun getVideoMatches(): StateFlow<Map<Long, MatchVideoEntry>> = matchVideos
 
@@ -61,7 +61,7 @@ class IdsRepositoryImpl(
         runCatching {
             val timeline = apiScope.getCacheStore().load().sessionStore
             @Suppress("UNCHECKED_CAST")
-            ellaBexMapper.zipToHashMap(timeline.loadTimeline(true), timeline.loadTimeline(false)) as Map<Long, EllaBex>
+            betRadarIdMapper.zipToHashMap(timeline.loadTimeline(true), timeline.loadTimeline(false)) as Map<Long, BetRadarId>
         }.onSuccess { betRadarIds.value = it }
         // A failed or empty answer keeps the entries loaded before.
         runCatching {

@@ -26,16 +26,16 @@ class HeaderTabTimelineFragment : BaseFragment<ViewBinding>(), ActionListener {
     private val sportId: Int by lazy {
         requireArguments().getInt("sport_id")
     }
-    private val ellaBex: Long by lazy {
+    private val betRadarId: Long by lazy {
         requireArguments().getLong("bet_radar_id")
     }
 
     /**
-     * sportId and ellaBex are passed to the view model on first access, so both arguments must
+     * sportId and betRadarId are passed to the view model on first access, so both arguments must
      * already be set.
      */
     private val viewModel by viewModel<HeaderTabTimelineViewModel> {
-        parametersOf(sportId, ellaBex)
+        parametersOf(sportId, betRadarId)
     }
 
     private val adapter = BaseListAdapter(this)

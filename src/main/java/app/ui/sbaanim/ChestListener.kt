@@ -1,13 +1,13 @@
 package app.ui.sbaanim
 
 import androidx.fragment.app.Fragment
-import com.welteza.app.model.RenvaViaChest
+import com.welteza.app.model.SbaBonusChest
 
 interface ChestListener {
 
-    fun showOpenedChest(renvaViaChest: RenvaViaChest)
+    fun showOpenedChest(sbaBonusChest: SbaBonusChest)
 
-    fun showClosedChest(renvaViaChest: RenvaViaChest)
+    fun showClosedChest(sbaBonusChest: SbaBonusChest)
 
     object ChestListenerCollector {
         // Depth-first: the fragment before its children. Returns every fragment implementing

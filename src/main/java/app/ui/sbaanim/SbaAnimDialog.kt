@@ -62,7 +62,7 @@ class SbaAnimDialog : BaseDialogFragment<IconRowBinding2>() {
 
             // Binding is null once the view is destroyed; steps arriving then are dropped.
             val binding = binding ?: return@observe
-            state.animateChest(this, binding, bundle.renvaViaChest)
+            state.animateChest(this, binding, bundle.sbaBonusChest)
         }
     }
 
@@ -72,8 +72,8 @@ class SbaAnimDialog : BaseDialogFragment<IconRowBinding2>() {
             // front.
             secondIcon.setRoundedSize(bundle.left, bundle.top)
             firstIcon.setRoundedSize(bundle.left, bundle.top)
-            secondIcon.loadRes(bundle.renvaViaChest.openedResId)
-            firstIcon.loadRes(bundle.renvaViaChest.closedResId)
+            secondIcon.loadRes(bundle.sbaBonusChest.openedResId)
+            firstIcon.loadRes(bundle.sbaBonusChest.closedResId)
         }
     }
 }

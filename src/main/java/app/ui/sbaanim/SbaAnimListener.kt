@@ -1,7 +1,7 @@
 package app.ui.sbaanim
 
 import app.binding.IconRowBinding2
-import com.welteza.app.model.RenvaViaChest
+import com.welteza.app.model.SbaBonusChest
 
 /**
  * Each animation step implements this to act on the dialog's views.
@@ -10,6 +10,6 @@ interface SbaAnimListener {
     fun animateChest(
         sbaAnimDialog: SbaAnimDialog,
         binding: IconRowBinding2,
-        renvaViaChest: RenvaViaChest
+        sbaBonusChest: SbaBonusChest
     )
 }

@@ -2,7 +2,7 @@ package app.user.network
 
 import api.provider.AdminApiProvider
 import api.provider.BaseApiProvider
-import api.provider.BrareRexApiFactory
+import api.provider.TeamsLogoApiFactory
 import api.provider.ClickHouseApiProvider
 import api.provider.BestExpressApiProvider
 import api.provider.JsCheckerApiFactory
@@ -59,7 +59,7 @@ class ApiScopeProvider(
     private val videoApi =
         VideoApiFactory(customApiUrlStore, sessionInfoProvider, userHeadersStore, interceptors(), appSettingsStore)
     private val appUpdateApi = AppUpdateApiFactory(customApiUrlStore, userHeadersStore, interceptors())
-    private val brareRexApi = BrareRexApiFactory(customApiUrlStore, userHeadersStore, interceptors(), appSettingsStore)
+    private val teamsLogoApi = TeamsLogoApiFactory(customApiUrlStore, userHeadersStore, interceptors(), appSettingsStore)
     private val jsCheckerApi = JsCheckerApiFactory(customApiUrlStore, userHeadersStore, interceptors(), appSettingsStore)
 
     /** Loads every source in turn; the first failure is thrown. */
@@ -75,11 +75,11 @@ class ApiScopeProvider(
     override fun getBetsRepository() = ipInfoApi
     override fun getResultsRepository() = videoApi
     override fun getStatsRepository() = appUpdateApi
-    override fun getSettingsRepository() = brareRexApi
+    override fun getSettingsRepository() = teamsLogoApi
     override fun getFavoritesRepository() = jsCheckerApi
 
     override fun getEntityTypes(): List<ChatSource<*>> = listOf(
-        mainApi, adminApi, liveChatApi, clickHouseApi, bestExpressApi, ipInfoApi, videoApi, appUpdateApi, brareRexApi, jsCheckerApi
+        mainApi, adminApi, liveChatApi, clickHouseApi, bestExpressApi, ipInfoApi, videoApi, appUpdateApi, teamsLogoApi, jsCheckerApi
     )
 
     /** Drops every built instance; each is built again on its next load. */

@@ -34,7 +34,7 @@ interface AdminApi {
         sportId: Int,
         team1Name: String,
         team2Name: String,
-        ellaBex: Long,
+        betRadarId: Long,
         pushLink: String
     )
 

@@ -10,7 +10,7 @@ interface SportClubApi {
      */
     fun getUrl(): String?
 
-    suspend fun getTimeline(ellaBex: Long): TimelineResponse
+    suspend fun getTimeline(betRadarId: Long): TimelineResponse
 
     suspend fun getBetRadarIds(isLive: Boolean): BetRadarIdsResponse
 

@@ -9,7 +9,7 @@ import screenscontent.ScreensContentMapper
 import com.welteza.app.ui.authorization.AuthorizationViewModel
 import app.actions.DeepLinkActivityCallbacks
 import app.coupon.wager.BannersFileLoader
-import app.coupon.wager.EllaBexMapper
+import app.coupon.wager.BetRadarIdMapper
 import app.coupon.wager.LiveMatchMerger
 import app.coupon.wager.SplashScreenFileReader
 import app.di2.MainMatchesFilterStoreDefinition
@@ -48,7 +48,7 @@ import app.di2.FileIntViewModel
 import app.di2.HEADER_VIEW_MODEL_FACTORY
 import app.di2.LIST_PARAM_VIEW_MODEL_FACTORY
 import app.di2.ListApplicationViewModelDefinition
-import app.di2.EllaBexViewModelFactory
+import app.di2.BetRadarIdViewModelFactory
 import app.di2.LiveChatRatingViewModelDefinition
 import app.di2.LoginStateViewModelFactory
 import app.di2.MatchBetViewModelFactory
@@ -398,13 +398,13 @@ import app.di2.securityInfoViewModelDefinition
 import app.betatest.ui.BTOnReviewViewModel
 import app.contracts.SbaButtonHintStore
 import app.domain.auth.ResultsRepository
-import app.impl.RenvaViaChestStore
+import app.impl.SbaBonusChestStore
 import app.repository.impl.ResultsRepositoryImpl
 import app.repository.impl.TimelineRepositoryImpl
 import app.sba.SbaViewModel
-import app.renvavia.RenvaViaViewModel
+import app.renvavia.SbaBonusViewModel
 import app.repository.impl.SbaRepositoryImpl
-import com.welteza.app.model.RenvaViaChest
+import com.welteza.app.model.SbaBonusChest
 import app.di2.BonusViewModelDefinition
 import ui.bonusinfo.DefaultBonusInfoItemsBuilder
 import app.selvoLin.SportResultsViewModel
@@ -445,7 +445,7 @@ import quaritia.CustomApiUrlItemsMapperImpl
 import traffic.TrafficEntryBuilderImpl
 import app.di2.AccountSettingsItemsDefinition
 import app.di2.ApkDownloadViewModelDefinition
-import app.di2.BranoRelViewModelDefinition
+import app.di2.TestWidgetsViewModelDefinition
 import app.di2.CheckPasswordViewModelDefinition
 import app.di2.ConfigProviderFactory
 import app.di2.ConfirmViewModelDefinition
@@ -685,12 +685,12 @@ private val mainFlowDependencyModule = module {
     single {
         IdsRepositoryImpl(
             apiScope = get(),
-            ellaBexMapper = get<EllaBexMapper>(),
+            betRadarIdMapper = get<BetRadarIdMapper>(),
             matchVideosMapper = get<LiveMatchMerger>(),
         )
     }
     single<IdsRepository> { get<IdsRepositoryImpl>() }
-    single { EllaBexMapper() }
+    single { BetRadarIdMapper() }
     single { LiveMatchMerger() }
     single(definition = bannersRepositoryDefinition)
     single<ListFileLoader> { BannersFileLoader(get<app.storage.BlurHashImageCache>()) }
@@ -832,10 +832,10 @@ private val screenViewModelModule = module {
     single(definition = languagesRepositoryDefinition)
     single<LanguageItemSource>(definition = BuilderServiceFactory)
     single<CustomApiUrlItemsMapperImpl> { SingleCustomApiUrlItemsMapperFactory(this, it) as CustomApiUrlItemsMapperImpl }
-    // The custom API (QA) screens: the API change dialog, the BranoRel screen and the password gate
+    // The custom API (QA) screens: the API change dialog, the TestWidgets screen and the password gate
     // (the custom URL list and the request signing screen are customUrlModule and obroNoModule).
     viewModel(definition = FormViewModelDefinition)
-    viewModel(definition = BranoRelViewModelDefinition)
+    viewModel(definition = TestWidgetsViewModelDefinition)
     viewModel(definition = CheckPasswordViewModelDefinition)
     // Line, live, results and favourites pages (the live screen is idViewModel()).
     viewModel(definition = IntParamViewModelFactory)
@@ -950,7 +950,7 @@ private val screenViewModelModule = module {
 private val dialogViewModelModule = module {
     viewModel(definition = AlneNexViewModelFactory)
     viewModel<CouponTabViewModel> { COUPON_TAB_VIEW_MODEL_FACTORY(this, it) as CouponTabViewModel }
-    viewModel(definition = EllaBexViewModelFactory)
+    viewModel(definition = BetRadarIdViewModelFactory)
     viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
     viewModel(definition = ShareBetDialogViewModelFactory)
     viewModel<app.fenriNor.ShareBetViewModel> { app.di2.ScreenViewModel(this, it) as app.fenriNor.ShareBetViewModel }
@@ -1042,10 +1042,10 @@ private val dialogViewModelModule = module {
     }
     // The bonus chest screen (SbaFragment) and the logged-in header's hint, as app.di2.AppModules2
     // declares them.
-    viewModel { SbaViewModel(sbaBridge = get<RenvaViaChestStore>(), application = get(), userRepository = get(), languageSettings = get(), remoteSettingsGetter = get()) }
-    // A level's page of it (RenvaViaFragment) for its chest, which claims the level's freebet.
+    viewModel { SbaViewModel(sbaBridge = get<SbaBonusChestStore>(), application = get(), userRepository = get(), languageSettings = get(), remoteSettingsGetter = get()) }
+    // A level's page of it (SbaBonusFragment) for its chest, which claims the level's freebet.
     single { SbaRepositoryImpl(apiScope = get()) }
-    viewModel { (chest: RenvaViaChest) -> RenvaViaViewModel(appReport = get(), sbaBridge = get<RenvaViaChestStore>(), application = get(), sbaRepository = get<SbaRepositoryImpl>(), renvaViaChest = chest, userRepository = get(), errorMessageHandler = get(), remoteSettingsGetter = get()) }
+    viewModel { (chest: SbaBonusChest) -> SbaBonusViewModel(appReport = get(), sbaBridge = get<SbaBonusChestStore>(), application = get(), sbaRepository = get<SbaRepositoryImpl>(), sbaBonusChest = chest, userRepository = get(), errorMessageHandler = get(), remoteSettingsGetter = get()) }
     // The info sheet of a server bonus (bonusinfo.BonusInfoDialog, the balance's bonus rows).
     single { DefaultBonusInfoItemsBuilder(application = get(), languageSettings = get()) }
     viewModel(definition = BonusViewModelDefinition)

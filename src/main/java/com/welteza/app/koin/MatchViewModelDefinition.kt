@@ -4,7 +4,7 @@ import com.welteza.app.model.MatchChain
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchScreenBundle
 import com.welteza.app.model.Screen
-import com.welteza.app.repository.impl.BrareRexRepositoryImpl
+import com.welteza.app.repository.impl.TeamsLogoRepositoryImpl
 import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import com.welteza.app.ui.welnoRix.MatchViewModel
@@ -48,7 +48,7 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
             globalBlockLoading = scope.get(),
             shareMatchDelegate = scope.get(),
             errorMessageHandler = scope.get(),
-            brareRexRepository = scope.get<BrareRexRepositoryImpl> { parametersOf(matchId, meta?.bundle?.baseMatch) },
+            teamsLogoRepository = scope.get<TeamsLogoRepositoryImpl> { parametersOf(matchId, meta?.bundle?.baseMatch) },
             matchMeta = meta,
             olimpAppEnvironment = scope.get(),
             remoteSettings = scope.get(),

@@ -4,14 +4,14 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.parameter.parametersOf
 
 // Supplies the sport id and bet radar id as Koin definition parameters.
-internal class SportBetRadarParametersFactory(private val sportId: Int, private val ellaBex: Long) : Function0<DefinitionParameters> {
+internal class SportBetRadarParametersFactory(private val sportId: Int, private val betRadarId: Long) : Function0<DefinitionParameters> {
 
     /**
-     * Order matters here because consumers read sportId as component1 and ellaBex as
+     * Order matters here because consumers read sportId as component1 and betRadarId as
      * component2.
      */
     override fun invoke(): DefinitionParameters {
-        return parametersOf(sportId, ellaBex)
+        return parametersOf(sportId, betRadarId)
     }
 
 }

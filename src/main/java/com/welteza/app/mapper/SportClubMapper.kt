@@ -1,6 +1,6 @@
 package com.welteza.app.mapper
 
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 
 /**
  * Keys come from two id lists, one live and one not live.
@@ -9,5 +9,5 @@ interface SportClubMapper {
     fun mapFromBetRadarIdsResponse(
         liveList: List<Long>,
         notLiveList: List<Long>
-    ): Map<Long, EllaBexEntry>
+    ): Map<Long, BetRadarIdEntry>
 }

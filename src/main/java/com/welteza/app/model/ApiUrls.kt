@@ -42,7 +42,7 @@ data class ApiUrls(
         value = null,
         order = 100
     ),
-    val brareRexApiUrl: ApiUrl = ApiUrl(
+    val teamsLogoApiUrl: ApiUrl = ApiUrl(
         id = "teams_logo_api_id",
         label = "Skaut api url",
         value = null,
@@ -64,7 +64,7 @@ data class ApiUrls(
 
     /**
      * Kept in declaration order, not sorted by order: ipInfo (80) comes before liveChat (60) and
-     * brareRex (31). Built once per instance, so each copy() rebuilds it from the new values.
+     * teamsLogo (31). Built once per instance, so each copy() rebuilds it from the new values.
      */
     val all = listOf(
         mainApiUrl,
@@ -73,7 +73,7 @@ data class ApiUrls(
         ipInfoApiUrl,
         liveChatApiUrl,
         jsCheckerApiUrl,
-        brareRexApiUrl,
+        teamsLogoApiUrl,
         clickHouseApiUrl,
         bestExpressApiUrl,
     )

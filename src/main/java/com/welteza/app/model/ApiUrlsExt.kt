@@ -16,6 +16,6 @@ fun ApiUrls.changeLiveChatApiUrl(url: String?): ApiUrls = copy(liveChatApiUrl = 
 
 fun ApiUrls.changeJsCheckerApiUrl(url: String?): ApiUrls = copy(jsCheckerApiUrl = jsCheckerApiUrl.copy(value = url))
 
-fun ApiUrls.changeBrareRexApiUrl(url: String?): ApiUrls = copy(brareRexApiUrl = brareRexApiUrl.copy(value = url))
+fun ApiUrls.changeTeamsLogoApiUrl(url: String?): ApiUrls = copy(teamsLogoApiUrl = teamsLogoApiUrl.copy(value = url))
 
 fun ApiUrls.changeClickHouseApiUrl(url: String?): ApiUrls = copy(clickHouseApiUrl = clickHouseApiUrl.copy(value = url))

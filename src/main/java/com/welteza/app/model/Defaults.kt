@@ -59,7 +59,7 @@ object Defaults {
         additionalProperties = emptyMap(),
     )
     private val screen = Screen("")
-    val brareRexUI = BrareRexUI(null, null)
+    val teamsLogoUI = TeamsLogoUI(null, null)
     val ordinarItem = OrdinarItem(stake, match)
     /**
      * Request body text is capped at 256 and response body text at 2048. Both the log and the

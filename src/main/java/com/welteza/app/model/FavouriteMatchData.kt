@@ -11,7 +11,7 @@ data class FavouriteMatchData(
     val sportId: Int,
     val team1Name: String,
     val team2Name: String,
-    val ellaBex: Long
+    val betRadarId: Long
 ) : Serializable {
     
     /**

@@ -6,8 +6,8 @@ import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.navCmd.DepositWebNavCmd
 import com.welteza.app.model.navCmd.EmailToSupportNavCmd
 import com.welteza.app.model.navCmd.IdentificationFailedDialogNavCmd
-import com.welteza.app.model.navCmd.PelbeNexNavCmd
-import com.welteza.app.model.navCmd.PelbeNexSentNavCmd
+import com.welteza.app.model.navCmd.IdentificationFormNavCmd
+import com.welteza.app.model.navCmd.IdentificationFormSentNavCmd
 import com.welteza.app.model.navCmd.IdentificationSelfieNavCmd
 import com.welteza.app.model.navCmd.IdentificationSelfieSentNavCmd
 import com.welteza.app.model.navCmd.IdentificationUnknownDialogNavCmd
@@ -52,8 +52,8 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     DepositWebNavCmd(fakeDepositPayment),
     EmailToSupportNavCmd,
     IdentificationFailedDialogNavCmd,
-    PelbeNexNavCmd(),
-    PelbeNexSentNavCmd(),
+    IdentificationFormNavCmd(),
+    IdentificationFormSentNavCmd(),
     IdentificationSelfieNavCmd(),
     IdentificationSelfieSentNavCmd(),
     IdentificationUnknownDialogNavCmd,
@@ -88,7 +88,7 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
                 null,
                 null
             ),
-            renvaViaChest = RenvaViaChest.getByLevelNumber(2)
+            sbaBonusChest = SbaBonusChest.getByLevelNumber(2)
         )
     ),
     TwainSportNavCmd(),

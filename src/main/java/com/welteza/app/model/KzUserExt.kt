@@ -3,7 +3,7 @@ package com.welteza.app.model
 import app.drive.UserInfo
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.IdentificationFailedDialogNavCmd
-import com.welteza.app.model.navCmd.PelbeNexNavCmd
+import com.welteza.app.model.navCmd.IdentificationFormNavCmd
 import com.welteza.app.model.navCmd.IdentificationSelfieNavCmd
 import com.welteza.app.model.navCmd.IdentificationUnknownDialogNavCmd
 import com.welteza.app.model.navCmd.IdentificationWaitingDialogNavCmd
@@ -151,7 +151,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     // Status NONE and VERIFICATION_IDENTIFICATION produce identical bundles at
                     // this level. Both send withdrawal and settings to the identification form,
                     // with no settings text.
-                    User.IdentStatusType.NONE -> PelbeNexNavCmd().let { navCmd ->
+                    User.IdentStatusType.NONE -> IdentificationFormNavCmd().let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,
@@ -246,7 +246,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                         )
                     }
 
-                    User.IdentStatusType.VERIFICATION_IDENTIFICATION -> PelbeNexNavCmd().let { navCmd ->
+                    User.IdentStatusType.VERIFICATION_IDENTIFICATION -> IdentificationFormNavCmd().let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,
@@ -279,12 +279,12 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
             User.IdentLevelType.TG -> {
                 when (info.identStatusType) {
                     User.IdentStatusType.NONE -> {
-                        // Example: an approved account goes to PelbeNexNavCmd with
+                        // Example: an approved account goes to IdentificationFormNavCmd with
                         // identification_failed text. An unapproved one goes to
                         // UserEditStep0NavCmd with verification_failed text. Both cases keep
                         // canIdentification true.
                         val navCmd: MonoColoredNavCmd =
-                            if (isAccountApproved) PelbeNexNavCmd() else UserEditStep0NavCmd()
+                            if (isAccountApproved) IdentificationFormNavCmd() else UserEditStep0NavCmd()
                         createUserProblemBundle(
                             canApproveAccount = !isAccountApproved,
                             canIdentification = true,
@@ -734,7 +734,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
  * the clarified status text.
  */
 private fun handleNeedToRepeatStatus(fullIdentRestrictions: Boolean): UserProblemsBundle {
-    return PelbeNexNavCmd().let { navCmd ->
+    return IdentificationFormNavCmd().let { navCmd ->
         createUserProblemBundle(
             canApproveAccount = false,
             canIdentification = true,
@@ -802,7 +802,7 @@ private fun createUserProblemBundle(
     val depositNavCmd = problemDepositNavCmd ?: if (fullIdentRestrictions) problemWithdrawalNavCmd else null
     // An explicit stake or deposit command always wins over the fallback. Example: BASIC with
     // status NONE and restrictions off leaves stake and deposit null. With restrictions on, both
-    // lead to the same PelbeNexNavCmd instance as withdrawal.
+    // lead to the same IdentificationFormNavCmd instance as withdrawal.
     val stakeNavCmd = problemStakeNavCmd ?: if (fullIdentRestrictions) problemWithdrawalNavCmd else null
     // The ident menu item is dropped unless it is forced or full restrictions apply, even when the
     // caller passes one. Only the NONE ident level forces it, so every other level shows the item

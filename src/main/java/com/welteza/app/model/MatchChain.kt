@@ -34,13 +34,13 @@ data class MatchChain(private val items: List<Item>) : Serializable {
         val sport: Sport,
         val matchId: Long,
         val matchName: String,
-        val ellaBex: Long,
+        val betRadarId: Long,
     ) : Serializable {
         constructor(match: Match) : this(
             sport = match.sport,
             matchId = match.id,
             matchName = match.name,
-            ellaBex = match.ellaBex,
+            betRadarId = match.betRadarId,
         )
     }
 }

@@ -62,7 +62,7 @@ fun List<FavouriteMatches.Entry>?.toMatchChain2(): MatchChain {
 }
 
 fun MatchChain.Item.toTeamsInfo(): TeamsInfo {
-    return TeamsInfo(matchId, matchName, sport.name, ellaBex)
+    return TeamsInfo(matchId, matchName, sport.name, betRadarId)
 }
 
 fun Main.toMatchChain(): MatchChain {

@@ -10,23 +10,23 @@ import app.common.util.digitsRegex as digitRegex
 import java.io.Serializable
 
 /**
- * A ellaBex of 0 means the property is absent, so such a match never subscribes.
+ * A betRadarId of 0 means the property is absent, so such a match never subscribes.
  */
-fun Match.canSubscribe(ids: Map<Long, EllaBex>): Boolean {
+fun Match.canSubscribe(ids: Map<Long, BetRadarId>): Boolean {
     if (ids.isEmpty()) return false
 
-    if (ellaBex == 0L) return false
+    if (betRadarId == 0L) return false
 
-    return ids.containsKey(ellaBex)
+    return ids.containsKey(betRadarId)
 }
 
 /**
- * True when the match's BetRadar entry offers a LITE or a FULL subscription; a ellaBex of 0 or no
+ * True when the match's BetRadar entry offers a LITE or a FULL subscription; a betRadarId of 0 or no
  * entry gives false.
  */
-fun Match.canSubscribeLiteOrFull(ids: Map<Long, EllaBexEntry>): Boolean {
-    if (ellaBex == 0L) return false
-    val entry = ids[ellaBex] ?: return false
+fun Match.canSubscribeLiteOrFull(ids: Map<Long, BetRadarIdEntry>): Boolean {
+    if (betRadarId == 0L) return false
+    val entry = ids[betRadarId] ?: return false
     return entry.canLiteSubscription || entry.canFullSubscription
 }
 
@@ -36,7 +36,7 @@ val Match.hasEventCenterUFC: Boolean get() = additionalProperties["has_event_cen
  * The value must be stored as a Long. A missing key or any other type, such as an Int, reads as
  * 0L.
  */
-val Match.ellaBex: Long get() = additionalProperties["bet_radar_id"] as? Long ?: 0L
+val Match.betRadarId: Long get() = additionalProperties["bet_radar_id"] as? Long ?: 0L
 
 /**
  * A synthetic match is one listed under its base match (a linked match), not on its own. Stored
@@ -47,9 +47,9 @@ val Match.isSynthetic: Boolean get() = additionalProperties["is_synthetic"] as? 
 fun Match.hasTimeline(ids: Map<Long, Any?>): Boolean {
     if (ids.isEmpty()) return false
 
-    if (ellaBex == 0L) return false
+    if (betRadarId == 0L) return false
 
-    return ids[ellaBex] != null
+    return ids[betRadarId] != null
 }
 
 fun Match.addProperty(pair: Pair<String, Serializable>): Match {
@@ -139,7 +139,7 @@ val Match.uiScoreOrDashes: String
     get() = matchInfo.score?.let { "${it.first}:${it.second}" } ?: "-:-"
 
 fun Match.toTeamsInfo(): TeamsInfo {
-    return TeamsInfo(id, name, sport.name, ellaBex)
+    return TeamsInfo(id, name, sport.name, betRadarId)
 }
 
 fun Match.applyTimeFilter(timeFilter: TimeFilter): Boolean {

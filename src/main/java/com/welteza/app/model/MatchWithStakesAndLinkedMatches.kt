@@ -9,7 +9,7 @@ data class MatchWithStakesAndLinkedMatches(
     /**
      * Only the main match is checked; linked matches never affect the result.
      */
-    fun hasTimeline(entries: Map<Long, EllaBexEntry?>): Boolean {
+    fun hasTimeline(entries: Map<Long, BetRadarIdEntry?>): Boolean {
         return matchWithStakes.match.hasTimeline(entries)
     }
 }

@@ -8,5 +8,5 @@ import java.io.Serializable
 data class SbaAnimBundle(
     val top: Int,
     val left: Int,
-    val renvaViaChest: RenvaViaChest,
+    val sbaBonusChest: SbaBonusChest,
 ) : Serializable

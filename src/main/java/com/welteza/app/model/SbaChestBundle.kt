@@ -7,7 +7,7 @@ import java.io.Serializable
  * java.io.Serializable.
  */
 data class SbaChestBundle(
-    val renvaViaChest: RenvaViaChest,
+    val sbaBonusChest: SbaBonusChest,
     val curLevelStaticInfo: SbaLevelStaticInfo,
     val previousLevelStaticInfo: SbaLevelStaticInfo,
 ) : Serializable

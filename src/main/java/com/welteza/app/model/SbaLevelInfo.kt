@@ -32,7 +32,7 @@ sealed class SbaLevelInfo : Serializable {
     @KSerializable
     data class NotSynthetic(
         val freebet: SbaFreebet?,
-        val bonusState: RenvaViaState,
+        val bonusState: SbaBonusState,
         val levelStaticInfo: SbaLevelStaticInfo
     ) : SbaLevelInfo() {
 

@@ -11,7 +11,7 @@ data class SbaLevelTabModel(
     val levelIsActive: Boolean,
     val rightProgressIsVisible: Boolean,
     val rightProgressIsActive: Boolean,
-    val isRenvaViaStateGot: Boolean,
+    val isSbaBonusStateGot: Boolean,
     val leftLevel: LeftLevel,
 ) {
     data class LeftLevel(

@@ -3,7 +3,7 @@ package com.welteza.app.model
 import adminapi.model.AdminUser
 import app.drive.Balance
 import app.drive.CreationStatus
-import app.drive.PelbeNex
+import app.drive.IdentificationForm
 import app.drive.UserInfo
 import app.util2.BigDecimalSerializer
 import kotlinx.serialization.Serializable
@@ -110,7 +110,7 @@ data class User(
                     timestamp = 0L, currencyId = 0, secondName = "", countryCode = null,
                     trimmingInfo = null, isSbaBlocked = false, canWatchVideo = false,
                     isEmailApproved = false, isDriveActivated = false, isUserEditRequired = false,
-                    registrationDateMs = null, pelbeNex = PelbeNex("", "", "", "", "", null),
+                    registrationDateMs = null, pelbeNex = IdentificationForm("", "", "", "", "", null),
                     identificationLevel = IdentificationLevel.NOT_IDENTIFIED, fullIdentRestrictions = false,
                     identificationOrderStatus = CreationStatus.NEVER_CREATED, serverIdentificationLevel = null,
                     serverIdentificationOrderStatus = null,

@@ -1,7 +1,7 @@
 package com.welteza.app.repository
 
 import androidx.lifecycle.LiveData
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import app.drive.Match
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchVideoInfo
@@ -15,8 +15,8 @@ interface IdsRepository {
     /**
      * Each map comes as LiveData and also as a plain property for the state at call time.
      */
-    val betRadarIdsLiveData : LiveData<Map<Long, EllaBexEntry>>
-    val ellaBexEntries : Map<Long, EllaBexEntry>
+    val betRadarIdsLiveData : LiveData<Map<Long, BetRadarIdEntry>>
+    val betRadarIdEntries : Map<Long, BetRadarIdEntry>
 
     val matchVideosIdsLiveData : LiveData<Map<String, MatchVideoIdEntry>>
     val matchVideoIdEntries : Map<String, MatchVideoIdEntry>
@@ -25,7 +25,7 @@ interface IdsRepository {
      * The find methods return null when there is no entry. getMatchVideoInfo may throw
      * IOException.
      */
-    fun findEllaBexEntry(ellaBex: Long): EllaBexEntry?
+    fun findBetRadarIdEntry(betRadarId: Long): BetRadarIdEntry?
 
     fun findMatchVideoIdEntry(match: Match?) : MatchVideoIdEntry?
     fun findMatchVideoIdEntry(matchId: Long, isLive: Boolean) : MatchVideoIdEntry?

@@ -91,7 +91,7 @@ class AdminApiImpl(
         sportId: Int,
         team1Name: String,
         team2Name: String,
-        ellaBex: Long,
+        betRadarId: Long,
         pushLink: String
     ) {
 
@@ -106,7 +106,7 @@ class AdminApiImpl(
                 sportId = sportId,
                 team1Name = team1Name,
                 team2Name = team2Name,
-                ellaBex = ellaBex,
+                betRadarId = betRadarId,
                 pushLink = pushLink
             )
         )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys differ from property names: matchDate is sent as starts_at, the team names as c1 and
- * c2, and ellaBex as radar_id.
+ * c2, and betRadarId as radar_id.
  */
 class SubscribeToFavouriteRequest(
     @SerializedName("login") val login: String,
@@ -16,6 +16,6 @@ class SubscribeToFavouriteRequest(
     @SerializedName("sport_id") val sportId: Int,
     @SerializedName("c1") val team1Name: String,
     @SerializedName("c2") val team2Name: String,
-    @SerializedName("radar_id") val ellaBex: Long,
+    @SerializedName("radar_id") val betRadarId: Long,
     @SerializedName("push_link") val pushLink: String
 )

@@ -3,7 +3,7 @@ package com.work.adminapi.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keys match SubscribeToFavouriteRequest, so matchDate, the team names and ellaBex are read
+ * Keys match SubscribeToFavouriteRequest, so matchDate, the team names and betRadarId are read
  * back from starts_at, c1, c2 and radar_id.
  */
 class SubscriptionsResponse {
@@ -17,7 +17,7 @@ class SubscriptionsResponse {
         val addDate: Long? = null
 
         @SerializedName("radar_id")
-        val ellaBex: Long? = null
+        val betRadarId: Long? = null
 
         @SerializedName("champ_name")
         val champName: String? = null

@@ -3,7 +3,7 @@ package com.work.api_v1.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Uses the same keys as InfoResponse.PelbeNexData; keep the two in step when changing
+ * Uses the same keys as InfoResponse.IdentificationFormData; keep the two in step when changing
  * one.
  */
 class IdentRequest : OlimpRequestWithLangId() {

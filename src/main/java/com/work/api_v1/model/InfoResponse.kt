@@ -95,7 +95,7 @@ class InfoResponse {
     val info: Info? = null
 
     @SerializedName("ident_form_data")
-    val pelbeNexData: PelbeNexData? = null
+    val identificationFormData: IdentificationFormData? = null
 
     class Info {
         @SerializedName("message")
@@ -131,7 +131,7 @@ class InfoResponse {
     /**
      * Same keys as IdentRequest, plus deny_reason, which IdentRequest does not send.
      */
-    class PelbeNexData {
+    class IdentificationFormData {
         @SerializedName("name")
         val name: String? = null
 

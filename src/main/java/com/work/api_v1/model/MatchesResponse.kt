@@ -56,7 +56,7 @@ class MatchesResponse {
         val lineMatchStatus: Int? = null
 
         @SerializedName("br")
-        val ellaBex: Long? = null
+        val betRadarId: Long? = null
 
         @SerializedName("scd")
         val scoreComment: String? = null

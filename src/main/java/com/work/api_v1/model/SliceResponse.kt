@@ -37,7 +37,7 @@ class SliceResponse {
     class Match {
         @SerializedName("id") val id : Long? = null
         @SerializedName("stat_base_match") val baseMatchId : Long? = null
-        @SerializedName("b") val ellaBex : Long? = null
+        @SerializedName("b") val betRadarId : Long? = null
         @SerializedName("ms") val liveMatchStatus : String? = null
         @SerializedName("n") val name : String? = null
         @SerializedName("mc") val matchComment : String? = null
@@ -53,7 +53,7 @@ class SliceResponse {
         @SerializedName("it") val stakes : LinkedList<Stake>? = null
 
         /**
-         * ellaBex and specVal are not compared, so two matches that differ only there are
+         * betRadarId and specVal are not compared, so two matches that differ only there are
          * equal.
          */
         override fun equals(other: Any?): Boolean {

@@ -16,7 +16,7 @@ class StakesResponse {
     @SerializedName("specVal") val specVal : String? = null
     @SerializedName("champid") val champId : String? = null
     @SerializedName("cn") val champName : String? = null
-    @SerializedName("b") val ellaBex : String? = null
+    @SerializedName("b") val betRadarId : String? = null
     @SerializedName("ms") val liveMatchStatus : String? = null
     @SerializedName("bl") val lineMatchStatus : String? = null
     @SerializedName("mc") val matchComment : String? = null

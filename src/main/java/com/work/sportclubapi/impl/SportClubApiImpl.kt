@@ -53,8 +53,8 @@ class SportClubApiImpl(
     /**
      * The disabled case throws an IOException, so callers can handle it like any network failure.
      */
-    override suspend fun getTimeline(ellaBex: Long): TimelineResponse =
-        (sportClubRetrofitApi ?: throw notAllowedThrowable).getTimeline(ellaBex)
+    override suspend fun getTimeline(betRadarId: Long): TimelineResponse =
+        (sportClubRetrofitApi ?: throw notAllowedThrowable).getTimeline(betRadarId)
 
     override suspend fun getBetRadarIds(isLive: Boolean): BetRadarIdsResponse =
         (sportClubRetrofitApi ?: throw notAllowedThrowable).getBetRadarIds(isLive)

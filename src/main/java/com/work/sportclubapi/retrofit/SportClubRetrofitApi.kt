@@ -12,7 +12,7 @@ interface SportClubRetrofitApi {
      * The leading slash resolves against the host root and drops any path in the base url.
      */
     @GET("/api/sportEvent/{ellaBex}/timelineExtended")
-    suspend fun getTimeline(@Path("ellaBex") ellaBex: Long): TimelineResponse
+    suspend fun getTimeline(@Path("ellaBex") betRadarId: Long): TimelineResponse
 
     /**
      * Sent as live=true or live=false.

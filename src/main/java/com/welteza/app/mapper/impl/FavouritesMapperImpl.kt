@@ -31,7 +31,7 @@ class FavouritesMapperImpl : FavouritesMapper {
                     subscription.sportId.get(),
                     subscription.team1Name.get(),
                     subscription.team2Name.get(),
-                    subscription.ellaBex.get()
+                    subscription.betRadarId.get()
                 ),
                 type = FavouriteMatchType.fromServerKey(subscription.type),
                 addDate = subscription.addDate.get() * 1000L

@@ -135,7 +135,7 @@ class LiveMatchesMapperImpl : LiveMatchesMapper {
             ).copy(ballOwner = BallOwner.UNKNOWN),
             additionalProperties = hashMapOf<String, Serializable>(
                 "only_single_bet" to match.specVal.getKazakhBoolean(),
-                "bet_radar_id" to match.ellaBex.get(),
+                "bet_radar_id" to match.betRadarId.get(),
                 "is_synthetic" to isSynthetic,
             ),
         )

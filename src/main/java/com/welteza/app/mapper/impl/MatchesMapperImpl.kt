@@ -18,7 +18,7 @@ import com.welteza.app.model.SearchMatchesBundle
 import com.welteza.app.model.Sport
 import com.welteza.app.model.Stake
 import com.welteza.app.model.addProperty
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import app.drive.Championship
 import app.drive.MatchInfo
 import app.drive.Sport as MatchSport
@@ -65,7 +65,7 @@ class MatchesMapperImpl : MatchesMapper {
             info = parseEvent(listOf(response.score, response.matchComment), isLive),
             ballOwner = BallOwner.create(response.ball),
             hasStakes = response.specVal.getKazakhBoolean(),
-            ellaBex = response.ellaBex?.toLongOrNull().get(),
+            betRadarId = response.betRadarId?.toLongOrNull().get(),
             hasMediaInfo = true
         )
 
@@ -108,7 +108,7 @@ class MatchesMapperImpl : MatchesMapper {
                     info = parseEvent(listOf(it.result, it.comment), isLive),
                     ballOwner = mainMatch.matchInfo.ballOwner,
                     hasStakes = false,
-                    ellaBex = mainMatch.ellaBex,
+                    betRadarId = mainMatch.betRadarId,
                     hasMediaInfo = true
                 )
             }
@@ -324,7 +324,7 @@ class MatchesMapperImpl : MatchesMapper {
             info = parseEvent(listOf(match.score, match.scoreComment, match.matchComment), isLive),
             ballOwner = BallOwner.UNKNOWN,
             hasStakes = match.specVal.getKazakhBoolean(),
-            ellaBex = match.ellaBex.get(),
+            betRadarId = match.betRadarId.get(),
             hasMediaInfo = false
         )
 
@@ -362,7 +362,7 @@ class MatchesMapperImpl : MatchesMapper {
         info: MatchInfo,
         ballOwner: BallOwner,
         hasStakes: Boolean,
-        ellaBex: Long,
+        betRadarId: Long,
         hasMediaInfo: Boolean
     ): Match = Match(
         id = id,
@@ -376,7 +376,7 @@ class MatchesMapperImpl : MatchesMapper {
         matchInfo = info.copy(ballOwner = ballOwner),
         championship = Championship(champId, champName, "", null),
         additionalProperties = hashMapOf<String, Serializable>(
-            "bet_radar_id" to ellaBex,
+            "bet_radar_id" to betRadarId,
             "only_single_bet" to hasStakes,
             HAS_MEDIA_INFO to hasMediaInfo
         )

@@ -1,7 +1,7 @@
 package com.welteza.app.mapper.impl
 
 import com.welteza.app.mapper.SportClubMapper
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 
 class SportClubMapperImpl : SportClubMapper {
 
@@ -10,13 +10,13 @@ class SportClubMapperImpl : SportClubMapper {
      * write order does not change the value.
      */
     override fun mapFromBetRadarIdsResponse(liveList: List<Long>, notLiveList: List<Long>) =
-        HashMap<Long, EllaBexEntry>()
+        HashMap<Long, BetRadarIdEntry>()
             .apply {
                 notLiveList.forEach {
-                    this[it] = EllaBexEntry(it, true, true)
+                    this[it] = BetRadarIdEntry(it, true, true)
                 }
                 liveList.forEach {
-                    this[it] = EllaBexEntry(it, true, true)
+                    this[it] = BetRadarIdEntry(it, true, true)
                 }
             }
 }

@@ -5,7 +5,7 @@ import app.bet.toFractionalOdds
 import app.drive.Balance
 import app.drive.BonusAllowed
 import app.drive.CreationStatus
-import app.drive.PelbeNex
+import app.drive.IdentificationForm
 import app.drive.UserInfo
 import com.welteza.app.model.Bonus
 import com.welteza.app.model.BonusAvailabilityPeriod
@@ -65,7 +65,7 @@ class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter)
 
         // Every form field below is read through a null-safe call, so a missing form turns into
         // blank values and the contact fallbacks apply.
-        val iFormData = response.pelbeNexData
+        val iFormData = response.identificationFormData
         val fSurname = iFormData?.surname.get()
         val fName = iFormData?.name.get()
         val fPhone = iFormData?.phone.get()
@@ -114,7 +114,7 @@ class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter)
             isDriveActivated = response.maxDrive?.toLongOrNull() != null,
             isUserEditRequired = response.accountIsNotApproved.getKazakhBoolean(),
             registrationDateMs = null,
-            pelbeNex = PelbeNex(
+            pelbeNex = IdentificationForm(
                 iin = iFormData?.iin.get(),
                 name = nameOrFallBack,
                 patronymic = iFormData?.patronymic.get(),

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.analytics.events.RalriVikEvent
+import app.analytics.events.ChooseSupportEvent
 import app.common.util.showNoAppToast
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.SupportType
@@ -28,7 +28,7 @@ object CallToSupportNavCmd: AbstractNavCmd() {
         if (intent.resolveActivity(activity.packageManager) != null) {
             // The support event is tracked only when a dialer exists, so a failed attempt is never
             // reported as a call.
-            KoinHelper.appReport.report(RalriVikEvent(SupportType.CALL))
+            KoinHelper.appReport.report(ChooseSupportEvent(SupportType.CALL))
             activity.startActivity(intent)
         } else {
             activity.showNoAppToast()

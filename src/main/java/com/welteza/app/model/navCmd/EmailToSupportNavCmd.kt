@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.common.util.showNoAppToast
-import app.analytics.events.RalriVikEvent
+import app.analytics.events.ChooseSupportEvent
 import com.welteza.app.kz.R
 import com.welteza.app.model.SupportType
 
@@ -31,7 +31,7 @@ object EmailToSupportNavCmd : AbstractNavCmd() {
         // The support event is reported only when the chooser resolves, so cases that end in the
         // no-app toast are never counted.
         if (chooser.resolveActivity(activity.packageManager) != null) {
-            appReport.report(RalriVikEvent(SupportType.EMAIL))
+            appReport.report(ChooseSupportEvent(SupportType.EMAIL))
             activity.startActivity(chooser)
         } else {
             activity.showNoAppToast()

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.SupportType
 import com.welteza.app.ui.livechatFlow.LivechatActivity
-import app.analytics.events.RalriVikEvent
+import app.analytics.events.ChooseSupportEvent
 
 /**
  * Singleton command that reads no args and opens LivechatActivity.
@@ -23,7 +23,7 @@ object LivechatNativeNavCmd : AbstractNavCmd() {
         } else {
             // The event is reported before the activity starts.
             appReport.report(
-                RalriVikEvent(
+                ChooseSupportEvent(
                     supportType = SupportType.CHAT_NATIVE
                 )
             )

@@ -1,6 +1,6 @@
 package com.welteza.app.model.navCmd
 
-import app.analytics.events.RalriVikEvent
+import app.analytics.events.ChooseSupportEvent
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
@@ -57,7 +57,7 @@ class LivechatWebNavCmd : AbstractNavCmd() {
             }
 
             // Reported only after the license check passes, just before the chat activity starts.
-            appReport.report(RalriVikEvent(SupportType.CHAT_WEB_VIEW))
+            appReport.report(ChooseSupportEvent(SupportType.CHAT_WEB_VIEW))
 
             startActivity(intent)
             return true

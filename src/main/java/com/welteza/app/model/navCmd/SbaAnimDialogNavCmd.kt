@@ -36,7 +36,7 @@ class SbaAnimDialogNavCmd(private val bundle: SbaAnimBundle) : AbstractNavCmd() 
     }
 
     override fun description(): String {
-        return "Open chest for levelNumber = ${bundle.renvaViaChest.levelNumber}"
+        return "Open chest for levelNumber = ${bundle.sbaBonusChest.levelNumber}"
     }
 
 

@@ -13,11 +13,11 @@ class SupportNavCmd(
     override val uniqueLabel: String = "Support"
 
     /**
-     * All work goes to RalriVikNavCmd with the same flags, and its result is returned
+     * All work goes to SupportContactsNavCmd with the same flags, and its result is returned
      * unchanged.
      */
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any {
-        return RalriVikNavCmd(
+        return SupportContactsNavCmd(
             forceOther = forceOther,
             fromBackStack = fromBackStack,
         ).execute(activity, args)

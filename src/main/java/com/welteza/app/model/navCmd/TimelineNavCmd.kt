@@ -13,11 +13,11 @@ import app.navigation2.TimelineFragmentNoAnimAction
 import app.ellabex.TimelineFragmentArgs
 
 /**
- * Opens the timeline screen for ellaBex. Every other parameter only fills the MainNavCmdBundle
+ * Opens the timeline screen for betRadarId. Every other parameter only fills the MainNavCmdBundle
  * handed to the base class.
  */
 class TimelineNavCmd(
-    private val ellaBex: Long,
+    private val betRadarId: Long,
     noAnim: Boolean = false,
     forceOther: Boolean = false,
     menuItemKey: String? = null,
@@ -52,15 +52,15 @@ class TimelineNavCmd(
     /**
      * Includes the id so descriptions differ between commands for different ids.
      */
-    override fun description(): String = "With id = $ellaBex"
+    override fun description(): String = "With id = $betRadarId"
 
     /**
-     * Builds the fragment arguments from ellaBex and the shared bundle. Keep them in step with
+     * Builds the fragment arguments from betRadarId and the shared bundle. Keep them in step with
      * the two actions below, which carry the same pair.
      */
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
         return TimelineFragmentArgs.Builder(
-            ellaBex,
+            betRadarId,
             bundle
         ).build().toBundle()
     }
@@ -76,12 +76,12 @@ class TimelineNavCmd(
             if (bundle.noAnim
             ) {
                 TimelineFragmentNoAnimAction(
-                    ellaBex,
+                    betRadarId,
                     bundle
                 )
             } else {
                 TimelineFragmentAction(
-                    ellaBex,
+                    betRadarId,
                     bundle
                 )
             }

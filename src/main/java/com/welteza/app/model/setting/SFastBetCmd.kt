@@ -5,10 +5,10 @@ import android.app.Activity
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
-import com.welteza.app.model.navCmd.MelneVelNavCmd
+import com.welteza.app.model.navCmd.FastBetInfoNavCmd
 
 import app.analytics.events.SettingsChangeEvent
-import app.melnevel.MelneVelDialogType
+import app.melnevel.FastBetInfoDialogType
 
 data class SFastBetCmd(private val screen: Screen, private val toValue: Boolean) : SNavCmd() {
 
@@ -28,7 +28,7 @@ data class SFastBetCmd(private val screen: Screen, private val toValue: Boolean)
         if (toValue.not()) return
 
         // With no activity the dialog is skipped, but the setting is still saved.
-        activity?.let { MelneVelNavCmd(screen, MelneVelDialogType.INFO).execute(activity) }
+        activity?.let { FastBetInfoNavCmd(screen, FastBetInfoDialogType.INFO).execute(activity) }
     }
 
 }

@@ -32,5 +32,5 @@ data class APISettings(
     fun getFormsUrl(): Map<String, String>? = formsUrl
 
     /** The statistics page of a match: the endpoint followed by its BetRadar id; null without one. */
-    fun formStatisticsUrl(ellaBex: Long?): String? = ellaBex?.let { statisticsEndPoint + it }
+    fun formStatisticsUrl(betRadarId: Long?): String? = betRadarId?.let { statisticsEndPoint + it }
 }

@@ -30,7 +30,7 @@ data class InfoSettings(
     val livechatSettings: LivechatSettings = RemoteSettingsDefaults.infoSettings.livechatSettings,
     val timelineSettings: TimelineSettings = RemoteSettingsDefaults.infoSettings.timelineSettings,
     val webGamesSettings: WebGamesSettings = RemoteSettingsDefaults.infoSettings.webGamesSettings,
-    val brareRexSettings: BrareRexSettings = RemoteSettingsDefaults.infoSettings.brareRexSettings,
+    val teamsLogoSettings: TeamsLogoSettings = RemoteSettingsDefaults.infoSettings.teamsLogoSettings,
     val checkCodeSettings: CheckCodeSettings = RemoteSettingsDefaults.infoSettings.checkCodeSettings,
     val oneSignalSettings: OneSignalSettings = RemoteSettingsDefaults.infoSettings.oneSignalSettings,
     val supportedLanguages: List<Language>,

@@ -190,7 +190,7 @@ class FavouritesRepositoryImpl(
                             favouriteMatch.data.sportId,
                             favouriteMatch.data.team1Name,
                             favouriteMatch.data.team2Name,
-                            favouriteMatch.data.ellaBex,
+                            favouriteMatch.data.betRadarId,
                             "match?id=${favouriteMatch.data.matchId}",
                         )
                     }

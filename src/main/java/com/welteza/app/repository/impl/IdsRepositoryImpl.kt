@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.welteza.app.mapper.MatchVideosMapper
 import com.welteza.app.mapper.SportClubMapper
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import app.drive.Match
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchVideoInfo
@@ -81,7 +81,7 @@ class IdsRepositoryImpl(
 
     private var previousBetRadarIdsLiveList: List<Long> = emptyList()
     private var previousBetRadarIdsNotLiveList: List<Long> = emptyList()
-    override var ellaBexEntries: Map<Long, EllaBexEntry> = mapOf()
+    override var betRadarIdEntries: Map<Long, BetRadarIdEntry> = mapOf()
         private set(value) {
             if (value == field) return
 
@@ -89,8 +89,8 @@ class IdsRepositoryImpl(
 
             _betRadarIdsLiveData.postValue(value)
         }
-    private val _betRadarIdsLiveData = MutableLiveData<Map<Long, EllaBexEntry>>()
-    override val betRadarIdsLiveData: LiveData<Map<Long, EllaBexEntry>> = _betRadarIdsLiveData
+    private val _betRadarIdsLiveData = MutableLiveData<Map<Long, BetRadarIdEntry>>()
+    override val betRadarIdsLiveData: LiveData<Map<Long, BetRadarIdEntry>> = _betRadarIdsLiveData
 
     init {
         refreshTask.startTask()
@@ -116,10 +116,10 @@ class IdsRepositoryImpl(
     }
 
     /**
-     * null - если нет записи для данного [ellaBex].
+     * null - если нет записи для данного [betRadarId].
      */
-    override fun findEllaBexEntry(ellaBex: Long): EllaBexEntry? {
-        return ellaBexEntries[ellaBex]
+    override fun findBetRadarIdEntry(betRadarId: Long): BetRadarIdEntry? {
+        return betRadarIdEntries[betRadarId]
     }
 
     private fun refresh() {
@@ -177,7 +177,7 @@ class IdsRepositoryImpl(
                 previousBetRadarIdsLiveList = todayMatchesIdsList
                 previousBetRadarIdsNotLiveList = notTodayMatchesIdsList
 
-                ellaBexEntries = sportClubMapper.mapFromBetRadarIdsResponse(
+                betRadarIdEntries = sportClubMapper.mapFromBetRadarIdsResponse(
                     liveList = todayMatchesIdsList,
                     notLiveList = notTodayMatchesIdsList,
                 )

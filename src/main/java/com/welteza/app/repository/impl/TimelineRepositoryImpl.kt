@@ -20,7 +20,7 @@ import retrofit2.HttpException
 
 class TimelineRepositoryImpl(
     private val sportId: Int,
-    private val ellaBex: Long,
+    private val betRadarId: Long,
     private val timelineMapper: TimelineMapper,
     private val sportClubApiProvider: SportClubApiProvider
 ) : TimelineRepository, CoroutineScope {
@@ -109,7 +109,7 @@ class TimelineRepositoryImpl(
                 if (_timelineLiveData.value == null) _timelineLiveData.postValue(Resource.loading())
                 // A request in flight makes any pending delayed refresh unnecessary.
                 currentDeferredTask = null
-                sportClubApiProvider.providerSportClubApi().getTimeline(ellaBex)
+                sportClubApiProvider.providerSportClubApi().getTimeline(betRadarId)
             }.onSuccess {
                 // A request cancelled while completing posts nothing and schedules no polling.
                 if (!isActive) return@onSuccess

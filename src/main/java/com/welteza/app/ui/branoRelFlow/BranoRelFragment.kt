@@ -33,7 +33,7 @@ import branorel.TestFlagDAltListener
 import branorel.TestFlagDListener
 import branorel.TestFlagEListener
 import branorel.TestFlagSwitchListener
-import branorel.BranoRelViewModel
+import branorel.TestWidgetsViewModel
 import ui.listener.CheckedChangeListener
 import util.HtmlUtils
 import util.ThemeUtils
@@ -42,7 +42,7 @@ import app.common.util.ViewUtils
 
 class BranoRelFragment : BaseFragment<SettingsFormBinding>(), ActionListener, NavCmdEvents {
 
-    val testViewModel: BranoRelViewModel by viewModel()
+    val testViewModel: TestWidgetsViewModel by viewModel()
 
     /**
      * Lazy, so the Koin lookup happens on first use rather than at construction.

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Arguments of the BranoRel screen, kept in a map keyed by argument name and written to or read from a Bundle.
+ * Arguments of the TestWidgets screen, kept in a map keyed by argument name and written to or read from a Bundle.
  */
 public class BranoRelFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

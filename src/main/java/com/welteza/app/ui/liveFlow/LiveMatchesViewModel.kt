@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.welteza.app.model.Basket
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import com.welteza.app.model.MatchFilter
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchWithStakesAndLinkedMatches
@@ -68,7 +68,7 @@ class LiveMatchesViewModel(
     private var currentMatches: List<MatchWithStakesAndLinkedMatches>? = null
     private var currentBasket: Basket = basketRepository.basket
     private var currentMatchVideoIdEntries: Map<String, MatchVideoIdEntry> = idsRepository.matchVideoIdEntries
-    private var currentEllaBexEntries: Map<Long, EllaBexEntry> = idsRepository.ellaBexEntries
+    private var currentBetRadarIdEntries: Map<Long, BetRadarIdEntry> = idsRepository.betRadarIdEntries
     private val expandedLinkedMatches = hashMapOf<Long, Boolean>()
     private var isSearchStarted = false
 
@@ -103,10 +103,10 @@ class LiveMatchesViewModel(
         }
     }
 
-    private val ellaBexEntriesObserver = object : NonNullObserver<Map<Long, EllaBexEntry>>() {
-        override fun onChangedNonNull(value: Map<Long, EllaBexEntry>) {
-            if (currentEllaBexEntries == value) return
-            currentEllaBexEntries = value
+    private val betRadarIdEntriesObserver = object : NonNullObserver<Map<Long, BetRadarIdEntry>>() {
+        override fun onChangedNonNull(value: Map<Long, BetRadarIdEntry>) {
+            if (currentBetRadarIdEntries == value) return
+            currentBetRadarIdEntries = value
             postMatchList()
         }
     }
@@ -117,7 +117,7 @@ class LiveMatchesViewModel(
         liveMatchesRepository.subscribeToLiveMatches(liveMatchesObserver)
         basketRepository.basketLiveData.observeForever(basketObserver)
         idsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdEntriesObserver)
-        idsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
+        idsRepository.betRadarIdsLiveData.observeForever(betRadarIdEntriesObserver)
     }
 
     fun getMatchFilterLiveData(): LiveData<MatchFilter> = matchFilterLiveData
@@ -135,9 +135,9 @@ class LiveMatchesViewModel(
         if (isSearchStarted) return
         val matches = currentMatches
         val items = if (matches == null) {
-            mapper.mapMatchListLoading(null, currentBasket, expandedLinkedMatches, currentMatchVideoIdEntries, currentEllaBexEntries, matchFilter())
+            mapper.mapMatchListLoading(null, currentBasket, expandedLinkedMatches, currentMatchVideoIdEntries, currentBetRadarIdEntries, matchFilter())
         } else {
-            mapper.mapMatchList(matches, currentBasket, expandedLinkedMatches, currentMatchVideoIdEntries, currentEllaBexEntries, matchFilter())
+            mapper.mapMatchList(matches, currentBasket, expandedLinkedMatches, currentMatchVideoIdEntries, currentBetRadarIdEntries, matchFilter())
         }
         matchListViewState.postValue(items)
     }
@@ -212,6 +212,6 @@ class LiveMatchesViewModel(
         liveMatchesRepository.unSubscribeFromLiveMatches(liveMatchesObserver)
         basketRepository.basketLiveData.removeObserver(basketObserver)
         idsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdEntriesObserver)
-        idsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
+        idsRepository.betRadarIdsLiveData.removeObserver(betRadarIdEntriesObserver)
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel as ChildController
 import ralrivik.RalriVikFragmentArgs
-import app.ralrivik.RalriVikViewModel
+import app.ralrivik.SupportContactsViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -38,7 +38,7 @@ class RalriVikFragment
     private val adapter =
         BaseListAdapter(this)
 
-    private val viewModel: RalriVikViewModel by viewModel()
+    private val viewModel: SupportContactsViewModel by viewModel()
 
     override fun getNavBundle(): MainNavCmdBundle =
         navArgs.mainNavCmdBundle

@@ -47,7 +47,7 @@ class TimelineFragment : BaseDrawerFragment<RecyclerFrameBinding2>(), ActionList
      * argument bundle.
      */
     private val viewModel: TimelineViewModel by viewModel {
-        parametersOf(sportId, args.ellaBex)
+        parametersOf(sportId, args.betRadarId)
     }
 
     override fun attachChildControllers() {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.welteza.app.R
 import com.welteza.app.model.BallOwner
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import com.welteza.app.model.FavouriteMatch
 import com.welteza.app.model.isOutright
 import com.welteza.app.model.FavouriteMatchType
@@ -38,7 +38,7 @@ class MatchToolbarViewStateImpl(
     matchTabContent: MatchTabContent?,
     olimpAppEnvironment: OlimpAppEnvironment,
     remoteSettingsGetter: RemoteSettingsGetter,
-    private var ellaBexEntries: Map<Long, EllaBexEntry>,
+    private var betRadarIdEntries: Map<Long, BetRadarIdEntry>,
 ) : MatchToolbarViewState {
     /**
      * Shared hidden instance returned whenever the timeline is not shown, so the getter allocates
@@ -154,10 +154,10 @@ class MatchToolbarViewStateImpl(
             val innerMatchTabContent = matchTabContent
             if (innerMatchTabContent != null) {
                 if (!innerMatchTabContent.isFavouritesFunctionalityAllowed) return FavouriteDrawable.empty
-                // Evaluated against the current ellaBexEntries, so a true result from
-                // proceedEllaBexEntries can change this icon.
+                // Evaluated against the current betRadarIdEntries, so a true result from
+                // proceedBetRadarIdEntries can change this icon.
                 val isLite =
-                    innerMatchTabContent.bundle.preferableMatch.canSubscribeLiteOrFull(ellaBexEntries)
+                    innerMatchTabContent.bundle.preferableMatch.canSubscribeLiteOrFull(betRadarIdEntries)
                 val innerFavouriteMatch = favouriteMatch
                 return if (innerFavouriteMatch != null) {
                     when (innerFavouriteMatch.type) {
@@ -227,10 +227,10 @@ class MatchToolbarViewStateImpl(
      * Compared by map equality, so an equal new map reports no change and the old instance is
      * kept.
      */
-    fun proceedEllaBexEntries(newEllaBexEntries: Map<Long, EllaBexEntry>): Boolean {
-        val ellaBexEntriesAreTheSame = ellaBexEntries == newEllaBexEntries
-        if (!ellaBexEntriesAreTheSame) {
-            ellaBexEntries = newEllaBexEntries
+    fun proceedBetRadarIdEntries(newBetRadarIdEntries: Map<Long, BetRadarIdEntry>): Boolean {
+        val betRadarIdEntriesAreTheSame = betRadarIdEntries == newBetRadarIdEntries
+        if (!betRadarIdEntriesAreTheSame) {
+            betRadarIdEntries = newBetRadarIdEntries
             return true
         }
         return false
@@ -426,7 +426,7 @@ class MatchToolbarViewStateImpl(
 
     /**
      * Reports whether new content could change the favourite icon. Both null gives false; null
-     * against false access counts as a change. Both lite checks use the current ellaBexEntries,
+     * against false access counts as a change. Both lite checks use the current betRadarIdEntries,
      * so a change in entries alone is not seen here.
      */
     private fun hasChangesInFavouriteAccess(
@@ -440,9 +440,9 @@ class MatchToolbarViewStateImpl(
         if (oldHasAccess != newHasAccess) return true
 
         val oldIsLite =
-            oldMatchTabContent?.bundle?.preferableMatch?.canSubscribeLiteOrFull(ellaBexEntries)
+            oldMatchTabContent?.bundle?.preferableMatch?.canSubscribeLiteOrFull(betRadarIdEntries)
         val newIsLite =
-            newMatchTabContent?.bundle?.preferableMatch?.canSubscribeLiteOrFull(ellaBexEntries)
+            newMatchTabContent?.bundle?.preferableMatch?.canSubscribeLiteOrFull(betRadarIdEntries)
         if (oldIsLite != newIsLite) return true
 
         return false

@@ -27,7 +27,7 @@ import android.content.res.Configuration
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import com.welteza.app.kz.R
-import com.welteza.app.model.EllaBex
+import com.welteza.app.model.BetRadarId
 import com.welteza.app.model.CurrentMatchMetaData
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.Event
@@ -39,14 +39,14 @@ import com.welteza.app.model.MatchScreenBundle
 import com.welteza.app.model.MatchVideoAvailability
 import com.welteza.app.model.MatchVideoIdCheck
 import com.welteza.app.model.Screen
-import com.welteza.app.model.BrareRexUI
+import com.welteza.app.model.TeamsLogoUI
 import com.welteza.app.model.User
 import com.welteza.app.model.applyOnlySingleBets
 import com.welteza.app.model.canSubscribe
 import com.welteza.app.model.checkAvailability
 import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.forMatch
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import com.welteza.app.model.getDescription
 import com.welteza.app.model.nameOrChampName
 import com.welteza.app.model.getScoreAsString
@@ -118,7 +118,7 @@ class MatchViewModel(
     internal val globalBlockLoading: LoadingStateHolder,
     private val shareMatchDelegate: ShareNavProvider,
     internal val errorMessageHandler: ErrorMessageMapper,
-    private val brareRexRepository: MatchChangeListener,
+    private val teamsLogoRepository: MatchChangeListener,
     matchMeta: MatchMeta?,
     private val olimpAppEnvironment: OlimpAppEnvironment,
     remoteSettings: RemoteSettingsGetter,
@@ -167,7 +167,7 @@ class MatchViewModel(
         headerTabState,
         matchRepository.currentMatchIdFlow(),
         favouriteMatchesRepository.favouriteMatchesFlow(),
-        brareRexRepository.brareRexFlow(),
+        teamsLogoRepository.teamsLogoFlow(),
     ) { values ->
         buildViewState(values)
     }.asLiveData(EmptyCoroutineContext, 0L)
@@ -206,20 +206,20 @@ class MatchViewModel(
             val baseMatch = currentMatch.baseMatch
             // Called on every emission of any combined flow, not only when the match really
             // changes.
-            brareRexRepository.onMatchChanged(baseMatch)
+            teamsLogoRepository.onMatchChanged(baseMatch)
         }
         val mapper = tabViewStateMapper
         // Safe cast because the logo flow may emit null. The info builders then fall back to
-        // Defaults.brareRexUI.
-        val brareRexUI = values[6] as? BrareRexUI
+        // Defaults.teamsLogoUI.
+        val teamsLogoUI = values[6] as? TeamsLogoUI
         @Suppress("UNCHECKED_CAST")
-        val betRadarIds = values[1] as Map<Long, EllaBex>
+        val betRadarIds = values[1] as Map<Long, BetRadarId>
         @Suppress("UNCHECKED_CAST")
         val videoIds = values[2] as Map<Long, MatchVideoId>
         val currentMatchId = values[4] as Long
         val favouriteMatches = values[5] as FavouriteMatches
 
-        val infoViewState = buildHeaderTabInfoViewState(currentMatchMetaData, brareRexUI)
+        val infoViewState = buildHeaderTabInfoViewState(currentMatchMetaData, teamsLogoUI)
 
         val bundle = mapper.matchScreenBundle
         val chainSwipeItem = bundle.matchChain.getLeftNeighbor(currentMatchId)
@@ -437,7 +437,7 @@ class MatchViewModel(
 
                 HeaderTab.TIMELINE -> if (isTimelineAvailable) {
                     ViewState.BaseContent(
-                        HeaderTabTimelinePageItem(sport.id, baseMatch.ellaBex),
+                        HeaderTabTimelinePageItem(sport.id, baseMatch.betRadarId),
                         headerTab,
                     )
                 } else {
@@ -498,7 +498,7 @@ class MatchViewModel(
 
     private fun buildHeaderTabInfoViewState(
         currentMatchMetaData: CurrentMatchMetaData,
-        brareRexUI: BrareRexUI?,
+        teamsLogoUI: TeamsLogoUI?,
     ): HeaderTabInfoViewState {
         val headerTabInfoFactory = tabViewStateMapper.headerTabViewStateFactory
         // No match gives the factory's empty info.
@@ -515,11 +515,11 @@ class MatchViewModel(
         return when (baseMatch.type) {
             MatchType.LINE -> HeaderTabInfoFactory.createTabInfo(
                 baseMatch,
-                brareRexUI ?: Defaults.brareRexUI,
+                teamsLogoUI ?: Defaults.teamsLogoUI,
             )
 
             MatchType.LIVE -> {
-                val brareRexViewState = brareRexUI ?: Defaults.brareRexUI
+                val teamsLogoViewState = teamsLogoUI ?: Defaults.teamsLogoUI
                 if (baseMatch.wasStarted()) {
                     var commentWithStripedMarker: String
                     var stringResource: String
@@ -549,7 +549,7 @@ class MatchViewModel(
                         val ballOwner = matchInfo.ballOwner
                         HeaderTabInfoFactory.createWithScoreState(
                             matchInfo.score,
-                            brareRexViewState,
+                            teamsLogoViewState,
                             championship.name,
                             baseMatch.team1Name,
                             baseMatch.team2Name,
@@ -562,12 +562,12 @@ class MatchViewModel(
                         )
                     }
                 } else {
-                    HeaderTabInfoFactory.createTabInfo(baseMatch, brareRexViewState)
+                    HeaderTabInfoFactory.createTabInfo(baseMatch, teamsLogoViewState)
                 }
             }
 
             MatchType.RESULTS -> {
-                val brareRexViewState = brareRexUI ?: Defaults.brareRexUI
+                val teamsLogoViewState = teamsLogoUI ?: Defaults.teamsLogoUI
                 if (baseMatch.isOutright) {
                     val startDate = headerTabInfoFactory.formatter.dateFormat.format(baseMatch.date)
                     HeaderTabInfoFactory.createOutrightState(
@@ -579,7 +579,7 @@ class MatchViewModel(
                 } else {
                     HeaderTabInfoFactory.createWithScoreState(
                         matchInfo.score,
-                        brareRexViewState,
+                        teamsLogoViewState,
                         championship.name,
                         baseMatch.team1Name,
                         baseMatch.team2Name,
@@ -651,7 +651,7 @@ class MatchViewModel(
         // entries recorded for the previous one.
         tabViewStateMapper.sequenceEntries.clear()
         matchRepository.selectMatch(item.matchId)
-        brareRexRepository.onMatchChainItemSelected(item)
+        teamsLogoRepository.onMatchChainItemSelected(item)
     }
 
     fun showCopyDialog(matchComment: String) {
@@ -730,7 +730,7 @@ class MatchViewModel(
         olimpAppEnvironment,
         remoteSettings,
         matchIdsRepository.findMatchVideoIdEntry(matchMeta?.getNonSyntheticBaseMatch()),
-        matchIdsRepository.ellaBexEntries,
+        matchIdsRepository.betRadarIdEntries,
         matchHeaderTabListener,
     )
 
@@ -739,7 +739,7 @@ class MatchViewModel(
         matchMeta,
         olimpAppEnvironment,
         remoteSettings,
-        matchIdsRepository.ellaBexEntries,
+        matchIdsRepository.betRadarIdEntries,
     )
 
     private val _viewState = MutableLiveData<MatchViewState>(matchViewStateImpl)
@@ -768,9 +768,9 @@ class MatchViewModel(
         if (toolbarViewStateImpl.proceedUserState(userState)) notifyToolbarViewState()
     }
 
-    private val ellaBexEntriesObserver = Observer<Map<Long, com.welteza.app.model.EllaBexEntry>> { entries ->
-        if (matchViewStateImpl.proceedEllaBexEntries(entries)) notifyViewState()
-        if (toolbarViewStateImpl.proceedEllaBexEntries(entries)) notifyToolbarViewState()
+    private val betRadarIdEntriesObserver = Observer<Map<Long, com.welteza.app.model.BetRadarIdEntry>> { entries ->
+        if (matchViewStateImpl.proceedBetRadarIdEntries(entries)) notifyViewState()
+        if (toolbarViewStateImpl.proceedBetRadarIdEntries(entries)) notifyToolbarViewState()
     }
 
     private val matchVideoIdsObserver = Observer<Map<String, MatchVideoIdEntry>> { entries ->
@@ -790,7 +790,7 @@ class MatchViewModel(
     init {
         // Removed again in onCleared; these feeds outlive the screen.
         olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
-        matchIdsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
+        matchIdsRepository.betRadarIdsLiveData.observeForever(betRadarIdEntriesObserver)
         matchIdsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdsObserver)
         favouritesRepository.favouriteMatchesLiveData.observeForever(favouriteMatchesObserver)
         // Opened by the id alone (a link, a favourite): the repository loads the match by its id,
@@ -875,9 +875,9 @@ class MatchViewModel(
             match.sportId,
             match.team1Name,
             match.team2Name,
-            match.ellaBex,
+            match.betRadarId,
         )
-        if (match.canSubscribeLiteOrFull(matchIdsRepository.ellaBexEntries)) {
+        if (match.canSubscribeLiteOrFull(matchIdsRepository.betRadarIdEntries)) {
             _wannaAddToFavourites.postValue(data)
         } else {
             favouritesRepository.addToFavouriteOrDelete(data.asFavouriteMatch(FavouriteMatchType.FAVOURITE))
@@ -988,7 +988,7 @@ class MatchViewModel(
     override fun onCleared() {
         super.onCleared()
         olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
-        matchIdsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
+        matchIdsRepository.betRadarIdsLiveData.removeObserver(betRadarIdEntriesObserver)
         matchIdsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdsObserver)
         favouritesRepository.favouriteMatchesLiveData.removeObserver(favouriteMatchesObserver)
     }

@@ -1,7 +1,7 @@
 package com.welteza.app.ui.welnoRix
 
-import com.welteza.app.model.EllaBexEntry
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.BetRadarIdEntry
+import com.welteza.app.model.betRadarId
 import com.welteza.app.model.hasTimeline
 import app.drive.Match
 import com.welteza.app.model.MatchHeaderTab
@@ -31,7 +31,7 @@ class MatchViewStateImpl(
     olimpAppEnvironment: OlimpAppEnvironment,
     remoteSettingsGetter: RemoteSettingsGetter,
     private var matchVideoIdEntry: MatchVideoIdEntry?,
-    private var ellaBexEntries: Map<Long, EllaBexEntry>,
+    private var betRadarIdEntries: Map<Long, BetRadarIdEntry>,
     private val matchHeaderTabListener: MatchHeaderTabListener,
 ) :
     MatchViewState {
@@ -70,7 +70,7 @@ class MatchViewStateImpl(
      * held.
      */
     override val isStatisticsEnabled: Boolean
-        get() = ellaBex != 0L
+        get() = betRadarId != 0L
 
     override val isStatisticsSelected: Boolean
         get() = matchHeaderTab == MatchHeaderTab.STATISTICS
@@ -88,7 +88,7 @@ class MatchViewStateImpl(
             // flag.
             val nonSyntheticBaseMatch = nonSyntheticBaseMatch ?: return false
             return isAvailableTimelineFunctionality && nonSyntheticBaseMatch.hasTimeline(
-                ellaBexEntries
+                betRadarIdEntries
             )
         }
 
@@ -120,10 +120,10 @@ class MatchViewStateImpl(
         // With no match meta, the name is empty until proceedMatchTabContent supplies one.
         matchName = matchMeta?.bundle?.preferableMatch?.name.orEmpty()
         nonSyntheticBaseMatch = matchMeta?.getNonSyntheticBaseMatch()
-        // The ellaBex and sportId getters read nonSyntheticBaseMatch, so it must be assigned on
+        // The betRadarId and sportId getters read nonSyntheticBaseMatch, so it must be assigned on
         // the line above. Otherwise both would resolve to 0.
-        statisticsPageItem = HeaderStatisticsPI(ellaBex)
-        timelinePageItem = HeaderTimelinePI(sportId, ellaBex)
+        statisticsPageItem = HeaderStatisticsPI(betRadarId)
+        timelinePageItem = HeaderTimelinePI(sportId, betRadarId)
     }
 
     override val matchHeaderPageItem: FlexiblePageItem
@@ -158,7 +158,7 @@ class MatchViewStateImpl(
             // the listener is notified before the info item is returned.
             MatchHeaderTab.STATISTICS -> {
                 if (userBundle.isLogged) {
-                    if (ellaBex == 0L) {
+                    if (betRadarId == 0L) {
                         setMatchHeaderTabAndNotify(MatchHeaderTab.INFO)
                         infoPageItem
                     } else {
@@ -167,7 +167,7 @@ class MatchViewStateImpl(
                 } else {
                     // Even a logged-out user is sent back to INFO when there is no bet radar id,
                     // rather than seeing the need-auth item.
-                    if (ellaBex == 0L) {
+                    if (betRadarId == 0L) {
                         setMatchHeaderTabAndNotify(MatchHeaderTab.INFO)
                         infoPageItem
                     } else {
@@ -179,14 +179,14 @@ class MatchViewStateImpl(
             // hasTimeline. If any of these is missing, the tab falls back to INFO and the listener
             // is notified.
             MatchHeaderTab.TIMELINE -> {
-                if (ellaBex == 0L) {
+                if (betRadarId == 0L) {
                     setMatchHeaderTabAndNotify(MatchHeaderTab.INFO)
                     infoPageItem
                 } else {
                     val nonSyntheticBaseMatch = nonSyntheticBaseMatch
                     if (nonSyntheticBaseMatch != null
                         && isAvailableTimelineFunctionality
-                        && nonSyntheticBaseMatch.hasTimeline(ellaBexEntries)
+                        && nonSyntheticBaseMatch.hasTimeline(betRadarIdEntries)
                     ) {
                         timelinePageItem
                     } else {
@@ -262,7 +262,7 @@ class MatchViewStateImpl(
         } else {
             // Login is not checked here. A logged-out user still gets the STATISTICS tab, and
             // getMatchHeaderPageItem shows the need-auth item instead.
-            if (ellaBex == 0L) {
+            if (betRadarId == 0L) {
                 MatchHeaderTab.INFO
             } else {
                 MatchHeaderTab.STATISTICS
@@ -297,7 +297,7 @@ class MatchViewStateImpl(
         } else {
             // Only the bet radar id is checked here. The other timeline conditions are checked in
             // getMatchHeaderPageItem, which may bounce the tab back to INFO.
-            if (ellaBex == 0L) {
+            if (betRadarId == 0L) {
                 MatchHeaderTab.INFO
             } else {
                 MatchHeaderTab.TIMELINE
@@ -310,12 +310,12 @@ class MatchViewStateImpl(
         return true
     }
 
-    fun proceedEllaBexEntries(newEllaBexEntries: Map<Long, EllaBexEntry>): Boolean {
+    fun proceedBetRadarIdEntries(newBetRadarIdEntries: Map<Long, BetRadarIdEntry>): Boolean {
         // Map equality is by content, so an equal map with new instances reports no change.
-        if (ellaBexEntries == newEllaBexEntries) {
+        if (betRadarIdEntries == newBetRadarIdEntries) {
             return false
         }
-        ellaBexEntries = newEllaBexEntries
+        betRadarIdEntries = newBetRadarIdEntries
         return true
     }
 
@@ -381,17 +381,17 @@ class MatchViewStateImpl(
         // A null incoming match never clears the stored one, so the previous match and its ids
         // stay in effect. An equal match skips this block entirely.
         if (newNonSyntheticMatch != null && oldNonSyntheticMatch != newNonSyntheticMatch) {
-            val oldEllaBex = ellaBex
+            val oldBetRadarId = betRadarId
             val oldSportId = sportId
 
-            val newEllaBex = newNonSyntheticMatch.ellaBex
+            val newBetRadarId = newNonSyntheticMatch.betRadarId
             val newSportId = newNonSyntheticMatch.sportId
 
             // The statistics and timeline items are rebuilt only when an id actually changes, so
             // an update to other match fields keeps the same item instances.
-            if (oldEllaBex != newEllaBex || oldSportId != newSportId) {
-                statisticsPageItem = HeaderStatisticsPI(ellaBex = newEllaBex)
-                timelinePageItem = HeaderTimelinePI(sportId = newSportId, ellaBex = newEllaBex)
+            if (oldBetRadarId != newBetRadarId || oldSportId != newSportId) {
+                statisticsPageItem = HeaderStatisticsPI(betRadarId = newBetRadarId)
+                timelinePageItem = HeaderTimelinePI(sportId = newSportId, betRadarId = newBetRadarId)
             }
 
             // The video entry is keyed by match id plus live flag. A missing key yields null and
@@ -448,8 +448,8 @@ class MatchViewStateImpl(
 
     //PRIVATE
 
-    private val ellaBex: Long
-        get() = nonSyntheticBaseMatch?.ellaBex ?: 0L
+    private val betRadarId: Long
+        get() = nonSyntheticBaseMatch?.betRadarId ?: 0L
 
     private val sportId: Int
         get() = nonSyntheticBaseMatch?.sportId ?: 0

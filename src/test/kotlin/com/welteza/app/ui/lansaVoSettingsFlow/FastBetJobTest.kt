@@ -13,7 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.domain.auth.StakeScreen
 import app.topmatches.TopMatchViewHolder2
 import app.lansavo.FastBetDialog
-import app.melnevel.MelneVelDialog
+import app.melnevel.FastBetInfoDialog
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.SettingsNavCmd
@@ -65,14 +65,14 @@ class FastBetJobTest {
 
         tapRow("Fast bet")
         var info: View? = null
-        assertTrue(AppRun.waitFor { info = Windows.dialogView(main, MelneVelDialog::class.java); info != null })
+        assertTrue(AppRun.waitFor { info = Windows.dialogView(main, FastBetInfoDialog::class.java); info != null })
         // On a phone's screen the info sheet reads its title, its text, then its button, one under
         // the other on the screen.
         AppRun.layOut(info!!, height = 2200)
         val infoRows = listOf(R.id.title_text_view, R.id.message_part_1_text_view, R.id.action_button).map { AppRun.frameIn(info!!, info!!.findViewById(it)!!) }
         assertTrue("title, text, button: $infoRows", infoRows.zipWithNext().all { (a, b) -> a.bottom <= b.top } && infoRows.all { it.height() > 0 && it.bottom <= 2200 })
         AppRun.tap(info!!.findViewById<View>(R.id.action_button)!!)
-        assertTrue(AppRun.waitFor { Windows.dialog(main, MelneVelDialog::class.java) == null })
+        assertTrue(AppRun.waitFor { Windows.dialog(main, FastBetInfoDialog::class.java) == null })
 
         tapRow("Fast bet amount")
         var amount: View? = null

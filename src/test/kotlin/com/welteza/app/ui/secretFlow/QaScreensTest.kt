@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.checkPassword.CheckPasswordFragment
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.BranoRelNavCmd
+import com.welteza.app.model.navCmd.TestWidgetsNavCmd
 import com.welteza.app.ui.branoRelFlow.BranoRelFragment
 import com.welteza.app.ui.obroNoFlow.ObroNoFragment
 import com.welteza.app.ui.quariTiaFlow.QuariTiaFragment
@@ -118,7 +118,7 @@ class QaScreensTest {
             field.top >= close.bottom && ok.top >= field.bottom && ok.height() > 0 && ok.bottom <= 2200)
         AppRun.tap(sheet.findViewById(R.id.close_button))
         assertTrue("the sheet closes", Windows.dialog(main, ChangeCustomApiUrlDialog::class.java) == null)
-        BranoRelNavCmd().execute(main)
+        TestWidgetsNavCmd().execute(main)
         AppRun.idle()
         assertTrue(AppRun.shownScreen(main) is BranoRelFragment)
         // each of its boxes says what it switches, its button what it starts, and no unused button shows

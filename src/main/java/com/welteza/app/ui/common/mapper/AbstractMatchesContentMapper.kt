@@ -2,7 +2,7 @@ package com.welteza.app.ui.common.mapper
 
 import com.welteza.app.handler.ErrorMessageHandler
 import com.welteza.app.model.Basket
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import com.welteza.app.model.MatchFilter
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchVideoIdEntry
@@ -52,13 +52,13 @@ abstract class AbstractMatchesContentMapper(
         basket: Basket,
         expandedMatchesIds: HashMap<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>,
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>,
         matchFilter: MatchFilter
     ): List<FlexibleItem> {
         // Cached data is mapped as a real list. Only null data (nothing loaded yet) shows the
         // placeholder items for the active card type.
         return if (data != null) {
-            mapMatchList(data, basket, expandedMatchesIds, matchVideoIdEntries, ellaBexEntries, matchFilter)
+            mapMatchList(data, basket, expandedMatchesIds, matchVideoIdEntries, betRadarIdEntries, matchFilter)
         } else {
             // The placeholder must match the card type that mapMatchList would use, so the loading
             // list has the same layout as the final one.
@@ -82,7 +82,7 @@ abstract class AbstractMatchesContentMapper(
         basket: Basket,
         expandedMatchesIds: Map<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>,
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>,
         matchFilter: MatchFilter
     ): List<FlexibleItem> {
         // ALL_MATCHES passes the data through unchanged. WITH_VIDEO keeps only matches whose id
@@ -110,9 +110,9 @@ abstract class AbstractMatchesContentMapper(
 
         // The card type is read on every call, so a settings change applies on the next mapping.
         return when (olimpAppEnvironment.getUITypeSet().matchCardType) {
-            UIMatchCardType.COMPACT -> mapCompactItems(list, basket, expandedMatchesIds, matchVideoIdEntries, ellaBexEntries)
-            UIMatchCardType.MODERN -> mapModernItems(list, basket, expandedMatchesIds, matchVideoIdEntries, ellaBexEntries)
-            UIMatchCardType.CLASSIC -> mapClassicItems(list, basket, expandedMatchesIds, matchVideoIdEntries, ellaBexEntries)
+            UIMatchCardType.COMPACT -> mapCompactItems(list, basket, expandedMatchesIds, matchVideoIdEntries, betRadarIdEntries)
+            UIMatchCardType.MODERN -> mapModernItems(list, basket, expandedMatchesIds, matchVideoIdEntries, betRadarIdEntries)
+            UIMatchCardType.CLASSIC -> mapClassicItems(list, basket, expandedMatchesIds, matchVideoIdEntries, betRadarIdEntries)
         }
     }
 
@@ -121,7 +121,7 @@ abstract class AbstractMatchesContentMapper(
         basket: Basket,
         expandedMatchesIds: Map<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>
     ): List<FlexibleItem> {
         val result = arrayListOf<FlexibleItem>()
 
@@ -168,7 +168,7 @@ abstract class AbstractMatchesContentMapper(
                 hasVideo = matchVideoIdEntries.containsKey(
                     MatchVideoIdEntry.createKey(match.matchWithStakes.match.id, match.matchWithStakes.match.isLive)
                 ),
-                hasTimeline = match.hasTimeline(ellaBexEntries),
+                hasTimeline = match.hasTimeline(betRadarIdEntries),
                 bottomDividerVisible = when {
                     // Padding 4 separates an expanded card from its linked rows, or closes a
                     // championship group. The list's last item never gets it unless expanded. For
@@ -207,7 +207,7 @@ abstract class AbstractMatchesContentMapper(
         basket: Basket,
         expandedMatchesIds: Map<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>
     ): List<FlexibleItem> {
         val result = arrayListOf<FlexibleItem>()
 
@@ -248,7 +248,7 @@ abstract class AbstractMatchesContentMapper(
                 hasVideo = matchVideoIdEntries.containsKey(
                     MatchVideoIdEntry.createKey(match.matchWithStakes.match.id, match.matchWithStakes.match.isLive)
                 ),
-                hasTimeline = match.hasTimeline(ellaBexEntries),
+                hasTimeline = match.hasTimeline(betRadarIdEntries),
                 bottomDividerVisible = when {
                     // With linked matches the card always gets padding before the linked header: 8
                     // when it has no stakes, otherwise 4. The same-championship and last-item
@@ -315,7 +315,7 @@ abstract class AbstractMatchesContentMapper(
         basket: Basket,
         expandedMatchesIds: Map<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>
     ): List<FlexibleItem> {
         val result = arrayListOf<FlexibleItem>()
 
@@ -354,7 +354,7 @@ abstract class AbstractMatchesContentMapper(
                 hasVideo = matchVideoIdEntries.containsKey(
                     MatchVideoIdEntry.createKey(match.matchWithStakes.match.id, match.matchWithStakes.match.isLive)
                 ),
-                hasTimeline = match.hasTimeline(ellaBexEntries)
+                hasTimeline = match.hasTimeline(betRadarIdEntries)
             )
 
             if (hasLinked) {

@@ -1,7 +1,7 @@
 package com.welteza.app.ui.common.mapper
 
 import com.welteza.app.model.Basket
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import com.welteza.app.model.MatchFilter
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchWithStakesAndLinkedMatches
@@ -17,7 +17,7 @@ interface MatchesContentMapper {
         basket: Basket,
         expandedMatchesIds: Map<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>,
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>,
         matchFilter: MatchFilter
     ): List<FlexibleItem>
 
@@ -30,7 +30,7 @@ interface MatchesContentMapper {
         basket: Basket,
         expandedMatchesIds: HashMap<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>,
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>,
         matchFilter: MatchFilter
     ): List<FlexibleItem>
 

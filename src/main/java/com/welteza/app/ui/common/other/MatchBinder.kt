@@ -7,7 +7,7 @@ import com.welteza.app.R
 import app.drive.Match
 import com.welteza.app.model.scoreByTeam
 import com.welteza.app.model.isOutright
-import com.welteza.app.model.ellaBex
+import com.welteza.app.model.betRadarId
 import com.welteza.app.model.asLightMatch
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.OrdinarBundle
@@ -121,7 +121,7 @@ object MatchBinder {
 
     fun bindMatchIcons(item: MatchAbstractItem, videoIcon: View, statisticsIcon: View, statusIcon: View, timelineIcon: View) {
         videoIcon.bindVisibility(item.hasVideo)
-        statisticsIcon.bindVisibility(item.match.ellaBex != 0L)
+        statisticsIcon.bindVisibility(item.match.betRadarId != 0L)
         statusIcon.bindVisibility(item.match.status != MatchStatus.NORMAL)
         timelineIcon.bindVisibility(item.hasTimeline)
     }

@@ -26,8 +26,8 @@ import app.cyvoza.handler.DateInputHelper
 import pelbeNex.AgreementCheckListener
 import pelbeNex.CloseFormLambda
 import pelbeNex.DateOfBirthClickListener
-import pelbeNex.PelbeNexState
-import pelbeNex.PelbeNexViewModel
+import pelbeNex.IdentificationFormState
+import pelbeNex.IdentificationFormViewModel
 import pelbeNex.SelectBackPhotoLambda
 import pelbeNex.SelectFrontPhotoLambda
 import pelbeNex.SendFormLambda
@@ -59,15 +59,15 @@ import java.io.File
 import java.util.Calendar
 
 class PelbeNexFragment :
-    BaseInputFragment<FormScrollBinding, PelbeNexState>(),
+    BaseInputFragment<FormScrollBinding, IdentificationFormState>(),
     SelectionCallback {
 
     /**
      * The view model receives the base fragment's input states, so it shares them with the
      * validators.
      */
-    @get:JvmName("getPelbeNexViewModel")
-    val viewModel by viewModel<PelbeNexViewModel> {
+    @get:JvmName("getIdentificationFormViewModel")
+    val viewModel by viewModel<IdentificationFormViewModel> {
         parametersOf(inputStates)
     }
 
@@ -125,7 +125,7 @@ class PelbeNexFragment :
         }
     }
 
-    override fun getViewModel(): FocusViewModel<PelbeNexState> = viewModel
+    override fun getViewModel(): FocusViewModel<IdentificationFormState> = viewModel
 
     override fun onBindingCreated(binding: FormScrollBinding, savedInstanceState: Bundle?) = with(binding) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -167,7 +167,7 @@ class PelbeNexFragment :
         secondDocumentButton.setOnClickAction(SelectFrontPhotoLambda(this@PelbeNexFragment))
     }
 
-    override fun onViewModelUpdated(binding: FormScrollBinding, viewState: PelbeNexState, updateCount: Int) {
+    override fun onViewModelUpdated(binding: FormScrollBinding, viewState: IdentificationFormState, updateCount: Int) {
         // While a send is in progress every input is disabled, so the form cannot change
         // mid-request.
         if (viewState.isSending) {

@@ -21,7 +21,7 @@ import app.alsano.SbaChestFragmentArgs
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.SbaAnimBundle
-import com.welteza.app.model.RenvaViaChest
+import com.welteza.app.model.SbaBonusChest
 import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.navCmd.SbaAnimDialogNavCmd
@@ -54,7 +54,7 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
      * now reached.
      */
     private val chest by lazy {
-        RenvaViaChest.getByLevelNumber(
+        SbaBonusChest.getByLevelNumber(
             args.sbaChestBundle.previousLevelStaticInfo.levelNumber
         )
     }
@@ -215,7 +215,7 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
     // by viewModel
     override fun createRootController(): ChestViewModel = viewModel
 
-    override fun showOpenedChest(chest: RenvaViaChest) {
+    override fun showOpenedChest(chest: SbaBonusChest) {
         // Notifications about any other chest are ignored, so only the chest of this level reacts.
         if (this.chest != chest) return
 
@@ -238,7 +238,7 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
         return SbaChestBinding.inflate(inflater, container, false)
     }
 
-    override fun showClosedChest(chest: RenvaViaChest) {
+    override fun showClosedChest(chest: SbaBonusChest) {
         if (this.chest != chest) return
         // The chest is marked opened before the image is shown again.
         viewModel.setChestOpened()

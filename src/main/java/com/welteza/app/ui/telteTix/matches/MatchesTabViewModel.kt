@@ -3,7 +3,7 @@ package com.welteza.app.ui.telteTix.matches
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welteza.app.model.Basket
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import com.welteza.app.model.Event
 import com.welteza.app.model.LineType
 import com.welteza.app.model.MatchFilter
@@ -60,7 +60,7 @@ class MatchesTabViewModel(
     private var currentUITypeSet: UITypeSet = olimpAppEnvironment.getUITypeSet()
 
     private var currentMatchVideoIdEntries = idsRepository.matchVideoIdEntries
-    private var currentEllaBexEntries = idsRepository.ellaBexEntries
+    private var currentBetRadarIdEntries = idsRepository.betRadarIdEntries
     private var currentBasket: Basket = basketRepository.basket
     /**
      * Keyed by match id. A missing key means the default from the UI type set, and entries survive
@@ -96,16 +96,16 @@ class MatchesTabViewModel(
         }
     }
 
-    private val ellaBexEntriesObserver = object : NonNullObserver<Map<Long, EllaBexEntry>>() {
-        override fun onChangedNonNull(value: Map<Long, EllaBexEntry>) {
-            if (currentEllaBexEntries == value) {
+    private val betRadarIdEntriesObserver = object : NonNullObserver<Map<Long, BetRadarIdEntry>>() {
+        override fun onChangedNonNull(value: Map<Long, BetRadarIdEntry>) {
+            if (currentBetRadarIdEntries == value) {
                 ptl("MatchesTab, doesn't have new timeline entries")
                 return
             }
 
             ptl("MatchesTab, has new timeline entries")
 
-            currentEllaBexEntries = value
+            currentBetRadarIdEntries = value
 
             currentChampMatches?.let {
                 resolveSuccess(it)
@@ -140,7 +140,7 @@ class MatchesTabViewModel(
         loadMatches()
         basketRepository.basketLiveData.observeForever(basketObserver)
         idsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdEntriesObserver)
-        idsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
+        idsRepository.betRadarIdsLiveData.observeForever(betRadarIdEntriesObserver)
 
         olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
         coefficientChangeEventHolder.getCoefficientChangeEvent().observeForever(
@@ -183,7 +183,7 @@ class MatchesTabViewModel(
                 currentBasket,
                 expandedLinkedMatches,
                 currentMatchVideoIdEntries,
-                currentEllaBexEntries,
+                currentBetRadarIdEntries,
                 matchFilter = MatchFilter.ALL_MATCHES,
             )
         )
@@ -196,7 +196,7 @@ class MatchesTabViewModel(
                 currentBasket,
                 expandedLinkedMatches,
                 currentMatchVideoIdEntries,
-                currentEllaBexEntries,
+                currentBetRadarIdEntries,
                 matchFilter = MatchFilter.ALL_MATCHES,
             )
         )
@@ -223,7 +223,7 @@ class MatchesTabViewModel(
         super.onCleared()
         basketRepository.basketLiveData.removeObserver(basketObserver)
         idsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdEntriesObserver)
-        idsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
+        idsRepository.betRadarIdsLiveData.removeObserver(betRadarIdEntriesObserver)
         olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
         coefficientChangeEventHolder.getCoefficientChangeEvent().removeObserver(
             coefficientChangeEventObserver

@@ -6,7 +6,7 @@ import app.drive.Match
 import app.ui.card.DateFormatHolder
 import app.ui.card.RelativeDateFormatterWithFallback
 import com.welteza.app.kz.R
-import com.welteza.app.model.BrareRexUI
+import com.welteza.app.model.TeamsLogoUI
 import com.welteza.app.model.nameOrChampName
 import com.welteza.app.model.isOutright
 import com.welteza.app.model.textWrapper.TextWrapper
@@ -56,7 +56,7 @@ class HeaderTabInfoFactory(
         // pair.
         fun createWithScoreState(
             score: Pair<String, String>?,
-            brareRexUI: BrareRexUI,
+            teamsLogoUI: TeamsLogoUI,
             champNameText: String,
             team1NameText: String,
             team2NameText: String,
@@ -75,7 +75,7 @@ class HeaderTabInfoFactory(
                     first = if (score?.first.isNullOrBlank()) "—" else score!!.first,
                     second = if (score?.second.isNullOrBlank()) "—" else score!!.second
                 ),
-                brareRexUI = brareRexUI,
+                teamsLogoUI = teamsLogoUI,
                 champNameText = champNameText,
                 team1NameText = team1NameText,
                 team2NameText = team2NameText,
@@ -94,7 +94,7 @@ class HeaderTabInfoFactory(
         // Outright matches get the outright header and all others get the line header. Both start
         // with the not-started status, and neither shows the loading or score variant. dateText is
         // left empty.
-        fun createTabInfo(match: Match, brareRexUI: BrareRexUI): HeaderTabInfoViewState {
+        fun createTabInfo(match: Match, teamsLogoUI: TeamsLogoUI): HeaderTabInfoViewState {
             return if (match.isOutright) {
                 HeaderTabInfoFactory.createOutrightState(
                     dateText = "",
@@ -107,7 +107,7 @@ class HeaderTabInfoFactory(
                 // variant is built only through createWithScoreState.
                 HeaderTabInfoViewState(
                     HeaderTabInfoViewState.LineState(
-                        brareRexUI = brareRexUI,
+                        teamsLogoUI = teamsLogoUI,
                         isRootVisible = true,
                         champNameText = match.championship.name,
                         team1NameText = match.team1Name,

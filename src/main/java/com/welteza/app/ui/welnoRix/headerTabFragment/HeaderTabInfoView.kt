@@ -11,7 +11,7 @@ import app.binding.ContentFrameBinding
 import app.impl.BitmapCache
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
-import com.welteza.app.model.BrareRexUI
+import com.welteza.app.model.TeamsLogoUI
 import app.common.util.isShownAs
 import app.common.util.setImageRes
 import app.common.util.setText
@@ -34,15 +34,15 @@ class HeaderTabInfoView : FrameLayout {
         ContentFrameBinding.bind(View.inflate(context, R.layout.view_header_tab_info, this))
 
     var isPendingTeam1 = false
-    var pendingTeam1: BrareRexUI.Team? = null
+    var pendingTeam1: TeamsLogoUI.Team? = null
     var isPendingTeam2 = false
-    var pendingTeam2: BrareRexUI.Team? = null
+    var pendingTeam2: TeamsLogoUI.Team? = null
     var isPendingTeam3 = false
-    var pendingTeam3: BrareRexUI.Team? = null
+    var pendingTeam3: TeamsLogoUI.Team? = null
     var isPendingTeam4 = false
-    var pendingTeam4: BrareRexUI.Team? = null
+    var pendingTeam4: TeamsLogoUI.Team? = null
 
-    fun loadTeamLogo(team: BrareRexUI.Team?, imageView: AppCompatImageView, container: FrameLayout) {
+    fun loadTeamLogo(team: TeamsLogoUI.Team?, imageView: AppCompatImageView, container: FrameLayout) {
         // A null team shows the default logo with its container hidden.
         if (team == null) {
             imageView.setImageRes(R.drawable.icc_default_team_logo)
@@ -65,7 +65,7 @@ class HeaderTabInfoView : FrameLayout {
     }
 
     fun applyTeamLogos(
-        uiModel: BrareRexUI,
+        uiModel: TeamsLogoUI,
         loadTeam1: Boolean,
         loadTeam2: Boolean,
         showLogos: Boolean,

@@ -2,7 +2,7 @@ package com.welteza.app.ui.welnoRix.headerTabFragment
 
 import androidx.annotation.DrawableRes
 import com.welteza.app.model.Defaults
-import com.welteza.app.model.BrareRexUI
+import com.welteza.app.model.TeamsLogoUI
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 
@@ -19,7 +19,7 @@ data class HeaderTabInfoViewState(
 ) {
 
     data class LineState(
-        val brareRexUI: BrareRexUI,
+        val teamsLogoUI: TeamsLogoUI,
         val isRootVisible: Boolean,
         val champNameText: String,
         val team1NameText: String,
@@ -29,14 +29,14 @@ data class HeaderTabInfoViewState(
         /**
          * False only when both logos are null. One known team is enough to count as having teams.
          */
-        val hasTeams: Boolean = brareRexUI.team1 != null || brareRexUI.team2 != null
+        val hasTeams: Boolean = teamsLogoUI.team1 != null || teamsLogoUI.team2 != null
 
         companion object {
             /**
              * Hidden, with empty texts. Used for whichever variants are not being shown.
              */
             val defaultState = LineState(
-                brareRexUI = Defaults.brareRexUI,
+                teamsLogoUI = Defaults.teamsLogoUI,
                 isRootVisible = false,
                 champNameText = "",
                 team1NameText = "",
@@ -48,7 +48,7 @@ data class HeaderTabInfoViewState(
 
     data class WithScoreState(
         val score: Pair<String, String>, // score of first team and second team
-        val brareRexUI: BrareRexUI,
+        val teamsLogoUI: TeamsLogoUI,
         val champNameText: String,
         val team1NameText: String,
         val team2NameText: String,
@@ -62,7 +62,7 @@ data class HeaderTabInfoViewState(
         val isTeam2SubmissionVisible: Boolean,
         val additionalScoreDescriptionText: String
     ) {
-        val hasTeams: Boolean = brareRexUI.team1 != null || brareRexUI.team2 != null
+        val hasTeams: Boolean = teamsLogoUI.team1 != null || teamsLogoUI.team2 != null
 
         companion object {
             /**
@@ -71,7 +71,7 @@ data class HeaderTabInfoViewState(
              */
             val defaultState = WithScoreState(
                 score = Pair("", ""),
-                brareRexUI = Defaults.brareRexUI,
+                teamsLogoUI = Defaults.teamsLogoUI,
                 champNameText = "",
                 team1NameText = "",
                 team2NameText = "",

@@ -14,7 +14,7 @@ class HeaderStatisticsPFragment : BaseFragmentOld() {
     /**
      * Zero is treated as "no id" and becomes null. A missing argument reads as zero too.
      */
-    private val ellaBex by lazy {
+    private val betRadarId by lazy {
         getSafeArguments().getLong(BET_RADAR_ID_KEY, 0L).takeUnless { it == 0L }
     }
 
@@ -43,7 +43,7 @@ class HeaderStatisticsPFragment : BaseFragmentOld() {
         val escapedUrl = escapeUrl(
             remoteSettingsGetter
                 .APISettings
-                .formStatisticsUrl(ellaBex)
+                .formStatisticsUrl(betRadarId)
         )
 
         // Loads on every view creation, including when the fragment is rebuilt from saved state,
@@ -74,10 +74,10 @@ class HeaderStatisticsPFragment : BaseFragmentOld() {
     companion object {
         private const val BET_RADAR_ID_KEY = "ellaBex"
 
-        fun newInstance(ellaBex: Long): Fragment {
+        fun newInstance(betRadarId: Long): Fragment {
             return HeaderStatisticsPFragment().apply {
                 arguments = Bundle().apply {
-                    putLong(BET_RADAR_ID_KEY, ellaBex)
+                    putLong(BET_RADAR_ID_KEY, betRadarId)
                 }
             }
         }

@@ -24,7 +24,7 @@ class HeaderTimelinePFragment : BaseFragmentOld(), FlexibleCallback {
         getSafeArguments().getInt(SPORT_ID_KEY, 0)
     }
 
-    private val ellaBex by lazy {
+    private val betRadarId by lazy {
         getSafeArguments().getLong(BET_RADAR_ID_KEY, 0L)
     }
 
@@ -33,7 +33,7 @@ class HeaderTimelinePFragment : BaseFragmentOld(), FlexibleCallback {
      * set by newInstance.
      */
     private val viewModel by viewModel<HeaderTimelinePViewModel> {
-        parametersOf(sportId, ellaBex)
+        parametersOf(sportId, betRadarId)
     }
 
     override val setContentLayoutResId = R.layout.fragment_match_header_timeline
@@ -68,11 +68,11 @@ class HeaderTimelinePFragment : BaseFragmentOld(), FlexibleCallback {
         private const val SPORT_ID_KEY = "sportId"
         private const val BET_RADAR_ID_KEY = "ellaBex"
 
-        fun newInstance(sportId: Int, ellaBex: Long): Fragment {
+        fun newInstance(sportId: Int, betRadarId: Long): Fragment {
             return HeaderTimelinePFragment().apply {
                 arguments = Bundle().apply {
                     putInt(SPORT_ID_KEY, sportId)
-                    putLong(BET_RADAR_ID_KEY, ellaBex)
+                    putLong(BET_RADAR_ID_KEY, betRadarId)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.welteza.app.ui.telteTix.matches.mapper
 import com.welteza.app.R
 import com.welteza.app.handler.ErrorMessageHandler
 import com.welteza.app.model.Basket
-import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.BetRadarIdEntry
 import com.welteza.app.model.MatchFilter
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchWithStakesAndLinkedMatches
@@ -81,7 +81,7 @@ class LineMatchesContentMapperImpl(
         basket: Basket,
         expandedMatchesIds: Map<Long, Boolean>,
         matchVideoIdEntries: Map<String, MatchVideoIdEntry>,
-        ellaBexEntries: Map<Long, EllaBexEntry>,
+        betRadarIdEntries: Map<Long, BetRadarIdEntry>,
         matchFilter: MatchFilter
     ): List<FlexibleItem> {
         // An empty result shows the empty-line state here, so the base mapper is only called with
@@ -94,7 +94,7 @@ class LineMatchesContentMapperImpl(
                 basket,
                 expandedMatchesIds,
                 matchVideoIdEntries,
-                ellaBexEntries,
+                betRadarIdEntries,
                 matchFilter
             )
     }
