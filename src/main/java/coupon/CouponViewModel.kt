@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import com.welteza.app.kz.R
 import com.welteza.app.model.CouponDialogBundle
 import com.welteza.app.model.CouponRefreshType
@@ -106,16 +106,16 @@ class CouponViewModel(
         )
     }
 
-    val errorTextLive = AlneNexViewModelState<String>()
+    val errorTextLive = ViewModelEvents<String>()
     val errorTextView = errorTextLive
 
-    val finishEventLive = AlneNexViewModelState<Event>()
+    val finishEventLive = ViewModelEvents<Event>()
     val finishEventView = finishEventLive
 
-    val viewStateLive = AlneNexViewModelState<CouponEffect>()
+    val viewStateLive = ViewModelEvents<CouponEffect>()
     val viewStateView = viewStateLive
 
-    val alertEventLive = AlneNexViewModelState<Event>()
+    val alertEventLive = ViewModelEvents<Event>()
     val alertEventView = alertEventLive
 
     private val balanceMapper = BalanceViewStateHolder()

@@ -5,11 +5,11 @@ import com.welteza.app.model.Flags
 import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.TechInfo
 import com.welteza.app.model.TechInfoItem
-import com.welteza.app.model.checkPasswordTo.CheckPasswordToMellaVex
+import com.welteza.app.model.checkPasswordTo.CheckPasswordToLiveVideos
 import com.welteza.app.model.checkPasswordTo.CheckPasswordToScreens
 import com.welteza.app.model.checkPasswordTo.CheckPasswordToShareConfig
 import com.welteza.app.model.checkPasswordTo.CheckPasswordToViewNetworkTraffic
-import com.welteza.app.model.navCmd.ObroNoNavCmd
+import com.welteza.app.model.navCmd.CustomApiSignNavCmd
 import com.welteza.app.model.navCmd.DeleteEventsLogNavCmd
 import com.welteza.app.model.navCmd.DeleteGlobalLogNavCmd
 import com.welteza.app.model.navCmd.DeleteSplashScreenShownCountsNavCmd
@@ -135,15 +135,15 @@ class TechInfoBuilderImpl : TechInfoBuilder {
             add(
                 SecretNavigatableItem(
                     navCmd = FeatureWithPasswordNavCmd(
-                        infoSettings.featuresWithPasswordsSettings.mellaVex,
-                        CheckPasswordToMellaVex,
+                        infoSettings.featuresWithPasswordsSettings.liveVideos,
+                        CheckPasswordToLiveVideos,
                     ),
                     labelTW = R.string.tech_info_go_to_live_videos.toTextWrapper(),
                 )
             )
             add(
                 SecretNavigatableItem(
-                    navCmd = ObroNoNavCmd(),
+                    navCmd = CustomApiSignNavCmd(),
                     labelTW = R.string.tech_info_go_to_platform_and_secret.toTextWrapper(),
                 )
             )

@@ -1,17 +1,17 @@
 package app.actions
 
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import com.welteza.app.model.CheckClearHistoryEvent
 import com.welteza.app.model.Event
 import com.welteza.app.model.FavouriteMatchesAction
 
 interface MatchesFlowProvider {
     /**
-     * matchesFlow has its own type. The other four flows share AlneNexViewModelState.
+     * matchesFlow has its own type. The other four flows share ViewModelEvents.
      */
     val matchesFlow: kotlinx.coroutines.flow.Flow<CheckClearHistoryEvent>
-    val favouritesFlow: AlneNexViewModelState<Event>
-    val currentWelnoRix: AlneNexViewModelState<FavouriteMatchesAction>
-    val historyResetEvents: AlneNexViewModelState<Event>
-    val resultsFlow: AlneNexViewModelState<String>
+    val favouritesFlow: ViewModelEvents<Event>
+    val favouriteActions: ViewModelEvents<FavouriteMatchesAction>
+    val historyResetEvents: ViewModelEvents<Event>
+    val resultsFlow: ViewModelEvents<String>
 }

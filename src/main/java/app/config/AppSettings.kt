@@ -49,5 +49,5 @@ interface AppSettings {
     val securitySettings: SecuritySettings
     val betSettings: BetSettings
     val apiSettings: ApiSettings
-    val mideRix: u0_2<BetaTestSettings>
+    val betaTest: u0_2<BetaTestSettings>
 }

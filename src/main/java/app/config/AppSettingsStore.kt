@@ -2,7 +2,7 @@ package app.config
 
 import android.app.Application
 import app.config2.RemoteSettingsDefaults
-import app.contracts.ObroNoStore
+import app.contracts.CustomApiSignStore
 import app.remote.parser.SecuritySettingsLoader
 import com.welteza.app.model.ApiSign
 import com.welteza.app.model.Defaults
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as v0_2
  */
 class AppSettingsStore(
     private val application: Application,
-    private val obroNoStorage: ObroNoStore,
+    private val customApiSignStorage: CustomApiSignStore,
 ) : AppSettings, AppSettingsWriter {
 
     /**
@@ -88,10 +88,10 @@ class AppSettingsStore(
     override fun setVersionV2Settings(settings: VersionSettingsV2) {
         versionV2Flow.value = settings
     }
-    override val mideRix: u0_2<BetaTestSettings> = v0_2(BetaTestSettings.default)
+    override val betaTest: u0_2<BetaTestSettings> = v0_2(BetaTestSettings.default)
 
     override fun setBetaTestSettings(settings: BetaTestSettings) {
-        mideRix.value = settings
+        betaTest.value = settings
     }
     private var currentHomeSettings: HomeSettings = RemoteSettingsDefaults.homeSettings
     override val homeSettings: HomeSettings
@@ -134,7 +134,7 @@ class AppSettingsStore(
     override val apiSign: ApiSign
         get() {
             // A custom sign is used only when it is enabled and has both a secret and a platform
-            val apiSign = obroNoStorage.getObroNo()
+            val apiSign = customApiSignStorage.getCustomApiSign()
                 .takeIf { it.isEnabled }
                 ?.apiSign
                 ?.takeUnless { it.secret.isBlank() || it.platform.isBlank() }

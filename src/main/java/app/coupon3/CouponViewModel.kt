@@ -19,7 +19,7 @@ import app.actions.CoefficientsChangesStore
 import app.actions.ContextProvider
 import app.actions.MatchesRouter
 import app.ui.base3.BaseViewModel
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.callbacks3.UserEventListener
 import app.config.AppSettings
 import app.contracts.BalanceStore
@@ -80,10 +80,10 @@ class CouponViewModel(
     val isPlacingFlow = MutableStateFlow(false)
     var isOrdinarShown = false
     val buttonState = CouponButtonHolder()
-    val errorMessageLiveData = AlneNexViewModelState<String>()
-    val errorMessageData: AlneNexViewModelState<String> = errorMessageLiveData
-    val eventLiveData = AlneNexViewModelState<Event>()
-    val eventData: AlneNexViewModelState<Event> = eventLiveData
+    val errorMessageLiveData = ViewModelEvents<String>()
+    val errorMessageData: ViewModelEvents<String> = errorMessageLiveData
+    val eventLiveData = ViewModelEvents<Event>()
+    val eventData: ViewModelEvents<Event> = eventLiveData
     val viewStateLiveData = MutableLiveData<OrdinarViewState>()
     val viewStateData: MutableLiveData<OrdinarViewState> = viewStateLiveData
     val isLoadingLiveData = MutableLiveData(false)

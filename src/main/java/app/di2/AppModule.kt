@@ -34,7 +34,7 @@ import app.storage.ChangeableCoefficientStorage
 import app.storage.ChannelStorage
 import app.storage.ClientInfoStorage
 import app.storage.CouponStorageImpl
-import app.storage.ObroNoStorage
+import app.storage.CustomApiSignStorage
 import app.storage.CustomApiUrlStorage
 import app.storage.FirstLaunchInitializer
 import app.storage.FlagsStorageImpl
@@ -173,8 +173,8 @@ object AppModule {
         // OfflineModeStore
         single<OfflineModeStore>(definition = ServiceLookupFactory)
 
-        // ObroNoStorage
-        single<ObroNoStorage> { ObroNoStorage(preferences = get()) }
+        // CustomApiSignStorage
+        single<CustomApiSignStorage> { CustomApiSignStorage(preferences = get()) }
 
         // LinksStorageImpl
         single<LinksStorageImpl> { LinksStorageImpl(application = get()) }

@@ -39,7 +39,7 @@ import app.repository.impl.LanguagesRepositoryImpl
 import app.repository.impl.LineSportsRepositoryImpl
 import app.repository.impl.LiveMatchesFilterStoreImpl
 import app.repository.impl.LiveMatchesRepositoryImpl
-import app.repository.impl.MellaVexRepositoryImpl
+import app.repository.impl.LiveVideosRepositoryImpl
 import app.repository.impl.LivechatBearerTokenProvider
 import app.repository.impl.LivechatRepositoryImpl
 import app.repository.impl.MainMatchesFilterStore
@@ -231,7 +231,7 @@ val appModule: Module = module {
         )
     }
     factory {
-        MellaVexRepositoryImpl(
+        LiveVideosRepositoryImpl(
             scope = get(),
             apiService = get(),
             preferenceService = get(),

@@ -12,7 +12,7 @@ import app.bonus.BonusViewModel
 import app.talleNix.ChampMatchesViewModel
 import app.customapi.ChangeCustomApiUrlViewModel
 import app.customapi.CustomApiUrlViewModel
-import app.obrono.ui.ObroNoViewModel
+import app.obrono.ui.CustomApiSignViewModel
 import app.details.DetailViewModel
 import app.guide.themenavstyle.GuideThemeAndNavStyleViewModel
 import app.history.HistoryDetailsViewModel
@@ -25,8 +25,8 @@ import app.linkedit.LinkEditViewModel
 import app.live.flow.LiveViewModel
 import app.teltetix.LineViewModel
 import app.livematches.LiveMatchesPageViewModel
-import app.mellavex.MellaVexLogViewModel
-import app.mellavex.MellaVexViewModel
+import app.mellavex.LiveVideosLogViewModel
+import app.mellavex.LiveVideosViewModel
 import app.mainflow.MainWithBurgerMenuViewModel
 import app.briremex.MainMatchesViewModel
 import app.match.tab.MatchBetViewModel
@@ -231,12 +231,12 @@ object AppModules5 {
         )
         // The custom API screens (this one and the next two) each get their own builder. Changing
         // one does not affect the others.
-        val obroNoDef = ListViewModelDefinition
+        val customApiSignDef = ListViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                ObroNoViewModel::class,
-                obroNoDef,
+                CustomApiSignViewModel::class,
+                customApiSignDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -541,7 +541,7 @@ object AppModules5 {
             "factory"
         )
         // MatchViewModel and MatchBetViewModel are bound to different builders.
-        val matchDef = WelnoRixViewModelDef
+        val matchDef = MatchViewModelDef
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
@@ -639,13 +639,13 @@ object AppModules5 {
             "module",
             "factory"
         )
-        // MellaVexViewModel and MellaVexLogViewModel use separate builders.
-        val mellaVexDef = BetsViewModelDefinition
+        // LiveVideosViewModel and LiveVideosLogViewModel use separate builders.
+        val liveVideosDef = BetsViewModelDefinition
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                MellaVexViewModel::class,
-                mellaVexDef,
+                LiveVideosViewModel::class,
+                liveVideosDef,
                 Kind.Factory,
                 emptyList()
             ),
@@ -654,12 +654,12 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val mellaVexLogDef = MellaVexLogViewModelProvider
+        val liveVideosLogDef = LiveVideosLogViewModelProvider
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
-                MellaVexLogViewModel::class,
-                mellaVexLogDef,
+                LiveVideosLogViewModel::class,
+                liveVideosLogDef,
                 Kind.Factory,
                 emptyList()
             ),

@@ -1,21 +1,21 @@
 package app.di2
 
-import app.obrono.ui.ObroNoViewModel
-import app.storage.ObroNoStorage
+import app.obrono.ui.CustomApiSignViewModel
+import app.storage.CustomApiSignStorage
 import app.user.network.ApiScopeProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val obroNoModule = module {
+val customApiSignModule = module {
     // The URL list must be passed as the first parameter; androidApplication() requires Koin
     // started with an Android context.
     viewModel { (urls: List<@JvmSuppressWildcards String>) ->
-        ObroNoViewModel(
+        CustomApiSignViewModel(
             application = get(),
             inputModels = get(),
             apiScope = get<ApiScopeProvider>(),
-            obroNoStorage = get<ObroNoStorage>(),
+            customApiSignStorage = get<CustomApiSignStorage>(),
         )
     }
 }

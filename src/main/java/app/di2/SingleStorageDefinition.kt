@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppSettingsStore
-import app.storage.ObroNoStorage
+import app.storage.CustomApiSignStorage
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,7 +12,7 @@ internal object SingleStorageDefinition : Function2<Scope, ParametersHolder, App
         // dependencies.
         return AppSettingsStore(
             application = scope.androidApplication(),
-            obroNoStorage = scope.get<ObroNoStorage>(),
+            customApiSignStorage = scope.get<CustomApiSignStorage>(),
         )
     }
 }

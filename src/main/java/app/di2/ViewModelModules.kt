@@ -7,7 +7,7 @@ import org.koin.dsl.module
 // The view model modules, in the order in which they are handed to Koin.
 val modules: List<Module> =
     module(moduleDeclaration = ContentModule) +
-            module(moduleDeclaration = MideRixModule) +
+            module(moduleDeclaration = BetaTestModule) +
             module(moduleDeclaration = ApkDownloadModule) +
             module(moduleDeclaration = LiveChatModule) +
             module(moduleDeclaration = ChallengeModule) +
@@ -59,7 +59,7 @@ private object SportsModule: (Module) -> Unit {
             viewModel(definition = SettingsProxyViewModelFactory)
             viewModel(definition = ScreenViewModelDefinition2)
             viewModel(definition = FastBetViewModelDefinition)
-            viewModel(definition = AlneNexViewModelFactory)
+            viewModel(definition = BetStepViewModelFactory)
             viewModel(definition = SportsViewModelDefinition)
             viewModel(definition = FavouriteMatchesViewModelFactory)
             viewModel(definition = SportsScreenViewModelDefinition)
@@ -141,7 +141,7 @@ private object ApkDownloadModule: (Module) -> Unit {
     }
 }
 
-private object MideRixModule: (Module) -> Unit {
+private object BetaTestModule: (Module) -> Unit {
     override fun invoke(mod: Module) {
 
         with(mod) {
@@ -149,7 +149,7 @@ private object MideRixModule: (Module) -> Unit {
             viewModel(definition = BooleanViewModelDefinition)
             viewModel(definition = ToggleViewModelDefinition)
             viewModel(definition = BooleanViewModelFactory)
-            viewModel(definition = MideRixViewModelDefinition)
+            viewModel(definition = BetaTestViewModelDefinition)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.impl
 
 import app.actions.MatchesFlowProvider
 import app.actions.FavouriteMatchesView
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import com.welteza.app.model.CheckClearHistoryEvent
 import com.welteza.app.model.Event
 import com.welteza.app.model.FavouriteMatchesAction
@@ -19,14 +19,14 @@ class EventsImpl(
 
     override val coroutineContext: CoroutineContext = Dispatchers.Default
 
-    private val textEventsMutable = AlneNexViewModelState<String>()
-    val textEventsView: AlneNexViewModelState<String> = textEventsMutable
+    private val textEventsMutable = ViewModelEvents<String>()
+    val textEventsView: ViewModelEvents<String> = textEventsMutable
 
-    private val historyResetEventsMutable = AlneNexViewModelState<Event>()
-    val historyResetEventsView: AlneNexViewModelState<Event> = historyResetEventsMutable
+    private val historyResetEventsMutable = ViewModelEvents<Event>()
+    val historyResetEventsView: ViewModelEvents<Event> = historyResetEventsMutable
 
-    private val refreshEventsMutable = AlneNexViewModelState<Event>()
-    val refreshEventsView: AlneNexViewModelState<Event> = refreshEventsMutable
+    private val refreshEventsMutable = ViewModelEvents<Event>()
+    val refreshEventsView: ViewModelEvents<Event> = refreshEventsMutable
 
     init {
         // channel and flow that nothing keeps or reads
@@ -49,8 +49,8 @@ class EventsImpl(
         }
     }
 
-    private val favouriteActionsMutable = AlneNexViewModelState<FavouriteMatchesAction>()
-    val favouriteActionsView: AlneNexViewModelState<FavouriteMatchesAction> = favouriteActionsMutable
+    private val favouriteActionsMutable = ViewModelEvents<FavouriteMatchesAction>()
+    val favouriteActionsView: ViewModelEvents<FavouriteMatchesAction> = favouriteActionsMutable
     override fun onFavouriteAction(action: FavouriteMatchesAction) {
         // Actions posted with no active observer are dropped, not queued for later.
         if (favouriteActionsMutable.hasActiveObservers()) {
@@ -67,7 +67,7 @@ class EventsImpl(
     /**
      * Carries the events posted by hideProgress.
      */
-    override val favouritesFlow: AlneNexViewModelState<Event> get() {
+    override val favouritesFlow: ViewModelEvents<Event> get() {
         return refreshEventsView
     }
 
@@ -80,14 +80,14 @@ class EventsImpl(
     /**
      * Carries the actions passed to onFavouriteAction.
      */
-    override val currentWelnoRix: AlneNexViewModelState<FavouriteMatchesAction> get() {
+    override val favouriteActions: ViewModelEvents<FavouriteMatchesAction> get() {
         return favouriteActionsView
     }
 
     /**
      * Carries the events posted by refresh.
      */
-    override val historyResetEvents: AlneNexViewModelState<Event> get() {
+    override val historyResetEvents: ViewModelEvents<Event> get() {
         return historyResetEventsView
     }
 
@@ -100,7 +100,7 @@ class EventsImpl(
     /**
      * Carries the texts passed to showError.
      */
-    override val resultsFlow: AlneNexViewModelState<String> get() {
+    override val resultsFlow: ViewModelEvents<String> get() {
         return textEventsView
     }
 }

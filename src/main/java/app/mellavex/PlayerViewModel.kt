@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 
 class PlayerViewModel(
-    val mellaVexLogger: LogFileStore,
+    val liveVideosLogger: LogFileStore,
 ) : BaseViewModel() {
 
     internal val dateFormat: SimpleDateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm:ss.SSS")
@@ -17,7 +17,7 @@ class PlayerViewModel(
      * written since then.
      */
     init {
-        mellaVexLogger.clear()
+        liveVideosLogger.clear()
     }
 
     /** Shares the log file (ShareLogAction). */

@@ -9,7 +9,7 @@ class ShareLogAction(private val viewModel: PlayerViewModel) {
     suspend fun perform() {
         // A failure reading the bundle gets a toast; a cancellation goes on to the caller.
         runCatching {
-            viewModel.mellaVexLogger.readFileBundle()
+            viewModel.liveVideosLogger.readFileBundle()
         }.onSuccess { bundle ->
             viewModel.navigate(ShareFileNavCmd(titleText = "Live videos log", fileBundle = bundle ?: return@onSuccess))
         }.onFailure { error ->

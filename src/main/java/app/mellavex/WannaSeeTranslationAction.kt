@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
 class WannaSeeTranslationAction(
-    private val viewModel: MellaVexViewModel,
+    private val viewModel: LiveVideosViewModel,
     private val video: Match,
     private val autoPlay: Boolean,
 ) {

@@ -14,7 +14,7 @@ import app.domain.auth.Refresher
 import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.ui.player.LoadingButtonModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.SbaBonusChest
@@ -297,7 +297,7 @@ class SbaBonusViewModel(
         }
     }
 
-    internal val mutableBonusChestEvent = AlneNexViewModelState<SbaBonusChest>()
-    val bonusChestEvent: AlneNexViewModelState<SbaBonusChest> = mutableBonusChestEvent
+    internal val mutableBonusChestEvent = ViewModelEvents<SbaBonusChest>()
+    val bonusChestEvent: ViewModelEvents<SbaBonusChest> = mutableBonusChestEvent
     
 }

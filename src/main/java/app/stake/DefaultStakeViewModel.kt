@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
 import app.ui.base3.BaseViewModel
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.callbacks3.UserEventListener
 import com.welteza.app.kz.R
 import com.welteza.app.model.AmountViewFrom
@@ -42,7 +42,7 @@ class DefaultStakeViewModel(
     /**
      * Posted once the stake passes validation in confirm.
      */
-    private val _events = AlneNexViewModelState<Event>()
+    private val _events = ViewModelEvents<Event>()
     val events = _events
 
     private val stateHolder = DefaultStakeState(

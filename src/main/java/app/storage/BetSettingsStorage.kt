@@ -38,11 +38,11 @@ class BetSettingsStorage(
      */
     override val totalBalanceFlow = defaultStakeState
 
-    private val alneNexPlusState = MutableStateFlow(loadAlneNexPlus())
-    override val updatingFlow = alneNexPlusState
+    private val betStepPlusState = MutableStateFlow(loadBetStepPlus())
+    override val updatingFlow = betStepPlusState
 
-    private val alneNexMinusState = MutableStateFlow(loadAlneNexMinus())
-    override val availableFlow = alneNexMinusState
+    private val betStepMinusState = MutableStateFlow(loadBetStepMinus())
+    override val availableFlow = betStepMinusState
 
     private val defaultFastBetState = MutableStateFlow(loadDefaultFastBet())
     override val balanceFlow = defaultFastBetState
@@ -97,8 +97,8 @@ class BetSettingsStorage(
      * Re-reads every state for the current key data. Stored preferences are left untouched.
      */
     override fun clearBalancesAndStates() {
-        alneNexPlusState.value = loadAlneNexPlus()
-        alneNexMinusState.value = loadAlneNexMinus()
+        betStepPlusState.value = loadBetStepPlus()
+        betStepMinusState.value = loadBetStepMinus()
         defaultStakeState.value = loadDefaultStake()
         defaultFastBetState.value = loadDefaultFastBet()
         fastBetEnabledState.value = withCurrentKeyFlag(preferences.getBoolean(
@@ -122,7 +122,7 @@ class BetSettingsStorage(
 
     override fun getIgnoreClearEvents(): BigDecimal = defaultStakeState.value.value
 
-    override fun getTotalBalanceDefault(): BigDecimal = alneNexPlusState.value.value
+    override fun getTotalBalanceDefault(): BigDecimal = betStepPlusState.value.value
 
     /**
      * Only a changed value is written. The comparison includes the login, so the same sum under a
@@ -130,9 +130,9 @@ class BetSettingsStorage(
      */
     override fun saveTotalBalanceDefault(sum: BigDecimal) {
         val newValue = withCurrentKey(sum)
-        if (alneNexPlusState.value != newValue) {
+        if (betStepPlusState.value != newValue) {
             preferences.putStringPref(withCurrencySuffix(BET_STEP_PLUS_KEY), sum.toPlainDecimal())
-            alneNexPlusState.value = newValue
+            betStepPlusState.value = newValue
         }
     }
 
@@ -160,13 +160,13 @@ class BetSettingsStorage(
         }
     }
 
-    override fun getTotalBalance(): BigDecimal = alneNexMinusState.value.value
+    override fun getTotalBalance(): BigDecimal = betStepMinusState.value.value
 
     override fun setTotalBalanceDefault(sum: BigDecimal) {
         val newValue = withCurrentKey(sum)
-        if (alneNexMinusState.value != newValue) {
+        if (betStepMinusState.value != newValue) {
             preferences.putStringPref(withCurrencySuffix(BET_STEP_MINUS_KEY), sum.toPlainDecimal())
-            alneNexMinusState.value = newValue
+            betStepMinusState.value = newValue
         }
     }
 
@@ -192,12 +192,12 @@ class BetSettingsStorage(
      * A missing, blank or unparsable stored string falls back to the remote setting for the
      * current currency, which is null when no user is set.
      */
-    private fun loadAlneNexPlus(): LoginBoundValue<BigDecimal> {
+    private fun loadBetStepPlus(): LoginBoundValue<BigDecimal> {
         return withCurrentKey(
             preferences.getString(withCurrencySuffix(BET_STEP_PLUS_KEY), null)
                 ?.takeIf { it.isNotBlank() }
                 ?.toBigDecimalOrNull()
-                ?: remoteSettingsGetter.betSettings.alneNexPlusForCurrency(
+                ?: remoteSettingsGetter.betSettings.betStepPlusForCurrency(
                     betCurrency = keyData?.betCurrency,
                     currenciesRepository = currenciesRepository,
                 )
@@ -216,12 +216,12 @@ class BetSettingsStorage(
         )
     }
 
-    private fun loadAlneNexMinus(): LoginBoundValue<BigDecimal> {
+    private fun loadBetStepMinus(): LoginBoundValue<BigDecimal> {
         return withCurrentKey(
             preferences.getString(withCurrencySuffix(BET_STEP_MINUS_KEY), null)
                 ?.takeIf { it.isNotBlank() }
                 ?.toBigDecimalOrNull()
-                ?: remoteSettingsGetter.betSettings.alneNexMinusForCurrency(
+                ?: remoteSettingsGetter.betSettings.betStepMinusForCurrency(
                     betCurrency = keyData?.betCurrency,
                     currenciesRepository = currenciesRepository,
                 )

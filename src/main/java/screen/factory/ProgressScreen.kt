@@ -1,12 +1,12 @@
 package screen.factory
 
 import androidx.fragment.app.Fragment
-import app.jalbelia.JalbeLiaLoadingFragment
+import app.jalbelia.DriveHeaderLoadingFragment
 import adapter.PageItem
 object ProgressScreen : PageItem() {
 
     override fun createFragment(): Fragment {
-        return JalbeLiaLoadingFragment()
+        return DriveHeaderLoadingFragment()
     }
 
     override fun getDelayMillis(): Long {

@@ -1,7 +1,7 @@
 package screen.factory
 
 import androidx.fragment.app.Fragment
-import drive.header.JalbeLiaTimerFragment
+import drive.header.DriveHeaderTimerFragment
 import adapter.PageItem
 class StartTimeScreen(
     offsetMillis: Int,
@@ -15,7 +15,7 @@ class StartTimeScreen(
     private val timeoutMillis: Long = offsetMillis + 9730L
 
     override fun createFragment(): Fragment {
-        return JalbeLiaTimerFragment.newInstance(startTime)
+        return DriveHeaderTimerFragment.newInstance(startTime)
     }
 
     override fun getDelayMillis(): Long {

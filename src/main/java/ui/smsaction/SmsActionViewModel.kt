@@ -6,7 +6,7 @@ import app.config.AppSettings
 import app.common.util.removePlusPrefix
 import app.domain.auth.AuthRepository
 import app.error.ErrorMessageMapper
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.ui.base3.FocusViewModel
 import com.welteza.app.uiCore.input.FocusStrategy
 import com.welteza.app.kz.R
@@ -47,7 +47,7 @@ abstract class SmsActionViewModel<T>(
 
     val viewStateInterface = viewStateImpl
 
-    protected val sendCodeSourceLive = AlneNexViewModelState<SendCodeSource>()
+    protected val sendCodeSourceLive = ViewModelEvents<SendCodeSource>()
     val sendCodeSourceState = sendCodeSourceLive
 
     /**

@@ -8,13 +8,13 @@ import app.match.list.NavigableSettingItem
 import app.match.list.NeedAuthItem
 import app.match.list.SettingChangeableItem
 import com.welteza.app.kz.R
-import com.welteza.app.model.AlneNexType
+import com.welteza.app.model.BetStepType
 import com.welteza.app.model.Screen
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.model.User
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.colorWrapper.toAttrCW
-import com.welteza.app.model.navCmd.DefaultAlneNexDialogNavCmd
+import com.welteza.app.model.navCmd.DefaultBetStepDialogNavCmd
 import com.welteza.app.model.navCmd.DefaultStakeDialogNavCmd
 import com.welteza.app.model.setting.SChangeableHandicapsCmd
 import com.welteza.app.model.setting.SClearEventsAfterBetCmd
@@ -29,8 +29,8 @@ class DefaultBetSettingsProvider : BetSettingsProvider {
         user: User?,
         screen: Screen,
         targetScreen: Screen?,
-        alneNexPlus: BigDecimal,
-        alneNexMinus: BigDecimal,
+        betStepPlus: BigDecimal,
+        betStepMinus: BigDecimal,
         defaultStake: BigDecimal,
         saveEventsAfterBet: Boolean,
         changeableTotalsAndOdds: Boolean,
@@ -61,15 +61,15 @@ class DefaultBetSettingsProvider : BetSettingsProvider {
         items += ListDividerItemDelegate(true, true, true, true)
 
         items += NavigableSettingItem(
-            info = alneNexPlus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
-            navCmd = DefaultAlneNexDialogNavCmd(screen, AlneNexType.PLUS),
+            info = betStepPlus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
+            navCmd = DefaultBetStepDialogNavCmd(screen, BetStepType.PLUS),
             nameTW = R.string.bet_step_plus.toTextWrapper(),
             indent = R.drawable.ic_bet_step_plus,
         )
 
         items += NavigableSettingItem(
-            info = alneNexMinus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
-            navCmd = DefaultAlneNexDialogNavCmd(screen, AlneNexType.MINUS),
+            info = betStepMinus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
+            navCmd = DefaultBetStepDialogNavCmd(screen, BetStepType.MINUS),
             nameTW = R.string.bet_step_minus.toTextWrapper(),
             indent = R.drawable.ic_bet_step_minus,
         )

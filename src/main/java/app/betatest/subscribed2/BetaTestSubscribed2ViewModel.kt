@@ -41,7 +41,7 @@ class BetaTestSubscribed2ViewModel(
      */
     val viewState: LiveData<ViewState> = combine(
         userRepository.observeUser(),
-        remoteSettingsGetter.mideRix,
+        remoteSettingsGetter.betaTest,
     ) { user, betaTestSettings ->
         ViewState(
             // "First M." when both are set, else whichever of first/middle is set, else the last name

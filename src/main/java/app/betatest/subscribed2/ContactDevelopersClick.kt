@@ -10,7 +10,7 @@ class ContactDevelopersClick(val fragment: BTSubscribed2Fragment) : Function1<Vi
 
         // A null or blank URL makes the click a no-op, the same rule that sets
         // hasContactDevelopers.
-        viewModel.remoteSettingsGetter.mideRix.value
+        viewModel.remoteSettingsGetter.betaTest.value
             .contactDevelopersUrl?.takeIf { it.isNotBlank() }?.let {
                 viewModel.navigate(ExternalLinkNavCmd(it))
             }

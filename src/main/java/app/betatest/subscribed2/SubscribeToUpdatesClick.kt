@@ -10,7 +10,7 @@ class SubscribeToUpdatesClick(val fragment: BTSubscribed2Fragment) : Function1<V
 
         // A null or blank URL makes the click a no-op, the same rule that sets
         // hasSubscribeToUpdates.
-        viewModel.remoteSettingsGetter.mideRix.value
+        viewModel.remoteSettingsGetter.betaTest.value
             .subscribeToUpdatesUrl?.takeIf { it.isNotBlank() }?.let {
                 viewModel.navigate(ExternalLinkNavCmd(it))
             }

@@ -17,6 +17,6 @@ interface MatchRepository {
     fun matchIdFlow(): StateFlow<Long> = matchIdFlow
     fun currentMatchIdFlow(): StateFlow<Long> = matchIdFlow
     fun currentMatchMetaDataFlow(): StateFlow<CurrentMatchMetaData> = metaStateFlow
-    fun welnoRix(): StateFlow<CurrentMatchData> = currentMatchDataFlow
+    fun matchDataFlow(): StateFlow<CurrentMatchData> = currentMatchDataFlow
     fun selectMatch(matchId: Long) = startMatch(matchId)
 }

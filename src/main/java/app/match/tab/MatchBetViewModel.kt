@@ -71,7 +71,7 @@ class MatchBetViewModel(
      */
     val matchState: LiveData<TabItemsState> = TabStateCombiner(
         arrayOf(
-            matchRepository.welnoRix(),
+            matchRepository.matchDataFlow(),
             couponRepository.getCouponWrapperFlow(),
             selectedCategories,
             categoriesRepository.categoriesInfoFlow,

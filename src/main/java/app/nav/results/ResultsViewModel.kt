@@ -4,7 +4,7 @@ import app.actions.MatchReorderer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.callbacks3.UserEventListener
 import com.welteza.app.model.PageViewItems
 import com.welteza.app.model.Resource
@@ -42,8 +42,8 @@ class ResultsViewModel(
     private val resultsContentMapper: ErrorMapper,
 ) : BaseViewModel() {
     internal var isSportChanged: Boolean = true
-    internal val mutableTimeLiveData = AlneNexViewModelState<Long>()
-    val timeLiveData: AlneNexViewModelState<Long> = mutableTimeLiveData
+    internal val mutableTimeLiveData = ViewModelEvents<Long>()
+    val timeLiveData: ViewModelEvents<Long> = mutableTimeLiveData
 
     /**
      * Stays null until the first SUCCESS emission picks a sport. After that it is replaced only

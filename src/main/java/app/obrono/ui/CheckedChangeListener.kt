@@ -14,7 +14,7 @@ class CheckedChangeListener(
         // MatchItemViewHolder. A wrong pairing throws ClassCastException.
         when (kind) {
             0 -> {
-                val viewModel = (target as ObroNoFragment).viewModel as ObroNoViewModel
+                val viewModel = (target as ObroNoFragment).viewModel as CustomApiSignViewModel
                 val editState = viewModel.editState
                 // Skipping an unchanged value avoids a redundant state notification, e.g. when the
                 // switch is set to its current value.

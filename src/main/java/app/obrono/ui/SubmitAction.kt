@@ -10,6 +10,6 @@ class SubmitAction(
      * Runs the same submit path as SubmitClickListener, for callers without a view.
      */
     override fun invoke() {
-        (fragment.viewModel as ObroNoViewModel).submit()
+        (fragment.viewModel as CustomApiSignViewModel).submit()
     }
 }

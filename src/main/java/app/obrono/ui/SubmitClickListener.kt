@@ -11,6 +11,6 @@ class SubmitClickListener(
      * Runs the same submit path as SubmitAction, including validation.
      */
     override fun invoke(v: View) {
-        (fragment.viewModel as ObroNoViewModel).submit()
+        (fragment.viewModel as CustomApiSignViewModel).submit()
     }
 }

@@ -621,8 +621,8 @@ object InfoSettingsParser {
                     .parsePasswordItem(defaults.featuresWithPasswordsSettings.secret),
                 screens = infoSettingsDataMap["screens"].toNonNullHashMap()
                     .parsePasswordItem(defaults.featuresWithPasswordsSettings.screens),
-                mellaVex = infoSettingsDataMap["live_videos_settings"].toNonNullHashMap()
-                    .parsePasswordItem(defaults.featuresWithPasswordsSettings.mellaVex),
+                liveVideos = infoSettingsDataMap["live_videos_settings"].toNonNullHashMap()
+                    .parsePasswordItem(defaults.featuresWithPasswordsSettings.liveVideos),
                 shareConfig = infoSettingsDataMap["share_config_settings"].toNonNullHashMap()
                     .parsePasswordItem(defaults.featuresWithPasswordsSettings.shareConfig),
                 viewNetworkTraffic = infoSettingsDataMap["view_network_traffic_settings"].toNonNullHashMap()

@@ -50,11 +50,11 @@ internal suspend fun SettingsRepositoryImpl.settingModelFlow(collector: Producer
 
     this@settingModelFlow.gameSettingsStorage.updatingFlow.onEach {
         // Only non-null models are sent, so values the helper maps to null produce no update.
-        SettingsHelper.alneNexPlus(it)?.let { settingModel -> collector.send(settingModel) }
+        SettingsHelper.betStepPlus(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.availableFlow.onEach {
-        SettingsHelper.alneNexMinus(it)?.let { settingModel -> collector.send(settingModel) }
+        SettingsHelper.betStepMinus(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.totalBalanceFlow.onEach {

@@ -46,7 +46,7 @@ class SettingsViewModel(
             addAll(settingsContentMapper.getGameSettingsItems(user))
             this.addAll(
                 settingsContentMapper.getAboutItems(
-                    showBetaTest = remoteSettingsGetter.mideRix.value
+                    showBetaTest = remoteSettingsGetter.betaTest.value
                         .isAvailable(acCheckParamsProvider.buildCheckParams())
                 )
             )

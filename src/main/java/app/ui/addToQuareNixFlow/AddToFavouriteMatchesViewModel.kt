@@ -5,7 +5,7 @@ import app.contracts.ToggleFlowStore
 import app.domain.auth.FavouritesRepository
 import app.domain.auth.UserSession as UserRepository
 import app.drive.Match
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
 import app.ui.callbacks2.AnimationOptionsProvider.DefaultAnimationResult
 import com.welteza.app.model.InteractionType
@@ -42,8 +42,8 @@ class AddToFavouriteMatchesViewModel(
     private var pendingFavouriteType: FavouriteType? = null
 
     private val isLockedFlow = MutableStateFlow(false)
-    private val favouriteTypeEvents = AlneNexViewModelState<FavouriteType>()
-    val favouriteTypeLiveData: AlneNexViewModelState<FavouriteType> = favouriteTypeEvents
+    private val favouriteTypeEvents = ViewModelEvents<FavouriteType>()
+    val favouriteTypeLiveData: ViewModelEvents<FavouriteType> = favouriteTypeEvents
 
     /**
      * Loading and Error both count as no entry, so no type button is selected and unsubscribe

@@ -26,8 +26,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val scopeJob = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.IO + scopeJob
 
-    private val messages = AlneNexViewModelState<UIMessage>()
-    val messageEvents: AlneNexViewModelState<UIMessage> = messages
+    private val messages = ViewModelEvents<UIMessage>()
+    val messageEvents: ViewModelEvents<UIMessage> = messages
 
     val logger: Logger by lazy { KoinHelper.logger }
 

@@ -66,7 +66,7 @@ class DriveViewModel(
     val headerState = driveRepository
         .observeState()
         .map {
-            it.toJalbeLiaViewState()
+            it.toDriveHeaderViewState()
         }.asLiveData(coroutineContext, 0L)
 
     init {

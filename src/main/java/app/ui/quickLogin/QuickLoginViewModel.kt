@@ -9,7 +9,7 @@ import app.domain.auth.LoginRepository
 import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import com.welteza.app.kz.R
 import com.welteza.app.model.AuthAttempt
 import com.welteza.app.model.Event
@@ -44,7 +44,7 @@ class QuickLoginViewModel(
     val errorMessageHandler: ErrorMessageMapper
 ) : BaseViewModel() {
 
-    val eventsSource = AlneNexViewModelState<Event>()
+    val eventsSource = ViewModelEvents<Event>()
     val events = eventsSource
 
     val viewStateMapper = QuickLoginData(quickLoginBundle.quickLogin)

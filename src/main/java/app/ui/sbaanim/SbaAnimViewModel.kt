@@ -2,7 +2,7 @@ package app.ui.sbaanim
 
 import app.config.AppSettings as RemoteSettingsGetter
 import app.ui.base3.BaseViewModel
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.ui.sbaanim.actions.SbaAnimChest
 import app.ui.sbaanim.actions.SbaAnimEnd
 import app.ui.sbaanim.actions.SbaAnimGif
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class SbaAnimViewModel(remoteSettingsGetter: RemoteSettingsGetter) : BaseViewModel() {
 
     private val mutableState =
-        AlneNexViewModelState<SbaAnimListener>()
-    val state: AlneNexViewModelState<SbaAnimListener> = mutableState
+        ViewModelEvents<SbaAnimListener>()
+    val state: ViewModelEvents<SbaAnimListener> = mutableState
 
     init {
         // Timeline from start: sound at 50 ms, start at 300, gif at 550, chest at 2350, end at

@@ -35,7 +35,7 @@ public final class FragmentEuroDriveTabsBinding implements ViewBinding {
   public final CoordinatorLayout euroDriveCoordinatorLayout;
 
   @NonNull
-  public final Toolbar euroJalbeLia;
+  public final Toolbar euroDriveHeader;
 
   @NonNull
   public final ConstraintLayout euroDriveRoot;
@@ -48,14 +48,14 @@ public final class FragmentEuroDriveTabsBinding implements ViewBinding {
 
   private FragmentEuroDriveTabsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout euroDriveAppbar, @NonNull ViewPager euroDriveContentViewPager,
-      @NonNull CoordinatorLayout euroDriveCoordinatorLayout, @NonNull Toolbar euroJalbeLia,
+      @NonNull CoordinatorLayout euroDriveCoordinatorLayout, @NonNull Toolbar euroDriveHeader,
       @NonNull ConstraintLayout euroDriveRoot, @NonNull TabLayout euroDriveTabLayout,
       @NonNull FrameLayout euroDriveToolbarContainer) {
     this.rootView = rootView;
     this.euroDriveAppbar = euroDriveAppbar;
     this.euroDriveContentViewPager = euroDriveContentViewPager;
     this.euroDriveCoordinatorLayout = euroDriveCoordinatorLayout;
-    this.euroJalbeLia = euroJalbeLia;
+    this.euroDriveHeader = euroDriveHeader;
     this.euroDriveRoot = euroDriveRoot;
     this.euroDriveTabLayout = euroDriveTabLayout;
     this.euroDriveToolbarContainer = euroDriveToolbarContainer;
@@ -111,8 +111,8 @@ public final class FragmentEuroDriveTabsBinding implements ViewBinding {
       }
 
       id = R.id.euro_drive_header;
-      Toolbar euroJalbeLia = rootView.findViewById(R.id.euro_drive_header);
-      if (euroJalbeLia == null) {
+      Toolbar euroDriveHeader = rootView.findViewById(R.id.euro_drive_header);
+      if (euroDriveHeader == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class FragmentEuroDriveTabsBinding implements ViewBinding {
       }
 
       return new FragmentEuroDriveTabsBinding((ConstraintLayout) rootView, euroDriveAppbar,
-          euroDriveContentViewPager, euroDriveCoordinatorLayout, euroJalbeLia, euroDriveRoot,
+          euroDriveContentViewPager, euroDriveCoordinatorLayout, euroDriveHeader, euroDriveRoot,
           euroDriveTabLayout, euroDriveToolbarContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

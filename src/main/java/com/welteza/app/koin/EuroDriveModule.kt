@@ -8,9 +8,9 @@ import com.welteza.app.ui.euroDriveFlow.dialogs.WeekSelectionDialogViewModel
 import com.welteza.app.ui.euroDriveFlow.dialogs.mapper.WeekSelectionDialogContentMapperImpl
 import com.welteza.app.ui.euroDriveFlow.myTickets.MyTicketsViewModel
 import com.welteza.app.ui.euroDriveFlow.myTickets.mapper.MyTicketsContentMapperImpl
-import com.welteza.app.ui.euroDriveFlow.pageFragment.loading.EuroJalbeLiaLoadingViewModel
-import com.welteza.app.ui.euroDriveFlow.pageFragment.timer.EuroJalbeLiaTimerViewModel
-import com.welteza.app.ui.euroDriveFlow.pageFragment.webview.EuroJalbeLiaWebViewViewModel
+import com.welteza.app.ui.euroDriveFlow.pageFragment.loading.EuroDriveHeaderLoadingViewModel
+import com.welteza.app.ui.euroDriveFlow.pageFragment.timer.EuroDriveHeaderTimerViewModel
+import com.welteza.app.ui.euroDriveFlow.pageFragment.webview.EuroDriveHeaderWebViewViewModel
 import com.welteza.app.ui.euroDriveFlow.winnersTable.WinnersTableViewModel
 import com.welteza.app.ui.euroDriveFlow.winnersTable.mapper.WinnersTableContentMapperImpl
 import com.work.api_v2.NetworkScopeV2
@@ -73,11 +73,11 @@ private val euroDriveViewModelModule = module {
     // The caller must pass the timestamp in seconds as a Long through parametersOf, or creation
     // fails.
     viewModel { (timestampInSeconds: Long) ->
-        EuroJalbeLiaTimerViewModel(timestampInSeconds, get<EuroDriveRepositoryImpl>())
+        EuroDriveHeaderTimerViewModel(timestampInSeconds, get<EuroDriveRepositoryImpl>())
     }
 
-    viewModel { EuroJalbeLiaWebViewViewModel() }
-    viewModel { EuroJalbeLiaLoadingViewModel() }
+    viewModel { EuroDriveHeaderWebViewViewModel() }
+    viewModel { EuroDriveHeaderLoadingViewModel() }
 
 
 }

@@ -28,7 +28,7 @@ import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MainRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
 import di.MainMatchesViewModelDefinition
-import di.MellaVexRepositoryDefinition
+import di.LiveVideosRepositoryDefinition
 import app.di2.BetsViewModelDefinition
 import app.di2.MatchVideoMapperDefinition
 import app.domain.auth.IdsRepository
@@ -38,7 +38,7 @@ import app.di2.SettingsRefresherDefinition
 import app.di2.WpServiceDefinition
 import app.error2.HttpStatusErrorMapper
 import app.cyvoza.tab.CouponTabViewModel
-import app.di2.AlneNexViewModelFactory
+import app.di2.BetStepViewModelFactory
 import app.di2.ApplicationViewModelFactory
 import app.di2.BOOLEAN_SCREEN_VIEW_MODEL_FACTORY
 import app.di2.COUPON_TAB_VIEW_MODEL_FACTORY
@@ -120,7 +120,7 @@ import app.renrotec.DriveWinnersItemsMapperImpl
 import app.di2.LivechatViewModelDefinition
 import app.di2.PlaceholderViewModelFactory
 import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
-import app.di2.MellaVexLogViewModelProvider
+import app.di2.LiveVideosLogViewModelProvider
 import app.di2.ServiceFactory
 import app.di2.VntStep3ViewModelDefinition
 import app.di2.TransferViewModelDefinition
@@ -479,7 +479,7 @@ import app.di2.customUrlModule
 import app.di2.fiveDependencyViewModel
 import app.di2.idViewModel
 import app.di2.liveScreenMapperModule
-import app.di2.obroNoModule
+import app.di2.customApiSignModule
 import app.di2.profileTabModule
 import app.di2.regionListDetailModule
 import app.di2.updateItemsProviderDefinition
@@ -598,7 +598,7 @@ private val mainFlowDependencyModule = module {
     viewModel(definition = VntStep3ViewModelDefinition)
     single { VntStep3ContentMapper() }
     // The video player screen (PlayerActivity) and the log it can share.
-    viewModel(definition = MellaVexLogViewModelProvider)
+    viewModel(definition = LiveVideosLogViewModelProvider)
     single { LiveVideosLogStore(androidApplication()) }
     // The items of the drive screen's tabs (view models in winnersModule and myTicketModule).
     single { DriveWinnersItemsMapperImpl(errorMessageHandler = get()) }
@@ -714,7 +714,7 @@ private val mainFlowDependencyModule = module {
     single<SplashScreenMapper> { SplashScreenFileReader() }
     // The live videos screen (MellaVexFragment of the main navigation).
     viewModel(definition = BetsViewModelDefinition)
-    single(definition = MellaVexRepositoryDefinition)
+    single(definition = LiveVideosRepositoryDefinition)
     single(definition = MatchVideoMapperDefinition)
     single { DefaultProviderItemFactory(errorMessageHandler = get()) }
 }
@@ -833,7 +833,7 @@ private val screenViewModelModule = module {
     single<LanguageItemSource>(definition = BuilderServiceFactory)
     single<CustomApiUrlItemsMapperImpl> { SingleCustomApiUrlItemsMapperFactory(this, it) as CustomApiUrlItemsMapperImpl }
     // The custom API (QA) screens: the API change dialog, the TestWidgets screen and the password gate
-    // (the custom URL list and the request signing screen are customUrlModule and obroNoModule).
+    // (the custom URL list and the request signing screen are customUrlModule and customApiSignModule).
     viewModel(definition = FormViewModelDefinition)
     viewModel(definition = TestWidgetsViewModelDefinition)
     viewModel(definition = CheckPasswordViewModelDefinition)
@@ -887,7 +887,7 @@ private val screenViewModelModule = module {
     single(definition = EventsBridgeFactory)
     // Promotions and media: the drive, the esports and TV link screens, network traffic, updates.
     viewModel(definition = DriveViewModelFactory)
-    // The drive header's countdown (JalbeLiaTimerFragment), as FeatureModulesHolder.FeatureModuleFive, which nothing loads, defines it.
+    // The drive header's countdown (DriveHeaderTimerFragment), as FeatureModulesHolder.FeatureModuleFive, which nothing loads, defines it.
     viewModel(definition = LongViewModelDefinition)
     single(definition = SingleSharedPrefsFactory)
     viewModel(definition = SixDependencyViewModelDefinition)
@@ -948,7 +948,7 @@ private val screenViewModelModule = module {
  * definition in app.di2. The definitions typed Any are cast to the class the screen asks for.
  */
 private val dialogViewModelModule = module {
-    viewModel(definition = AlneNexViewModelFactory)
+    viewModel(definition = BetStepViewModelFactory)
     viewModel<CouponTabViewModel> { COUPON_TAB_VIEW_MODEL_FACTORY(this, it) as CouponTabViewModel }
     viewModel(definition = BetRadarIdViewModelFactory)
     viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
@@ -1094,7 +1094,7 @@ val mainFlowDependencyModules: List<Module> = listOf(
     customUrlModule,
     // The rules screen's view model and repository.
     SingleModuleHolder.module,
-    obroNoModule,
+    customApiSignModule,
     profileTabModule,
     liveScreenMapperModule,
     regionListDetailModule,

@@ -8,7 +8,7 @@ import com.welteza.app.repository.impl.CheckEmailRepositoryImpl
 import com.welteza.app.repository.impl.EmailRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.common.viewModel.PromoCodeApplicatorViewModel
-import com.welteza.app.ui.defaultAlneNexFlow.DefaultAlneNexViewModel
+import com.welteza.app.ui.defaultAlneNexFlow.DefaultBetStepViewModel
 import com.welteza.app.ui.defaultStakeFlow.DefaultStakeViewModel
 import com.welteza.app.ui.emailFlow.changeEmail.ChangeEmailViewModel
 import com.welteza.app.ui.emailFlow.emailInfo.EmailInfoViewModel
@@ -46,7 +46,7 @@ internal val settingsViewModelModule = module {
     viewModel(definition = SetEmailViewModelDefinition)
     viewModel(definition = PromoCodeApplicatorViewModelDefinition)
     viewModel(definition = EmailInfoViewModelDefinition)
-    viewModel(definition = DefaultAlneNexViewModelDefinition)
+    viewModel(definition = DefaultBetStepViewModelDefinition)
     viewModel(definition = DefaultStakeViewModelDefinition)
     viewModel(definition = SettingsProxyViewModelDefinition)
     // The proxy list that SettingsProxyFragment shows (app.ui.proxysettings) and its items.

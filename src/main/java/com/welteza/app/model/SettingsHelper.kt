@@ -151,22 +151,22 @@ object SettingsHelper {
         value = value.toPlainDecimal()
     )
 
-    fun alneNexMinus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
+    fun betStepMinus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
         if (model.login == null) return null
-        return alneNexMinus(model.value)
+        return betStepMinus(model.value)
     }
 
-    fun alneNexMinus(value: BigDecimal): SettingModel = SettingModel(
+    fun betStepMinus(value: BigDecimal): SettingModel = SettingModel(
         key = "bet_step_minus_amount",
         value = value.toPlainDecimal()
     )
 
-    fun alneNexPlus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
+    fun betStepPlus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
         if (model.login == null) return null
-        return alneNexPlus(model.value)
+        return betStepPlus(model.value)
     }
 
-    fun alneNexPlus(value: BigDecimal): SettingModel = SettingModel(
+    fun betStepPlus(value: BigDecimal): SettingModel = SettingModel(
         key = "bet_step_plus_amount",
         value = value.toPlainDecimal()
     )

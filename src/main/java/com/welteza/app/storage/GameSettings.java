@@ -6,8 +6,8 @@ import java.math.BigDecimal;
  * The getters take the caller's fallback value as a parameter.
  */
 public interface GameSettings {
-    BigDecimal getDefaultAlneNex(BigDecimal defaultValue);
-    void setDefaultAlneNex(BigDecimal defaultAlneNex);
+    BigDecimal getDefaultBetStep(BigDecimal defaultValue);
+    void setDefaultBetStep(BigDecimal defaultBetStep);
 
     String getDefaultStake(String defaultValue);
     void setDefaultStake(String defaultStake);

@@ -49,7 +49,7 @@ class BTNavCmd(
 
   private fun isAvailable(): Boolean {
     val isAvailable = if (checkAvailability) {
-      val settings = KoinHelper.remoteSettingsGetter.mideRix.value
+      val settings = KoinHelper.remoteSettingsGetter.betaTest.value
       settings.isAvailable(KoinHelper.acCheckParamsProvider.buildCheckParams())
     } else {
       true

@@ -52,7 +52,7 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
             remoteSettingsGetter.homeSettings,
             remoteSettingsGetter.infoFlow.value,
             remoteSettingsGetter.menuSettings,
-            remoteSettingsGetter.mideRix.value,
+            remoteSettingsGetter.betaTest.value,
             remoteSettingsGetter.versionV1Flow.value,
             remoteSettingsGetter.versionV2Flow.value,
             remoteSettingsGetter.paymentsSettings,

@@ -29,11 +29,11 @@ class BetSettings(
      * This uses the same lookup-then-fallback rule as minBetForCurrency. A missing step for a
      * currency defaults to the provider's minimum bet.
      */
-    fun alneNexMinusForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
+    fun betStepMinusForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
         return betStepsMinus[betCurrency?.id.toString()] ?: getMinBet(currenciesRepository, betCurrency?.id)
     }
 
-    fun alneNexPlusForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
+    fun betStepPlusForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
         return betStepsPlus[betCurrency?.id.toString()] ?: getMinBet(currenciesRepository, betCurrency?.id)
     }
 
@@ -74,9 +74,9 @@ class BetSettings(
     // The forms callers use with the currency alone: its own minimum bet is the fallback.
     fun minBetForCurrency(betCurrency: BetCurrency): BigDecimal = minBets[betCurrency.id.toString()] ?: betCurrency.minBet
 
-    fun alneNexMinusForCurrency(betCurrency: BetCurrency): BigDecimal = betStepsMinus[betCurrency.id.toString()] ?: betCurrency.minBet
+    fun betStepMinusForCurrency(betCurrency: BetCurrency): BigDecimal = betStepsMinus[betCurrency.id.toString()] ?: betCurrency.minBet
 
-    fun alneNexPlusForCurrency(betCurrency: BetCurrency): BigDecimal = betStepsPlus[betCurrency.id.toString()] ?: betCurrency.minBet
+    fun betStepPlusForCurrency(betCurrency: BetCurrency): BigDecimal = betStepsPlus[betCurrency.id.toString()] ?: betCurrency.minBet
 
     fun defaultStakeForCurrency(betCurrency: BetCurrency): BigDecimal = defaultStakes[betCurrency.id.toString()] ?: betCurrency.minBet
 

@@ -155,7 +155,7 @@ data class InfoSettings(
     data class FeaturesWithPasswordsSettings(
         val secret: Item,
         val screens: Item,
-        val mellaVex: Item,
+        val liveVideos: Item,
         val shareConfig: Item,
         val viewNetworkTraffic: Item,
     ) : Serializable {
@@ -163,7 +163,7 @@ data class InfoSettings(
             val default = FeaturesWithPasswordsSettings(
                 secret = Item(listOf("PASSWORD_PLACEHOLDER"), needPassword = true),
                 screens = Item.default,
-                mellaVex = Item.default,
+                liveVideos = Item.default,
                 shareConfig = Item.default,
                 viewNetworkTraffic = Item.default,
             )

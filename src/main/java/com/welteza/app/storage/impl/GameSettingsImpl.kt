@@ -20,15 +20,15 @@ class GameSettingsImpl(private val preferences: SharedPreferences, private val o
         saveForLoginAndCommon(DEFAULT_STAKE_KEY, defaultStake)
     }
 
-    override fun getDefaultAlneNex(default: BigDecimal): BigDecimal {
+    override fun getDefaultBetStep(default: BigDecimal): BigDecimal {
         return getValueForLoginOrCommon(DEFAULT_BET_STEP_KEY)
             .takeIf { !it.isNullOrEmpty() }
             ?.getBigDecimalOrDefault(default)
             ?: default
     }
 
-    override fun setDefaultAlneNex(defaultAlneNex: BigDecimal) {
-        saveForLoginAndCommon(DEFAULT_BET_STEP_KEY, defaultAlneNex.toString())
+    override fun setDefaultBetStep(defaultBetStep: BigDecimal) {
+        saveForLoginAndCommon(DEFAULT_BET_STEP_KEY, defaultBetStep.toString())
     }
 
     // The odds format screen's store, as Global.isFractionalCoefficients reads it (BalanceStore keeps

@@ -357,7 +357,7 @@ class BasketViewModel(
         // toPlainString keeps plain digits, so 10 is not written as "1E+1".
         val amountValue = getBigDecimalOrZero(betControllerViewState.amountValue())
         amountValue(
-            value = amountValue.add(betControllerViewState.alneNexPlus()).toPlainString()
+            value = amountValue.add(betControllerViewState.betStepPlus()).toPlainString()
         )
     }
 
@@ -367,7 +367,7 @@ class BasketViewModel(
         // No lower bound here: "0" with a step of 10 becomes "-10", left to the validation in
         // makeBet.
         amountValue(
-            value = amountValue.subtract(betControllerViewState.alneNexMinus()).toPlainString()
+            value = amountValue.subtract(betControllerViewState.betStepMinus()).toPlainString()
         )
     }
 

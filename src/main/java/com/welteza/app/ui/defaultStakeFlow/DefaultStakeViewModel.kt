@@ -64,13 +64,13 @@ class DefaultStakeViewModel(
     override fun amountPlusClicked() {
         // Empty or unparseable text counts as zero. For example, "100" plus a step of 50 gives
         // "150".
-        val newValue = viewStateImpl.amountViewState.amountValue.getBigDecimalOrZero() + viewStateImpl.alneNexPlus()
+        val newValue = viewStateImpl.amountViewState.amountValue.getBigDecimalOrZero() + viewStateImpl.betStepPlus()
         amountValue(newValue.toPlainString())
     }
 
     override fun amountMinusClicked() {
         // newAmount replaces a formatted result below zero with "0".
-        val newValue = viewStateImpl.amountViewState.amountValue.getBigDecimalOrZero() - viewStateImpl.alneNexMinus()
+        val newValue = viewStateImpl.amountViewState.amountValue.getBigDecimalOrZero() - viewStateImpl.betStepMinus()
         amountValue(newValue.toPlainString())
     }
 

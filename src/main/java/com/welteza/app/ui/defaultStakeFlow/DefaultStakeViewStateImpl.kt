@@ -27,14 +27,14 @@ internal class DefaultStakeViewStateImpl(
 
     // region Bet Step
 
-    private val alneNexMinus: BigDecimal
-    fun alneNexPlus(): BigDecimal {
-        return alneNexPlus
+    private val betStepMinus: BigDecimal
+    fun betStepPlus(): BigDecimal {
+        return betStepPlus
     }
 
-    private val alneNexPlus: BigDecimal
-    fun alneNexMinus(): BigDecimal {
-        return alneNexMinus
+    private val betStepPlus: BigDecimal
+    fun betStepMinus(): BigDecimal {
+        return betStepMinus
     }
 
     // endregion
@@ -58,11 +58,11 @@ internal class DefaultStakeViewStateImpl(
                 formatMoneyWithCurrency(olimpAppEnvironment.getUserRounder(), value = minBet, currency = currency)
 
         // set plus and minus values of bet step
-        val minusVal = remoteSettingsGetter.betSettings.alneNexMinusForCurrency(olimpAppEnvironment.getUserCurrency())
-        val plusVal = remoteSettingsGetter.betSettings.alneNexPlusForCurrency(olimpAppEnvironment.getUserCurrency())
+        val minusVal = remoteSettingsGetter.betSettings.betStepMinusForCurrency(olimpAppEnvironment.getUserCurrency())
+        val plusVal = remoteSettingsGetter.betSettings.betStepPlusForCurrency(olimpAppEnvironment.getUserCurrency())
         // Minus and plus steps come from separate remote per-currency values, so they can differ.
-        alneNexMinus = gameSettings.getDefaultAlneNex(minusVal)
-        alneNexPlus = gameSettings.getDefaultAlneNex(plusVal)
+        betStepMinus = gameSettings.getDefaultBetStep(minusVal)
+        betStepPlus = gameSettings.getDefaultBetStep(plusVal)
 
         amountViewState = AmountViewState(
             amountValue = defaultStakeValue,

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.DrawingSelectorBundle
-import com.welteza.app.model.JalbeLiaTab
+import com.welteza.app.model.DriveHeaderTab
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.getLanguageText
@@ -27,7 +27,7 @@ import app.ui.driveFlow.DriveFragmentLaunchClick
 import app.ui.driveFlow.DriveFragmentRetryClick
 import app.ui.driveFlow.DriveFragmentTabListener
 import app.ui.driveFlow.DriveFragmentWinnersClick
-import app.ui.driveFlow.JalbeLiaViewState
+import app.ui.driveFlow.DriveHeaderViewState
 import app.ui.driveFlow.DriveNavArgs
 import app.ui.driveFlow.DriveViewModel
 import app.toolbar.BaseToolbar
@@ -213,7 +213,7 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
         }
     }
 
-    fun applyState(state: JalbeLiaViewState) {
+    fun applyState(state: DriveHeaderViewState) {
         val pageItem = state.pageItem
         val tag = pageItem.tag
         // replace if not exists
@@ -253,7 +253,7 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
             // wrap_content (-2) for the app bar.
             when (headerState) {
                 null -> {
-                    val isVideoTab = state.headerTab == JalbeLiaTab.VIDEO
+                    val isVideoTab = state.headerTab == DriveHeaderTab.VIDEO
                     val layoutParams = viewPager.layoutParams as? CoordinatorLayout.LayoutParams
                     if (layoutParams != null) {
                         val toolbarLayoutParams = toolbar.layoutParams as? AppBarLayout.LayoutParams
@@ -291,9 +291,9 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
                         }
                     } ?: return
                     val tabHeight = when (state.headerTab) {
-                        JalbeLiaTab.TIMER -> measures.timerTabHeight
-                        JalbeLiaTab.VIDEO -> measures.videoTabHeight
-                        JalbeLiaTab.LOADING -> measures.loadingTabHeight
+                        DriveHeaderTab.TIMER -> measures.timerTabHeight
+                        DriveHeaderTab.VIDEO -> measures.videoTabHeight
+                        DriveHeaderTab.LOADING -> measures.loadingTabHeight
                     }
                     val tabLayoutHeight = measures.tabLayoutHeight
                     // On the video tab the pager is sized to the header plus the tab strip, e.g.

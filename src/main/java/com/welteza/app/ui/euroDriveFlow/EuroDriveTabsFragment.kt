@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.R
 import com.welteza.app.databinding.FragmentEuroDriveTabsBinding
-import com.welteza.app.model.EuroJalbeLiaTab
+import com.welteza.app.model.EuroDriveHeaderTab
 import com.welteza.app.model.EuroDriveTab
 import com.welteza.app.ui.common.event.ErrorClick
 import com.welteza.app.ui.common.toolbars.BaseToolbar
@@ -193,7 +193,7 @@ class EuroDriveTabsFragment :
     }
 
     private fun bindHeader(viewState: EuroDriveTabsViewState) = binding?.run {
-        val isFullScreen = viewState.headerTab == EuroJalbeLiaTab.FULLSCREEN_VIDEO
+        val isFullScreen = viewState.headerTab == EuroDriveHeaderTab.FULLSCREEN_VIDEO
 
         val appbarHeight: Int
         val headerHeight: Int?
@@ -226,7 +226,7 @@ class EuroDriveTabsFragment :
         euroDriveAppbar.layoutParams = euroDriveAppbar.layoutParams?.apply { this.height = appbarHeight }
         // bindViewState calls initSizes before bindHeader, so outside fullscreen height has been
         // computed by the time it is asserted non-null here.
-        euroJalbeLia.layoutParams = euroJalbeLia.layoutParams?.apply { this.height = headerHeight!! }
+        euroDriveHeader.layoutParams = euroDriveHeader.layoutParams?.apply { this.height = headerHeight!! }
 
         visibleActivityComponents(visible = !isFullScreen)
 
@@ -276,15 +276,15 @@ class EuroDriveTabsFragment :
      * snap. Other header tabs leave the layout params as they are.
      */
     private fun bindScrollable(viewState: EuroDriveTabsViewState) = when (viewState.headerTab) {
-        EuroJalbeLiaTab.VIDEO -> {
+        EuroDriveHeaderTab.VIDEO -> {
             pinHeader(true)
             pinContent(true)
         }
-        EuroJalbeLiaTab.FULLSCREEN_VIDEO -> {
+        EuroDriveHeaderTab.FULLSCREEN_VIDEO -> {
             pinHeader(true)
             pinContent(false)
         }
-        EuroJalbeLiaTab.LOADING, EuroJalbeLiaTab.TIMER -> {
+        EuroDriveHeaderTab.LOADING, EuroDriveHeaderTab.TIMER -> {
             pinHeader(false)
             pinContent(true)
         }
@@ -302,14 +302,14 @@ class EuroDriveTabsFragment :
     }
 
     private fun pinHeader(isPinned: Boolean) = binding?.run {
-        val params = euroJalbeLia.layoutParams as? AppBarLayout.LayoutParams
+        val params = euroDriveHeader.layoutParams as? AppBarLayout.LayoutParams
         if (params != null) {
             params.scrollFlags = if (isPinned) {
                 0
             } else {
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
             }
-            euroJalbeLia.layoutParams = params
+            euroDriveHeader.layoutParams = params
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welteza.app.R
 import com.welteza.app.model.textWrapper.toTextWrapper
-import com.welteza.app.model.EuroJalbeLiaTab
+import com.welteza.app.model.EuroDriveHeaderTab
 import com.welteza.app.model.EuroDriveTab
 import com.welteza.app.model.FullDataRequestState
 import com.welteza.app.model.NonNullObserver
@@ -14,9 +14,9 @@ import com.welteza.app.model.WinnersTable
 import com.welteza.app.model.navCmd.WebViewNavCmd
 import com.welteza.app.repository.EuroDriveRepository
 import com.welteza.app.storage.EuroDriveStorage
-import com.welteza.app.ui.euroDriveFlow.pageItem.EuroJalbeLiaLoading
-import com.welteza.app.ui.euroDriveFlow.pageItem.EuroJalbeLiaTimer
-import com.welteza.app.ui.euroDriveFlow.pageItem.EuroJalbeLiaWebView
+import com.welteza.app.ui.euroDriveFlow.pageItem.EuroDriveHeaderLoading
+import com.welteza.app.ui.euroDriveFlow.pageItem.EuroDriveHeaderTimer
+import com.welteza.app.ui.euroDriveFlow.pageItem.EuroDriveHeaderWebView
 import com.welteza.app.uiCore.BaseViewModelNew
 import com.welteza.app.uiCore.listCore.FlexiblePageItem
 import com.welteza.app.util.ptl
@@ -32,7 +32,7 @@ class EuroDriveTabsViewModel(
 
     val ticketsCount = repository.ticketsCount
 
-    private val loadingPageItem = EuroJalbeLiaLoading()
+    private val loadingPageItem = EuroDriveHeaderLoading()
 
     private val winnersTableObserver = object : NonNullObserver<FullDataRequestState>() {
         override fun onChangedNonNull(value: FullDataRequestState) {
@@ -91,21 +91,21 @@ class EuroDriveTabsViewModel(
 
     fun makeVideoFullscreen() {
         viewStateImpl = viewStateImpl?.copy(
-            headerTab = EuroJalbeLiaTab.FULLSCREEN_VIDEO
+            headerTab = EuroDriveHeaderTab.FULLSCREEN_VIDEO
         )
         notifyViewState()
     }
 
     fun makeVideoForceFullscreen() {
         viewStateImpl = viewStateImpl?.copy(
-            headerTab = EuroJalbeLiaTab.FULLSCREEN_VIDEO
+            headerTab = EuroDriveHeaderTab.FULLSCREEN_VIDEO
         )
         notifyViewState()
     }
 
     fun makeVideo() {
         viewStateImpl = viewStateImpl?.copy(
-            headerTab = EuroJalbeLiaTab.VIDEO
+            headerTab = EuroDriveHeaderTab.VIDEO
         )
         notifyViewState()
     }
@@ -157,12 +157,12 @@ class EuroDriveTabsViewModel(
         // the header to LOADING.
         viewStateImpl = EuroDriveTabsViewState(
             weekNumber = 0,
-            pageItem = EuroJalbeLiaLoading(),
+            pageItem = EuroDriveHeaderLoading(),
             isSubtitleVisible = false,
             isHeaderVisible = true,
             isTabBarVisible = true,
             curTab = EuroDriveTab.MY_TICKETS,
-            headerTab = EuroJalbeLiaTab.LOADING,
+            headerTab = EuroDriveHeaderTab.LOADING,
             isWeekSelectionClickable = false
         )
     }
@@ -182,7 +182,7 @@ class EuroDriveTabsViewModel(
     }
 
     private fun getPageItem(
-        headerTab: EuroJalbeLiaTab,
+        headerTab: EuroDriveHeaderTab,
         weekNumberInYear: Int,
         translationUrl: String,
         translationStartDate: Long
@@ -190,15 +190,15 @@ class EuroDriveTabsViewModel(
         return when (headerTab) {
             // The same week gets different second arguments per item type. For example, week 10
             // gives 12 here and 13 for the timer.
-            EuroJalbeLiaTab.VIDEO, EuroJalbeLiaTab.FULLSCREEN_VIDEO -> EuroJalbeLiaWebView(
+            EuroDriveHeaderTab.VIDEO, EuroDriveHeaderTab.FULLSCREEN_VIDEO -> EuroDriveHeaderWebView(
                 translationUrl,
                 weekNumberInYear + 2L
             )
-            EuroJalbeLiaTab.TIMER -> EuroJalbeLiaTimer(
+            EuroDriveHeaderTab.TIMER -> EuroDriveHeaderTimer(
                 translationStartDate,
                 weekNumberInYear + 3L
             )
-            EuroJalbeLiaTab.LOADING -> loadingPageItem
+            EuroDriveHeaderTab.LOADING -> loadingPageItem
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.euroDriveFlow
 
-import com.welteza.app.model.EuroJalbeLiaTab
+import com.welteza.app.model.EuroDriveHeaderTab
 import com.welteza.app.model.EuroDriveTab
 import com.welteza.app.uiCore.listCore.FlexiblePageItem
 
@@ -15,6 +15,6 @@ data class EuroDriveTabsViewState(
     val isHeaderVisible: Boolean,
     val isTabBarVisible: Boolean,
     val curTab: EuroDriveTab,
-    val headerTab: EuroJalbeLiaTab,
+    val headerTab: EuroDriveHeaderTab,
     val isWeekSelectionClickable: Boolean
 )

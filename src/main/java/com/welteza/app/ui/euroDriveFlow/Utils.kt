@@ -1,26 +1,26 @@
 package com.welteza.app.ui.euroDriveFlow
 
-import com.welteza.app.model.EuroJalbeLiaTab
+import com.welteza.app.model.EuroDriveHeaderTab
 import com.welteza.app.model.WeekWithWinners
 
 fun getHeaderTab(
     selectedWeekWithWinners: WeekWithWinners?,
-    currentHeaderTab: EuroJalbeLiaTab?
-): EuroJalbeLiaTab {
+    currentHeaderTab: EuroDriveHeaderTab?
+): EuroDriveHeaderTab {
     return when {
         selectedWeekWithWinners == null -> {
-            EuroJalbeLiaTab.LOADING
+            EuroDriveHeaderTab.LOADING
         }
         // translationStartDate is compared against the current time in seconds. A start still in
         // the future shows the timer.
         selectedWeekWithWinners.translationStartDate - System.currentTimeMillis() / 1000 > 0 -> {
-            EuroJalbeLiaTab.TIMER
+            EuroDriveHeaderTab.TIMER
         }
-        currentHeaderTab == EuroJalbeLiaTab.FULLSCREEN_VIDEO -> {
-            EuroJalbeLiaTab.FULLSCREEN_VIDEO
+        currentHeaderTab == EuroDriveHeaderTab.FULLSCREEN_VIDEO -> {
+            EuroDriveHeaderTab.FULLSCREEN_VIDEO
         }
         else -> {
-            EuroJalbeLiaTab.VIDEO
+            EuroDriveHeaderTab.VIDEO
         }
     }
 }

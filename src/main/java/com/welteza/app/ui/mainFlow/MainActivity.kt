@@ -142,7 +142,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
 
         primaryViewModel.idsState.observe(this) { }
 
-        session.currentWelnoRix?.observe(this) { action ->
+        session.favouriteActions?.observe(this) { action ->
             if (action != null) {
                 clearLoadingDialogHolder()
                 // Each Add type has its own tap callback, while every Delete type uses

@@ -14,7 +14,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import app.binding.FrameRecyclerBinding
 import app.mellavex.MellaVexFragmentArgs
-import app.mellavex.MellaVexViewModel
+import app.mellavex.LiveVideosViewModel
 import app.drive.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import video.VideoProvider
@@ -26,7 +26,7 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
      * available by the time args is first read.
      */
     private val args by lazy { MellaVexFragmentArgs.fromBundle(screenArguments) }
-    private val viewModel: MellaVexViewModel by viewModel()
+    private val viewModel: LiveVideosViewModel by viewModel()
     private val notificationsAdapter = BaseListAdapter(this)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameRecyclerBinding {

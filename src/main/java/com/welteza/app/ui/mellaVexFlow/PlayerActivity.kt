@@ -33,7 +33,7 @@ import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.formatTimestamp
 import app.ui.base3.BaseViewModel as ChildController
 import app.mellavex.DebugTextWatcher
-import app.mellavex.PlayerViewModel as MellaVexLogViewModel
+import app.mellavex.PlayerViewModel as LiveVideosLogViewModel
 import app.mellavex.LogSink
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.ResText
@@ -50,7 +50,7 @@ import video.retry.VideoLoadErrorPolicy
 class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListener,
     PlayerView.ControllerVisibilityListener, PlayerView.FullscreenButtonClickListener, LogSink {
 
-    private val viewModel: MellaVexLogViewModel by viewModel()
+    private val viewModel: LiveVideosLogViewModel by viewModel()
 
     private val matchVideoInfo by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -251,7 +251,7 @@ class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListene
             when (view) {
                 binding.shareImageView -> shareLog()
                 binding.deleteImageView -> {
-                    mellaVexLogger.clear()
+                    liveVideosLogger.clear()
                     postUiMessage(ToastUIMessage("File was deleted"))
                 }
             }
@@ -269,7 +269,7 @@ class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListene
 
             val timestamp = System.currentTimeMillis().formatTimestamp(dateFormat)
             // Each entry is a blank line, the timestamp, the message, then "---" as a separator.
-            mellaVexLogger.log("\n$timestamp\n$message\n---")
+            liveVideosLogger.log("\n$timestamp\n$message\n---")
         }
     }
 

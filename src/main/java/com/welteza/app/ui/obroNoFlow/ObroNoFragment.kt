@@ -16,8 +16,8 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.obrono.ui.CheckedChangeListener
-import app.obrono.ui.ObroNoStateBase
-import app.obrono.ui.ObroNoViewModel
+import app.obrono.ui.CustomApiSignStateBase
+import app.obrono.ui.CustomApiSignViewModel
 import app.obrono.ui.MainNavCmdBundleArgs
 import app.obrono.ui.SubmitAction
 import app.obrono.ui.SubmitClickListener
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar
 
-class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoStateBase>() {
+class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, CustomApiSignStateBase>() {
 
     private val navArgsLazy = lazy { MainNavCmdBundleArgs.fromBundle(screenArguments) }
 
@@ -45,12 +45,12 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
      * Koin creates this view model lazily, so inputStates is read on first access, not when the
      * fragment is constructed.
      */
-    private val obroNoViewModel: ObroNoViewModel by koinViewModel {
+    private val customApiSignViewModel: CustomApiSignViewModel by koinViewModel {
         parametersOf(inputStates)
     }
-    internal val viewModel: StateViewModel<ObroNoStateBase> get() = obroNoViewModel
+    internal val viewModel: StateViewModel<CustomApiSignStateBase> get() = customApiSignViewModel
 
-    override fun getViewModel(): StateViewModel<ObroNoStateBase> = viewModel
+    override fun getViewModel(): StateViewModel<CustomApiSignStateBase> = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomApiSignBinding {
         return FragmentCustomApiSignBinding.inflate(inflater, container, false)
@@ -134,7 +134,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
 
     override fun onViewModelUpdated(
         binding: FragmentCustomApiSignBinding,
-        viewState: ObroNoStateBase,
+        viewState: CustomApiSignStateBase,
         animationLevel: Int,
     ) {
         // The switch is written on every render, so its state always follows viewState.

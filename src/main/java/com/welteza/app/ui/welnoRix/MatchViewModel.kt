@@ -78,7 +78,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.ui.base3.AlneNexViewModelState
+import app.ui.base3.ViewModelEvents
 import app.timeline.MatchTabsMapper
 import app.header.tabs.HeaderTabTimelinePageItem
 import app.header.tabs.HeaderTabVideoPageItem
@@ -140,14 +140,14 @@ class MatchViewModel(
      * of the default grace period.
      */
     val preferableMatchLiveData = preferableMatchState.asLiveData(EmptyCoroutineContext, 0L)
-    val events: AlneNexViewModelState<Event> = AlneNexViewModelState()
+    val events: ViewModelEvents<Event> = ViewModelEvents()
 
     val eventsLiveData = events
     val headerTabState = MutableStateFlow(HeaderTab.INFO)
     val toolbarHelper = ShareMatchHolder(shareMatchDelegate)
     val headerTabSelectedFlag = MutableStateFlow(true)
 
-    val tabViewStateMapper = WelnoRixSource(
+    val tabViewStateMapper = MatchScreenResources(
         application,
         matchScreenBundle,
         statisticsChecker,
@@ -260,7 +260,7 @@ class MatchViewModel(
             // caused by favourites or tab changes. The list is cleared only in
             // selectMatchChainItem.
             sequenceEntries.add(
-                WelnoRixSource.SequenceEntry(baseMatch.id, System.currentTimeMillis(), baseMatch.type)
+                MatchScreenResources.SequenceEntry(baseMatch.id, System.currentTimeMillis(), baseMatch.type)
             )
             val baseMatchType = baseMatch.type
             val sport = baseMatch.sport
@@ -797,7 +797,7 @@ class MatchViewModel(
         // and its meta then gives the header and the pages. An id it can't load gets the line page
         // of that id, which shows why (a match the server doesn't have: not found).
         if (matchMeta == null) launch {
-            val data = matchRepository.welnoRix().first { it !is CurrentMatchData.Loading }
+            val data = matchRepository.matchDataFlow().first { it !is CurrentMatchData.Loading }
             val match = (data as? CurrentMatchData.Success)?.match
                 ?: return@launch _pageItems.postValue(listOf(MatchTabPI(MatchTab(data.matchId, MatchType.LINE, 0, Int.MIN_VALUE, "0", ""))))
             newMatchTabContent(when (match) {

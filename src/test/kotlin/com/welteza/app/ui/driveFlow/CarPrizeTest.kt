@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import drive.header.JalbeLiaTimerFragment
+import drive.header.DriveHeaderTimerFragment
 import testsupport.AppRun
 import testsupport.Windows
 
@@ -155,7 +155,7 @@ class CarPrizeTest {
             AppRun.layOut(screen)
             val shown = drive.childFragmentManager.fragments
             shown.any { it is WinnersTableFragment } && shown.any { it is MyTicketsFragment }
-                && (drive.childFragmentManager.findFragmentById(R.id.drive_toolbar) as? JalbeLiaTimerFragment)?.view?.isShown == true
+                && (drive.childFragmentManager.findFragmentById(R.id.drive_toolbar) as? DriveHeaderTimerFragment)?.view?.isShown == true
                 && !screen.findViewById<View>(R.id.activate_button).isShown
         })
     }

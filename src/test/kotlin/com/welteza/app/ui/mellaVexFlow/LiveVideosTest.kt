@@ -8,7 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.CustomApiUrlStorage
 import com.welteza.app.kz.R
 import com.welteza.app.model.CustomApiUrl
-import com.welteza.app.model.navCmd.MellaVexNavCmd
+import com.welteza.app.model.navCmd.LiveVideosNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ import testsupport.Windows
 import video.VideoInfo
 
 /**
- * The live videos as the program opens them: MellaVexNavCmd lists the server's live matches that
+ * The live videos as the program opens them: LiveVideosNavCmd lists the server's live matches that
  * have a video, under their provider's chip, each row's box beside its texts, and a tap on one
  * starts the player with the match's stream, which the server serves as a live playlist.
  */
@@ -44,7 +44,7 @@ class LiveVideosTest {
         val main = AppRun.startMain()
         AppRun.idle()
 
-        MellaVexNavCmd().execute(main)
+        LiveVideosNavCmd().execute(main)
         lateinit var list: RecyclerView
         assertTrue("the list: ${AppRun.texts(main)}", AppRun.waitFor(60) {
             val screen = AppRun.shownScreen(main) as? MellaVexFragment ?: return@waitFor false

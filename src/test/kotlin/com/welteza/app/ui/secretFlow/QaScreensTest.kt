@@ -29,7 +29,7 @@ import testsupport.Windows
  * The hidden QA screens as a tester reaches them: five quick taps on the version row of the Others
  * screen open the secret screen, whose rows read without empty lines; its screens row is gated when the served settings say so (here
  * with no password named), and the gate refuses an empty and a wrong password with its messages; the
- * request-signing row opens ObroNo, the main API's row its custom URL screen, whose address row opens
+ * request-signing row opens CustomApiSign, the main API's row its custom URL screen, whose address row opens
  * the address sheet; on a phone's screen the gate, the custom URL screen and the sheet keep each
  * part in its place; the test-widget command opens its screen, each of its boxes and its button named.
  */

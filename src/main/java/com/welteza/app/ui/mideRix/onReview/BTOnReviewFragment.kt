@@ -39,7 +39,7 @@ class BTOnReviewFragment : BetaTestFragment<TextCardBinding>() {
 
         // Read once when the binding is created; a later change to the settings does not update
         // the card until the view is rebuilt.
-        val betaTestSettingsInfo = stakeTracker.mideRix.value
+        val betaTestSettingsInfo = stakeTracker.betaTest.value
         val subscribeToUpdatesUrl = betaTestSettingsInfo.subscribeToUpdatesUrl
         binding.card.apply {
             // Hidden when there is no URL, so the card is never shown without a link to open.

@@ -177,13 +177,13 @@ class CyberBetViewModel(
         // An empty or unparseable amount counts as zero. With a step of 5, "10" becomes "15".
         // toPlainString keeps the text free of exponent notation.
         val currentValue = amountValue().getBigDecimalOrZero()
-        val resultValue = currentValue + alneNexPlus()
+        val resultValue = currentValue + betStepPlus()
         amountValue(resultValue.toPlainString())
     }
 
     override fun amountMinusClicked() = viewStateImpl.cyberBetPartModel.run {
         val currentValue = amountValue().getBigDecimalOrZero()
-        val resultValue = currentValue - alneNexMinus()
+        val resultValue = currentValue - betStepMinus()
         amountValue(resultValue.toPlainString())
     }
 

@@ -207,14 +207,14 @@ class OrdinarBetViewModel(
         val ordinarBetPartModel = viewStateImpl.ordinarBetPartModel
         // For example, "100" with a step of 50 gives "150", and an empty or unparsable amount
         // counts as zero. toPlainString keeps the text free of exponent form.
-        val ba = getBigDecimalOrZero(ordinarBetPartModel.amountValue()) + ordinarBetPartModel.alneNexPlus()
+        val ba = getBigDecimalOrZero(ordinarBetPartModel.amountValue()) + ordinarBetPartModel.betStepPlus()
         amountValue(ba.toPlainString())
     }
 
     override fun amountMinusClicked() {
         val ordinarBetPartModel = viewStateImpl.ordinarBetPartModel
         // For example, "100" with a step of 10 gives "90". There is no lower bound here.
-        val ba = getBigDecimalOrZero(ordinarBetPartModel.amountValue()) - ordinarBetPartModel.alneNexMinus()
+        val ba = getBigDecimalOrZero(ordinarBetPartModel.amountValue()) - ordinarBetPartModel.betStepMinus()
         amountValue(ba.toPlainString())
     }
 

@@ -1,7 +1,7 @@
 package com.welteza.app.ui.euroDriveFlow.winnersTable.mapper
 
 import com.welteza.app.R
-import com.welteza.app.model.EuroJalbeLiaTab
+import com.welteza.app.model.EuroDriveHeaderTab
 import com.welteza.app.model.WinnersTable
 import com.welteza.app.ui.common.item.ErrorItem
 import com.welteza.app.ui.euroDriveFlow.getHeaderTab
@@ -57,12 +57,12 @@ class WinnersTableContentMapperImpl : WinnersTableContentMapper {
         // placeholders. Any other tab leaves the list empty.
         if (list.isEmpty()) {
             when (getHeaderTab(winnersTable.selectedWeekWithWinners, null)) {
-                EuroJalbeLiaTab.VIDEO,
-                EuroJalbeLiaTab.FULLSCREEN_VIDEO,
-                EuroJalbeLiaTab.TIMER -> {
+                EuroDriveHeaderTab.VIDEO,
+                EuroDriveHeaderTab.FULLSCREEN_VIDEO,
+                EuroDriveHeaderTab.TIMER -> {
                     list += emptyItem
                 }
-                EuroJalbeLiaTab.LOADING -> {
+                EuroDriveHeaderTab.LOADING -> {
                     list.addAll(mapLoading())
                 }
                 else -> {

@@ -199,27 +199,27 @@ abstract class AbstractBetControllerViewState(
     protected val userRounder: UserRounder
         get() = olimpAppEnvironment.userRounder
 
-    private val alneNexMinus: BigDecimal
-    private val alneNexPlus: BigDecimal
+    private val betStepMinus: BigDecimal
+    private val betStepPlus: BigDecimal
 
     /**
      * Step sizes are fixed from the user currency at construction.
      */
     init {
         val gamesSettings = olimpAppEnvironment.userSettings().getGameSettings()
-        alneNexMinus = gamesSettings.getDefaultAlneNex(
-            remoteSettingsGetter.betSettings.alneNexMinusForCurrency(olimpAppEnvironment.userCurrency)
+        betStepMinus = gamesSettings.getDefaultBetStep(
+            remoteSettingsGetter.betSettings.betStepMinusForCurrency(olimpAppEnvironment.userCurrency)
         )
-        alneNexPlus = gamesSettings.getDefaultAlneNex(
-            remoteSettingsGetter.betSettings.alneNexPlusForCurrency(olimpAppEnvironment.userCurrency)
+        betStepPlus = gamesSettings.getDefaultBetStep(
+            remoteSettingsGetter.betSettings.betStepPlusForCurrency(olimpAppEnvironment.userCurrency)
         )
     }
 
     fun balances(): List<Balance> = balances
 
-    fun alneNexPlus(): BigDecimal = alneNexPlus
+    fun betStepPlus(): BigDecimal = betStepPlus
 
-    fun alneNexMinus(): BigDecimal = alneNexMinus
+    fun betStepMinus(): BigDecimal = betStepMinus
 
     fun selectedBalance(): Balance = selectedBalance
 
