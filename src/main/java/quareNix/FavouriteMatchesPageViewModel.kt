@@ -18,7 +18,7 @@ import app.storage.AppSettingsStorageImpl
 import com.welteza.app.model.Screen
 import adapter.ListItem
 import app.callbacks3.UserEventListener as AppReport
-import app.domain.auth.FavouriteMatchesFilterRepository as FavouriteMatchesFilterRepository
+import app.domain.auth.FavouriteMatchesFilterRepository
 import app.analytics.events.MatchClickEvent
 import app.drive.Match
 import com.welteza.app.model.navCmd.MatchNavCmd

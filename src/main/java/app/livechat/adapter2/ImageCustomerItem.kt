@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageImageCustomerBinding
-import app.livechat.adapter.ImageCustomerMessageHolder as ImageCustomerMessageHolder
+import app.livechat.adapter.ImageCustomerMessageHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
 import adapter.SimpleBaseItem as BaseItem

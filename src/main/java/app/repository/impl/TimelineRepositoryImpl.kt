@@ -5,7 +5,7 @@ import app.common.util.NetworkErrors
 import app.coroutines.ContextFactory
 import app.domain.auth.TimelineRepository
 import app.drive.Timeline
-import app.drive.TimelineDefaults as TimelineDefaults
+import app.drive.TimelineDefaults
 import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper

@@ -3,7 +3,7 @@ package app.ui.winner
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.binding.WinnerLoadingShimmerBinding as SportLoadShimmerBinding
+import app.binding.WinnerLoadingShimmerBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import winnerlist.LinksHeaderViewHolder
@@ -13,12 +13,12 @@ import winnerlist.LinksHeaderViewHolder
  */
 class WinnerLoadingItem : BaseItem() {
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): SportLoadShimmerBinding {
-        return SportLoadShimmerBinding.inflate(inflater, parent, false)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): WinnerLoadingShimmerBinding {
+        return WinnerLoadingShimmerBinding.inflate(inflater, parent, false)
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        // This cast holds only while inflateBinding returns SportLoadShimmerBinding.
-        return LinksHeaderViewHolder(binding as SportLoadShimmerBinding)
+        // This cast holds only while inflateBinding returns WinnerLoadingShimmerBinding.
+        return LinksHeaderViewHolder(binding as WinnerLoadingShimmerBinding)
     }
 }

@@ -4,7 +4,7 @@ import com.welteza.app.util.createOnlyDateFormatter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.drive.IdentificationForm as IdentificationForm
+import app.drive.IdentificationForm
 import kotlin.math.roundToInt
 
 object IdentificationConstants {
