@@ -31,7 +31,7 @@ import com.welteza.app.model.getUserRounder
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.widget.AmountView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 
 /**
@@ -167,15 +167,15 @@ class BetCouponController(
 
         // Red and green are the same in both themes. Only the gray differs.
         if (darkColors == null) {
-            val red = ColorCompat.getColor(ctx, R.color.accent_red)
-            val green = ColorCompat.getColor(ctx, R.color.accent_green)
-            val gray = ColorCompat.getColor(ctx, R.color.grayC5Dark)
+            val red = ContextCompat.getColor(ctx, R.color.accent_red)
+            val green = ContextCompat.getColor(ctx, R.color.accent_green)
+            val gray = ContextCompat.getColor(ctx, R.color.grayC5Dark)
             darkColors = ThemeColors(red, green, gray)
         }
         if (lightColors == null) {
-            val red = ColorCompat.getColor(ctx, R.color.accent_red)
-            val green = ColorCompat.getColor(ctx, R.color.accent_green)
-            val gray = ColorCompat.getColor(ctx, R.color.grayC5Light)
+            val red = ContextCompat.getColor(ctx, R.color.accent_red)
+            val green = ContextCompat.getColor(ctx, R.color.accent_green)
+            val gray = ContextCompat.getColor(ctx, R.color.grayC5Light)
             lightColors = ThemeColors(red, green, gray)
         }
 

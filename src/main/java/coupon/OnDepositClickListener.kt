@@ -3,12 +3,12 @@ package coupon
 import android.view.View
 import app.analytics.events.DepositClickEvent
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
-import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
- * LambdaBase(1) declares arity one, matching Function1's single View parameter.
+ * Lambda(1) declares arity one, matching Function1's single View parameter.
  */
-class OnDepositClickListener(private val fragment: CouponFragment) : LambdaBase<Unit>(1),
+class OnDepositClickListener(private val fragment: CouponFragment) : Lambda<Unit>(1),
     Function1<View, Unit> {
     override operator fun invoke(it: View) {
         with(fragment.viewModel) {

@@ -2,7 +2,7 @@ package linkTv
 
 import com.welteza.app.ui.linkTvFlow.LinkTvFragment
 import com.welteza.app.ui.scanQrCodeFlow.ScanQrCodeActivity
-import com.journeyapps.barcodescanner.ScanOptions as ActivityLaunchRequest
+import com.journeyapps.barcodescanner.ScanOptions
 import app.callbacks.ActionCallback
 
 class ScanQrPermissionCallback(
@@ -18,7 +18,7 @@ class ScanQrPermissionCallback(
      */
     override fun onConfirm() {
         fragment.activityResultLauncher.launch(
-            ActivityLaunchRequest().apply {
+            ScanOptions().apply {
                 setCaptureActivity(ScanQrCodeActivity::class.java)
             }
         )

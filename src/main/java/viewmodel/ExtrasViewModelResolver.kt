@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.SavedStateHandle as u0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import app.viewmodel.Extras
 import app.viewmodel.MutableExtras
@@ -21,9 +21,9 @@ class ExtrasViewModelResolver(
     val extras: Extras = extras
 
     override fun <T : Any> resolveWithId(id: Int, clazz: KClass<*>): T {
-        // Only a request for u0_2 is answered from extras via createSavedStateHandle. Every other class goes to
+        // Only a request for SavedStateHandle is answered from extras via createSavedStateHandle. Every other class goes to
         // the parent lookup.
-        return if (clazz == u0_2::class) {
+        return if (clazz == SavedStateHandle::class) {
             extras.createSavedStateHandle() as T
         } else {
             super.resolveWithId(id, clazz)
@@ -31,7 +31,7 @@ class ExtrasViewModelResolver(
     }
 
     override fun <T : Any> resolve(clazz: KClass<*>): T {
-        return if (clazz == u0_2::class) {
+        return if (clazz == SavedStateHandle::class) {
             extras.createSavedStateHandle() as T
         } else {
             super.resolve(clazz)

@@ -1,12 +1,12 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies a bonus by bonus_id, and no session is sent.
  */
 class BonusRequest(
-    @field:ApiField("bonus_id") private val bonusId: Int,
-    @field:ApiField("lang_id") private val langId: Int,
-    @field:ApiField("platforma") private val platform: String,
+    @field:SerializedName("bonus_id") private val bonusId: Int,
+    @field:SerializedName("lang_id") private val langId: Int,
+    @field:SerializedName("platforma") private val platform: String,
 )

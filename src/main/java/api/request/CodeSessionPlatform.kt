@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is nullable, while session, platform and langId are non-null.
  */
 class CodeSessionPlatform(
-    @ApiField("code") val code: String?,
-    @ApiField("session") val session: String,
-    @ApiField("platforma") val platform: String,
-    @ApiField("lang_id") val langId: Int,
+    @SerializedName("code") val code: String?,
+    @SerializedName("session") val session: String,
+    @SerializedName("platforma") val platform: String,
+    @SerializedName("lang_id") val langId: Int,
 )

@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class DataTypePlatformRequest(data: String, platform: String, langId: Int) {
-    @ApiField("data")      val data: String = data
+    @SerializedName("data")      val data: String = data
     /**
      * type is always "tel", and the caller supplies only data, platform and language.
      */
-    @ApiField("type")      val type: String = "tel"
-    @ApiField("platforma") val platform: String = platform
-    @ApiField("lang_id")   val langId: Int = langId
+    @SerializedName("type")      val type: String = "tel"
+    @SerializedName("platforma") val platform: String = platform
+    @SerializedName("lang_id")   val langId: Int = langId
 }

@@ -1,14 +1,14 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeShift is public. The other fields are private and only serialized.
  */
 class DateRequest(
-    @field:ApiField("date") private val date: String,
-    @field:ApiField("id") private val id: Int,
-    @field:ApiField("time_shift") val timeShift: Int,
-    @field:ApiField("lang_id") private val langId: Int,
-    @field:ApiField("platforma") private val platform: String,
+    @field:SerializedName("date") private val date: String,
+    @field:SerializedName("id") private val id: Int,
+    @field:SerializedName("time_shift") val timeShift: Int,
+    @field:SerializedName("lang_id") private val langId: Int,
+    @field:SerializedName("platforma") private val platform: String,
 )

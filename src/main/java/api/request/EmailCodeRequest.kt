@@ -1,16 +1,16 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class EmailCodeRequest(
-    @field:ApiField("lang_id") private val langId: Int,
-    @field:ApiField("session") private val session: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("email_code") private val emailCode: String?,
+    @field:SerializedName("lang_id") private val langId: Int,
+    @field:SerializedName("session") private val session: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("email_code") private val emailCode: String?,
 ) {
     /**
      * step is always sent as the string "2", never taken from callers.
      */
-    @field:ApiField("step")
+    @field:SerializedName("step")
     private val step = "2"
 }

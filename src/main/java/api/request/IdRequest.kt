@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is sent as a String here, unlike the Int id in DateRequest.
  */
 class IdRequest(
-    @field:ApiField("id") private val id: String,
-    @field:ApiField("session") private val session: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("lang_id") private val langId: Int,
+    @field:SerializedName("id") private val id: String,
+    @field:SerializedName("session") private val session: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("lang_id") private val langId: Int,
 )

@@ -1,11 +1,11 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * live is a Boolean here, and platform uses the key platform.
  */
 class LiveRequest(
-    @field:ApiField("live") private val live: Boolean,
-    @field:ApiField("platform") private val platform: String,
+    @field:SerializedName("live") private val live: Boolean,
+    @field:SerializedName("platform") private val platform: String,
 )

@@ -1,15 +1,15 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class LiveTimeRequest(
-    @field:ApiField("time_shift") val timeShift: Int,
-    @field:ApiField("lang_id") private val langId: Int,
-    @field:ApiField("platforma") private val platform: String,
+    @field:SerializedName("time_shift") val timeShift: Int,
+    @field:SerializedName("lang_id") private val langId: Int,
+    @field:SerializedName("platforma") private val platform: String,
 ) {
     /**
      * live is always sent as 1. timeShift is also readable by callers.
      */
-    @field:ApiField("live")
+    @field:SerializedName("live")
     private val live = 1
 }

@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login request body.
  */
 class LoginRequest(
-    @field:ApiField("passw") private val password: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("login") private val credential: String,
-    @field:ApiField("lang_id") private val langId: Int,
+    @field:SerializedName("passw") private val password: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("login") private val credential: String,
+    @field:SerializedName("lang_id") private val langId: Int,
 )

@@ -1,17 +1,17 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class PhoneCaptchaRequest(
-    @field:ApiField("data") private val data: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("capcha_code") private val captchaCode: String,
-    @field:ApiField("capcha_token") private val captchaToken: String,
-    @field:ApiField("lang_id") private val langId: Int,
+    @field:SerializedName("data") private val data: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("capcha_code") private val captchaCode: String,
+    @field:SerializedName("capcha_token") private val captchaToken: String,
+    @field:SerializedName("lang_id") private val langId: Int,
 ) {
     /**
      * type is always sent as the fixed "tel", never taken from callers.
      */
-    @field:ApiField("type")
+    @field:SerializedName("type")
     private val type = "tel"
 }

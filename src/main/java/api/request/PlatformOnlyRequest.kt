@@ -1,10 +1,10 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * platforma is the only field this body sends.
  */
 class PlatformOnlyRequest(
-    @field:ApiField("platforma") private val platform: String,
+    @field:SerializedName("platforma") private val platform: String,
 )

@@ -1,11 +1,11 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only platform and language, with no session.
  */
 class PlatformRequest(
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("lang_id") private val langId: Int,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("lang_id") private val langId: Int,
 )

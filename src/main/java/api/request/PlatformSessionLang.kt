@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The address to confirm with the session; platform goes out as "platforma".
  */
 class PlatformSessionLang(
-    @ApiField("email") val email: String?,
-    @ApiField("session") val token: String,
-    @ApiField("platforma") val clientToken: String,
-    @ApiField("lang_id") val lang: Int,
+    @SerializedName("email") val email: String?,
+    @SerializedName("session") val token: String,
+    @SerializedName("platforma") val clientToken: String,
+    @SerializedName("lang_id") val lang: Int,
 )

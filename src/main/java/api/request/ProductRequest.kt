@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * product is nullable, while session, platform and language are always set.
  */
 class ProductRequest(
-    @field:ApiField("product") private val product: String?,
-    @field:ApiField("session") private val session: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("lang_id") private val langId: Int,
+    @field:SerializedName("product") private val product: String?,
+    @field:SerializedName("session") private val session: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("lang_id") private val langId: Int,
 )

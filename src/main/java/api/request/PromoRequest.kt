@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * promo is nullable, while session, platform and language are always set.
  */
 class PromoRequest(
-    @field:ApiField("session") private val session: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("promo") private val promo: String?,
-    @field:ApiField("lang_id") private val langId: Int,
+    @field:SerializedName("session") private val session: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("promo") private val promo: String?,
+    @field:SerializedName("lang_id") private val langId: Int,
 )

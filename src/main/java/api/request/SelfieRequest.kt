@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * foto_self carries the selfie photo as a String.
  */
 class SelfieRequest(
-    @field:ApiField("session") private val session: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("lang_id") private val langId: Int,
-    @field:ApiField("foto_self") private val selfiePhoto: String,
+    @field:SerializedName("session") private val session: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("lang_id") private val langId: Int,
+    @field:SerializedName("foto_self") private val selfiePhoto: String,
 )

@@ -1,11 +1,11 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds session and platform only, and sends no lang_id key.
  */
 class SessionPlatform(
-    @ApiField("session") val session: String,
-    @ApiField("platforma") val platform: String,
+    @SerializedName("session") val session: String,
+    @SerializedName("platforma") val platform: String,
 )

@@ -1,12 +1,12 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys come from ApiField, not property names, so platform is sent as "platforma".
+ * Wire keys come from SerializedName, not property names, so platform is sent as "platforma".
  */
 class SessionPlatformLang(
-    @ApiField("session") val session: String,
-    @ApiField("platforma") val platform: String,
-    @ApiField("lang_id") val langId: Int,
+    @SerializedName("session") val session: String,
+    @SerializedName("platforma") val platform: String,
+    @SerializedName("lang_id") val langId: Int,
 )

@@ -1,12 +1,12 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same three fields and keys as SessionPlatformLang, kept as a separate type.
  */
 class SessionPlatformLangBeta(
-    @ApiField("session") val session: String,
-    @ApiField("platforma") val platform: String,
-    @ApiField("lang_id") val langId: Int,
+    @SerializedName("session") val session: String,
+    @SerializedName("platforma") val platform: String,
+    @SerializedName("lang_id") val langId: Int,
 )

@@ -1,12 +1,12 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and keys as SessionLangPlatformRequest and SessionOnlyRequest.
  */
 class SessionPlatformRequest(
-    @field:ApiField("session") private val session: String,
-    @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("lang_id") private val langId: Int,
+    @field:SerializedName("session") private val session: String,
+    @field:SerializedName("platforma") private val platform: String,
+    @field:SerializedName("lang_id") private val langId: Int,
 )

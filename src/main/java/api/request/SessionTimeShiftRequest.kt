@@ -1,6 +1,6 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeShift, langId and anyHandicap are all Int, so pass them by name to avoid swaps.
@@ -12,9 +12,9 @@ class SessionTimeShiftRequest(
     anyHandicap: Int,
     platform: String,
 ) {
-    @ApiField("session")      val session: String = session
-    @ApiField("platforma")    val platform: String = platform
-    @ApiField("time_shift")   val timeShift: Int = timeShift
-    @ApiField("lang_id")      val langId: Int = langId
-    @ApiField("any_handicap") val anyHandicap: Int = anyHandicap
+    @SerializedName("session")      val session: String = session
+    @SerializedName("platforma")    val platform: String = platform
+    @SerializedName("time_shift")   val timeShift: Int = timeShift
+    @SerializedName("lang_id")      val langId: Int = langId
+    @SerializedName("any_handicap") val anyHandicap: Int = anyHandicap
 }

@@ -1,6 +1,6 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor order differs from the field order, and most parameters are Int or String, so
@@ -19,19 +19,19 @@ class SumBetRequest(
     platform: String,
     systemType: String?,
 ) {
-    @ApiField("sum")         val sum: String = sum
-    @ApiField("setbonus")    val setBonus: Int? = setBonus
+    @SerializedName("sum")         val sum: String = sum
+    @SerializedName("setbonus")    val setBonus: Int? = setBonus
     /**
      * details is always 1, while setBonus and systemType may be null.
      */
-    @ApiField("details")     val details: Int = 1
-    @ApiField("bet_type")    val betType: Int = betType
-    @ApiField("no_clear")    val noClear: Int = noClear
-    @ApiField("save_any")    val saveAny: Int = saveAny
-    @ApiField("session")     val session: String = session
-    @ApiField("platforma")   val platform: String = platform
-    @ApiField("time_shift")  val timeShift: Int = timeShift
-    @ApiField("lang_id")     val langId: Int = langId
-    @ApiField("system_type") val systemType: String? = systemType
-    @ApiField("any_handicap") val anyHandicap: Int = anyHandicap
+    @SerializedName("details")     val details: Int = 1
+    @SerializedName("bet_type")    val betType: Int = betType
+    @SerializedName("no_clear")    val noClear: Int = noClear
+    @SerializedName("save_any")    val saveAny: Int = saveAny
+    @SerializedName("session")     val session: String = session
+    @SerializedName("platforma")   val platform: String = platform
+    @SerializedName("time_shift")  val timeShift: Int = timeShift
+    @SerializedName("lang_id")     val langId: Int = langId
+    @SerializedName("system_type") val systemType: String? = systemType
+    @SerializedName("any_handicap") val anyHandicap: Int = anyHandicap
 }

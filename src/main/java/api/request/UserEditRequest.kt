@@ -1,6 +1,6 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Eleven parameters, ten of them String, come in an order unlike the fields, so pass them by name.
@@ -21,19 +21,19 @@ class UserEditRequest(
     /**
      * Step is always "1".
      */
-    @ApiField("step")      val step: String = "1"
-    @ApiField("email")     val email: String = email
-    @ApiField("tel")       val phone: String = phone
-    @ApiField("answer")    val answer: String = answer
-    @ApiField("session")   val session: String = session
+    @SerializedName("step")      val step: String = "1"
+    @SerializedName("email")     val email: String = email
+    @SerializedName("tel")       val phone: String = phone
+    @SerializedName("answer")    val answer: String = answer
+    @SerializedName("session")   val session: String = session
     /**
      * lastName goes under "family", firstName under "f_name" and patronymic under "l_name".
      */
-    @ApiField("family")    val lastName: String = lastName
-    @ApiField("question")  val question: String = question
-    @ApiField("passp")     val passport: String = passport
-    @ApiField("platforma") val platform: String = platform
-    @ApiField("f_name")    val firstName: String = firstName
-    @ApiField("lang_id")   val langId: Int = langId
-    @ApiField("l_name")    val patronymic: String = patronymic
+    @SerializedName("family")    val lastName: String = lastName
+    @SerializedName("question")  val question: String = question
+    @SerializedName("passp")     val passport: String = passport
+    @SerializedName("platforma") val platform: String = platform
+    @SerializedName("f_name")    val firstName: String = firstName
+    @SerializedName("lang_id")   val langId: Int = langId
+    @SerializedName("l_name")    val patronymic: String = patronymic
 }

@@ -3,7 +3,7 @@ package app.animation
 import android.content.res.Resources
 import android.util.Xml
 import android.view.animation.BounceInterpolator
-import androidx.compose.animation.core.Easing as d0_2
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -19,7 +19,7 @@ val fallbackEasing = FallbackEasing()
  * Some keys repeat with the same values, so the map holds five entries; a later duplicate replaces
  * the earlier one.
  */
-val interpolatorsByResId: HashMap<Int, d0_2> = hashMapOf(
+val interpolatorsByResId: HashMap<Int, Easing> = hashMapOf(
     Pair(android.R.anim.linear_interpolator, androidx.compose.animation.core.LinearEasing),
     Pair(android.R.interpolator.fast_out_linear_in, FastOutLinearInEasing),
     Pair(android.R.interpolator.fast_out_slow_in, FastOutSlowInEasing),

@@ -1,19 +1,19 @@
 package app.check
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of the check call: who asks (uid, app bundle, platform) and for which target.
  */
 class CheckRequest(
-    @ApiField("uid")
+    @SerializedName("uid")
     val uid: String?,
-    @ApiField("bundleId")
+    @SerializedName("bundleId")
     val bundleId: String,
-    @ApiField("platform")
+    @SerializedName("platform")
     val platform: String,
-    @ApiField("targetUrl")
+    @SerializedName("targetUrl")
     val targetUrl: String?,
-    @ApiField("targetSection")
+    @SerializedName("targetSection")
     val targetSection: String,
 )

@@ -1,29 +1,29 @@
 package app.check
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of the report call: the visited urls with their times, and the same target fields as the
  * check.
  */
 class ReportRequest(
-    @ApiField("uid")
+    @SerializedName("uid")
     val uid: String?,
-    @ApiField("entries")
+    @SerializedName("entries")
     val entries: List<Entry>,
-    @ApiField("bundleId")
+    @SerializedName("bundleId")
     val bundleId: String,
-    @ApiField("platform")
+    @SerializedName("platform")
     val platform: String,
-    @ApiField("targetUrl")
+    @SerializedName("targetUrl")
     val targetUrl: String?,
-    @ApiField("targetSection")
+    @SerializedName("targetSection")
     val targetSection: String,
 ) {
     class Entry(
-        @ApiField("targetUrl")
+        @SerializedName("targetUrl")
         val targetUrl: String,
-        @ApiField("time")
+        @SerializedName("time")
         val time: Long,
     )
 }

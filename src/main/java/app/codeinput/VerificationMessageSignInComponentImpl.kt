@@ -7,7 +7,7 @@ import app.config.AppSettings
 import app.signin.CodeInputHandler
 import app.signin.ResendHandler
 import app.ui.base2.BaseComponent
-import com.arkivanov.decompose.ComponentContext as ScreenComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.welteza.app.kz.R
 import com.welteza.app.remote.model.CodeInputTypeRemote
 import com.welteza.app.remote.model.CodeLength
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class VerificationMessageSignInComponentImpl(
-    componentContext: ScreenComponentContext,
+    componentContext: ComponentContext,
     private val remoteSettingsGetter: AppSettings,
     override val phoneNumber: String,
     resentSendLockTimeText: String,

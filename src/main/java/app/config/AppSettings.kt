@@ -18,7 +18,7 @@ import com.welteza.app.remote.model.RegisterSettings
 import com.welteza.app.remote.model.SecuritySettings
 import com.welteza.app.remote.model.VersionSettingsV1
 import com.welteza.app.remote.model.VersionSettingsV2
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Read side of the settings. Values can be replaced at any time through AppSettingsWriter, so a
@@ -34,20 +34,20 @@ interface AppSettings {
     val garriRoSettings: JsCheckerSettings
     val menuSettings: MenuSettings
     val allGamesSettings: AllGamesSettings
-    val infoFlow: u0_2<InfoSettings>
+    val infoFlow: MutableStateFlow<InfoSettings>
     /**
      * Not set through the writer; AppSettingsStore works it out on every read, from a custom sign
      * or from securitySettings.
      */
     val apiSign: ApiSign
-    val versionV1Flow: u0_2<VersionSettingsV1>
-    val versionV2Flow: u0_2<VersionSettingsV2>
+    val versionV1Flow: MutableStateFlow<VersionSettingsV1>
+    val versionV2Flow: MutableStateFlow<VersionSettingsV2>
     val homeSettings: HomeSettings
     val emergencySettings: EmergencySettings
-    val betsHistoryFlow: u0_2<BetsHistorySettings>
+    val betsHistoryFlow: MutableStateFlow<BetsHistorySettings>
     val registerSettings: RegisterSettings
     val securitySettings: SecuritySettings
     val betSettings: BetSettings
     val apiSettings: ApiSettings
-    val betaTest: u0_2<BetaTestSettings>
+    val betaTest: MutableStateFlow<BetaTestSettings>
 }

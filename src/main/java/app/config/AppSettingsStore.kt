@@ -23,7 +23,7 @@ import com.welteza.app.remote.model.RegisterSettings
 import com.welteza.app.remote.model.SecuritySettings
 import com.welteza.app.remote.model.VersionSettingsV1
 import com.welteza.app.remote.model.VersionSettingsV2
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as v0_2
 
 /**
@@ -68,27 +68,27 @@ class AppSettingsStore(
      * Seeded with the default so .value holds settings before any setter runs; setters assign
      * .value directly.
      */
-    override val infoFlow: u0_2<InfoSettings> = v0_2(RemoteSettingsDefaults.infoSettings)
+    override val infoFlow: MutableStateFlow<InfoSettings> = v0_2(RemoteSettingsDefaults.infoSettings)
 
     override fun setInfoSettings(settings: InfoSettings) {
         infoFlow.value = settings
     }
-    override val betsHistoryFlow: u0_2<BetsHistorySettings> = v0_2(RemoteSettingsDefaults.betsHistorySettings)
+    override val betsHistoryFlow: MutableStateFlow<BetsHistorySettings> = v0_2(RemoteSettingsDefaults.betsHistorySettings)
 
     override fun setBetsHistorySettings(settings: BetsHistorySettings) {
         betsHistoryFlow.value = settings
     }
-    override val versionV1Flow: u0_2<VersionSettingsV1> = v0_2(RemoteSettingsDefaults.versionSettingsV1)
+    override val versionV1Flow: MutableStateFlow<VersionSettingsV1> = v0_2(RemoteSettingsDefaults.versionSettingsV1)
 
     override fun setVersionV1Settings(settings: VersionSettingsV1) {
         versionV1Flow.value = settings
     }
-    override val versionV2Flow: u0_2<VersionSettingsV2> = v0_2(RemoteSettingsDefaults.versionSettingsV2)
+    override val versionV2Flow: MutableStateFlow<VersionSettingsV2> = v0_2(RemoteSettingsDefaults.versionSettingsV2)
 
     override fun setVersionV2Settings(settings: VersionSettingsV2) {
         versionV2Flow.value = settings
     }
-    override val betaTest: u0_2<BetaTestSettings> = v0_2(BetaTestSettings.default)
+    override val betaTest: MutableStateFlow<BetaTestSettings> = v0_2(BetaTestSettings.default)
 
     override fun setBetaTestSettings(settings: BetaTestSettings) {
         betaTest.value = settings

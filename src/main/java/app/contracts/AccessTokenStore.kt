@@ -1,6 +1,6 @@
 package app.contracts
 
-import kotlinx.coroutines.flow.StateFlow as g0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * getToken always returns a non-null String; tokenFlow lets callers observe it.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.StateFlow as g0_2
 interface AccessTokenStore {
     fun getToken(): String
     fun setToken(value: String)
-    fun tokenFlow(): g0_2<String>
+    fun tokenFlow(): StateFlow<String>
 }

@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.LocalFavouritePayment
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.welteza.app.model.PaymentDirection
 
 /**
@@ -9,7 +9,7 @@ import com.welteza.app.model.PaymentDirection
  * while the day and error counts are set directly.
  */
 interface AppCounterStore {
-    fun launchCountFlow(): u0_2<LocalFavouritePayment>
+    fun launchCountFlow(): MutableStateFlow<LocalFavouritePayment>
     fun getLaunchCount(): Int
     fun resetLaunchCount()
     fun getDayCount(): Int

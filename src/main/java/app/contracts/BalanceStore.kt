@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.User
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.math.BigDecimal
 
 /**
@@ -26,13 +26,13 @@ interface BalanceStore {
     fun saveTotalBalanceDefault(sum: BigDecimal)
     fun getTotalBalance(): BigDecimal
     fun setTotalBalanceDefault(sum: BigDecimal)
-    val balanceFlow: u0_2<LoginBoundValue<BigDecimal>>
-    val totalBalanceFlow: u0_2<LoginBoundValue<BigDecimal>>
-    val availableFlow: u0_2<LoginBoundValue<BigDecimal>>
-    val updatingFlow: u0_2<LoginBoundValue<BigDecimal>>
-    val isBalanceLoadedFlow: u0_2<LoginBoundValue<Boolean>>
-    val isBalanceUpdatingFlow: u0_2<LoginBoundValue<Boolean>>
-    val isWithdrawalEnabledFlow: u0_2<Boolean>
+    val balanceFlow: MutableStateFlow<LoginBoundValue<BigDecimal>>
+    val totalBalanceFlow: MutableStateFlow<LoginBoundValue<BigDecimal>>
+    val availableFlow: MutableStateFlow<LoginBoundValue<BigDecimal>>
+    val updatingFlow: MutableStateFlow<LoginBoundValue<BigDecimal>>
+    val isBalanceLoadedFlow: MutableStateFlow<LoginBoundValue<Boolean>>
+    val isBalanceUpdatingFlow: MutableStateFlow<LoginBoundValue<Boolean>>
+    val isWithdrawalEnabledFlow: MutableStateFlow<Boolean>
 
     /**
      * Pairs a value with a login; login is nullable, so a value may carry no login.

@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.StrategyOfChangedCoefficient
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Strategy and auto-accept are set separately, and each has its own flow for observers.
@@ -12,6 +12,6 @@ interface CoefficientChangeSettings {
     fun setAutoAcceptEnabled(isEnabled: Boolean)
     fun isAutoAcceptEnabled(): Boolean
     fun isFastBetEnabled(): Boolean = isAutoAcceptEnabled()
-    val coefficientFlow: u0_2<StrategyOfChangedCoefficient>
-    val autoAcceptFlow: u0_2<Boolean>
+    val coefficientFlow: MutableStateFlow<StrategyOfChangedCoefficient>
+    val autoAcceptFlow: MutableStateFlow<Boolean>
 }

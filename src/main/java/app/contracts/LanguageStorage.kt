@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.Language
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * language is non-null, so a current language is always reported.
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface LanguageStorage {
     val language: Language
 
-    fun getLanguageFlow(): u0_2<Language>
+    fun getLanguageFlow(): MutableStateFlow<Language>
 
     fun setLanguage(language: Language)
 }

@@ -1,10 +1,10 @@
 package app.contracts
 
 import com.welteza.app.model.LinkModel
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface LinkStorage {
-    fun getLinksFlow(): u0_2<List<LinkModel>>
+    fun getLinksFlow(): MutableStateFlow<List<LinkModel>>
 
     fun removeLink(link: String)
 

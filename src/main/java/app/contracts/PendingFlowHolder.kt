@@ -1,11 +1,11 @@
 package app.contracts
 
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * pendingFlow is read-only; clearPending is the only declared way to change it.
  */
 interface PendingFlowHolder {
-    val pendingFlow: u0_2<Boolean>
+    val pendingFlow: MutableStateFlow<Boolean>
     fun clearPending()
 }

@@ -2,7 +2,7 @@ package app.contracts
 
 import com.welteza.app.model.Proxy
 import com.welteza.app.model.ProxyUrl
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * URLs are added and removed one at a time; getProxy always returns a non-null Proxy.
@@ -12,5 +12,5 @@ interface ProxySettings {
     fun setEnabled(isEnabled: Boolean)
     fun addProxyUrl(proxyUrl: ProxyUrl)
     fun removeProxyUrl(proxyUrl: ProxyUrl)
-    fun proxyUrlFlow(): u0_2<Proxy>
+    fun proxyUrlFlow(): MutableStateFlow<Proxy>
 }

@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.PushToken
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * getPushToken may return null; setPushToken accepts only a non-null token.
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface PushTokenStore {
     fun setPushToken(token: PushToken)
     fun getPushToken(): PushToken?
-    fun pushTokenFlow(): u0_2<PushToken?>
-    fun tokenStateFlow(): u0_2<PushToken?>
+    fun pushTokenFlow(): MutableStateFlow<PushToken?>
+    fun tokenStateFlow(): MutableStateFlow<PushToken?>
 }

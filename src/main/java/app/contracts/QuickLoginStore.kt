@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.QuickLogin
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * setQuickLogin accepts null, unlike most setters in these contracts.
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface QuickLoginStore {
     fun setQuickLogin(quickLogin: QuickLogin?)
     fun getQuickLogin(): QuickLogin?
-    fun quickLoginFlow(): u0_2<QuickLogin?>
+    fun quickLoginFlow(): MutableStateFlow<QuickLogin?>
     fun isQuickLoginEnabled(): Boolean
 }

@@ -1,6 +1,6 @@
 package app.contracts
 
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Only disable is declared, so holders of this interface cannot turn it back on.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface ToggleFlowStore {
     fun isEnabled(): Boolean
     fun disable()
-    fun enabledFlow(): u0_2<Boolean>
+    fun enabledFlow(): MutableStateFlow<Boolean>
 }

@@ -1,12 +1,12 @@
 package app.contracts
 
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A single on/off setting that can be read, set and observed.
  */
 interface ToggleSetting {
-    val enabledFlow: u0_2<Boolean>
+    val enabledFlow: MutableStateFlow<Boolean>
     fun isEnabled(): Boolean
     fun setEnabled(enabled: Boolean)
 }

@@ -3,7 +3,7 @@ package app.di2
 import app.actions.DefaultShareNavProvider
 import app.actions.ShareNavProvider
 import app.coupon.wager.PaymentRepository
-import org.koin.core.module.Module as DiModule
+import org.koin.core.module.Module
 import app.error2.HttpStatusErrorMapper
 import app.error2.QuickLoginErrorMapper
 import app.login.password.LoginViaPasswordViewModel
@@ -26,7 +26,7 @@ object AppModules {
     /**
      * A module built here but left out of the addAll expression is never added to modules.
      */
-    val modules = ArrayList<DiModule>().apply {
+    val modules = ArrayList<Module>().apply {
         val commonModule = module {
             // The concrete type and the ShareNavProvider type are bound separately, each through
             // its own definition.

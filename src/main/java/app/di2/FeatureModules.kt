@@ -1,7 +1,7 @@
 package app.di2
 
 import app.contracts.FeedbackSentStorage
-import org.koin.core.module.Module as DiModule
+import org.koin.core.module.Module
 import app.feedback.FeedbackStep2ViewModel
 import app.feedback.step1.FeedbackStep1ViewModel
 import app.feedbackresult.FeedbackResultViewModel
@@ -13,7 +13,7 @@ import org.koin.dsl.module
  * Collects the feedback feature's modules into one list for registration.
  */
 object FeatureModules {
-    val modules = ArrayList<DiModule>().apply {
+    val modules = ArrayList<Module>().apply {
         val verificationHistoryModule = module {
             // The interface and the Impl are bound through different definitions, so each type can
             // be requested on its own.

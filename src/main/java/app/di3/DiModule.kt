@@ -1,10 +1,10 @@
 package app.di3
 
-import org.koin.core.qualifier.Qualifier as ScopeDefinition
+import org.koin.core.qualifier.Qualifier
 import java.util.UUID
-import org.koin.core.definition.indexKey as keyOf
-import org.koin.core.instance.InstanceFactory as BeanFactory
-import org.koin.core.instance.SingleInstanceFactory as BeanInstance
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 
 /**
  * Identity is the random uuid alone, so two modules with the same contents are never equal.
@@ -12,17 +12,17 @@ import org.koin.core.instance.SingleInstanceFactory as BeanInstance
 class DiModule(private val enabled: Boolean = false) {
     val uuid: String = UUID.randomUUID().toString()
 
-    val setFactories = HashSet<BeanInstance<*>>()
-    val factoriesByKey = HashMap<String, BeanFactory<*>>()
+    val setFactories = HashSet<SingleInstanceFactory<*>>()
+    val factoriesByKey = HashMap<String, InstanceFactory<*>>()
 
-    val extras = HashSet<ScopeDefinition>()
+    val extras = HashSet<Qualifier>()
     val submodules = ArrayList<DiModule>()
 
     fun isEnabled(): Boolean = enabled
 
-    fun registerKeyedFactory(instanceFactory: BeanFactory<*>) {
+    fun registerKeyedFactory(instanceFactory: InstanceFactory<*>) {
         val definition = instanceFactory.beanDefinition
-        val key = keyOf(definition.primaryType, definition.qualifier, definition.scopeQualifier)
+        val key = indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier)
         // A later factory with the same type, name and qualifier replaces the earlier one.
         factoriesByKey[key] = instanceFactory
     }
@@ -31,7 +31,7 @@ class DiModule(private val enabled: Boolean = false) {
         return listOf(this, module)
     }
 
-    fun registerFactory(instanceFactory: BeanInstance<*>) {
+    fun registerFactory(instanceFactory: SingleInstanceFactory<*>) {
         setFactories.add(instanceFactory)
     }
 

@@ -1,27 +1,27 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as PageView except actionType; countryCode goes out as "geo".
  */
 class ActionEvent (
-    @ApiField("userId")
+    @SerializedName("userId")
     private val login: String,
 
-    @ApiField("deviceId")
+    @SerializedName("deviceId")
     private val deviceId: String?,
 
-    @ApiField("actionType")
+    @SerializedName("actionType")
     private val actionType: String,
 
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: Long,
 
-    @ApiField("geo")
+    @SerializedName("geo")
     private val countryCode: String,
 
-    @ApiField ("deviceAdditionalProps")
+    @SerializedName ("deviceAdditionalProps")
     private val deviceAdditionalProps: DeviceProps?
 ) {
     fun getTimestamp(): Long = timestamp

@@ -1,6 +1,6 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,40 +8,40 @@ import java.math.BigDecimal
  * countryCode as "geo".
  */
 class BetRequest(
-    @ApiField("betId")
+    @SerializedName("betId")
     private val betId: Long,
     
-    @ApiField("userId")
+    @SerializedName("userId")
     private val login: String,
     
-    @ApiField("isBonus")
+    @SerializedName("isBonus")
     private val isBonus: Boolean,
     
-    @ApiField("currency")
+    @SerializedName("currency")
     private val currency: String,
     
-    @ApiField("deviceId")
+    @SerializedName("deviceId")
     private val deviceId: String?,
     
-    @ApiField("betAmount")
+    @SerializedName("betAmount")
     private val betAmount: BigDecimal,
     
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: Long,
     
-    @ApiField("geo")
+    @SerializedName("geo")
     private val countryCode: String,
     
-    @ApiField("outcomeData")
+    @SerializedName("outcomeData")
     private val outcomeData: List<Outcome>,
 
-    @ApiField("deviceAdditionalProps")
+    @SerializedName("deviceAdditionalProps")
     private val deviceAdditionalProps: DeviceProps?
 ) {
     /**
      * Not a constructor parameter, so every instance holds "UNSETTLED".
      */
-    @ApiField("betResultType")
+    @SerializedName("betResultType")
     private val betResultType: String = "UNSETTLED"
 
     fun getTimestamp(): Long = timestamp
@@ -50,10 +50,10 @@ class BetRequest(
      * One entry per outcome in outcomeData; both fields are required.
      */
     class Outcome(
-        @ApiField("isLive")
+        @SerializedName("isLive")
         private val isLive: Boolean,
         
-        @ApiField("sportId")
+        @SerializedName("sportId")
         private val sportId: Int,
     )
 }

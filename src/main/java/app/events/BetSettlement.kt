@@ -1,6 +1,6 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -8,24 +8,24 @@ import java.util.ArrayList
  * Holds balanceAmount but no bet id; login goes out as "userId" and countryCode as "geo".
  */
 class BetSettlement(
-    @ApiField("userId")
+    @SerializedName("userId")
     private val login: String,
 
-    @ApiField("deviceId")
+    @SerializedName("deviceId")
     private val deviceId: String?,
 
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: Long,
 
-    @ApiField("geo")
+    @SerializedName("geo")
     private val countryCode: String,
 
-    @ApiField("outcomeData")
+    @SerializedName("outcomeData")
     private val outcomeData: ArrayList<SportEvent>,
 
-    @ApiField("balanceAmount")
+    @SerializedName("balanceAmount")
     private val balanceAmount: BigDecimal,
-    @ApiField("deviceAdditionalProps")
+    @SerializedName("deviceAdditionalProps")
     private val deviceAdditionalProps: DeviceProps?
 ) {
     fun getTimestamp(): Long = timestamp
@@ -34,15 +34,15 @@ class BetSettlement(
      * eventId may be null, but eventName, startTime and sportId are always required.
      */
     class SportEvent(
-        @ApiField("sportId")
+        @SerializedName("sportId")
         private val sportId: Int,
-        @ApiField("startTime")
+        @SerializedName("startTime")
         private val startTime: Long,
-        @ApiField("eventId")
+        @SerializedName("eventId")
         private val eventId: String?,
-        @ApiField("eventName")
+        @SerializedName("eventName")
         private val eventName: String,
-        @ApiField("isLive")
+        @SerializedName("isLive")
         private val isLive: Boolean,
     )
 }

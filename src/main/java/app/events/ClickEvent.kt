@@ -1,30 +1,30 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * clickData may be null; when present, its single field is keyed "paymentMethod".
  */
 class ClickEvent(
-    @ApiField("userId")
+    @SerializedName("userId")
     private val login: String,
     
-    @ApiField("deviceId")
+    @SerializedName("deviceId")
     private val deviceId: String?,
     
-    @ApiField("clickType")
+    @SerializedName("clickType")
     private val clickType: String,
     
-    @ApiField("clickData")
+    @SerializedName("clickData")
     private val clickData: ClickData?,
     
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: Long,
     
-    @ApiField("geo")
+    @SerializedName("geo")
     private val countryCode: String,
 
-    @ApiField("deviceAdditionalProps")
+    @SerializedName("deviceAdditionalProps")
     private val deviceAdditionalProps: DeviceProps?
 ) {
     fun getTimestamp(): Long = timestamp
@@ -33,7 +33,7 @@ class ClickEvent(
      * The property is named paymentId but is sent under the key "paymentMethod".
      */
     class ClickData(
-        @ApiField("paymentMethod")
+        @SerializedName("paymentMethod")
         private val paymentId: String
     )
 }

@@ -1,6 +1,6 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,34 +8,34 @@ import java.math.BigDecimal
  * rest must be supplied.
  */
 class Deposit(
-    @ApiField("userId")
+    @SerializedName("userId")
     private var userId: String,
     
-    @ApiField("depositAmount")
+    @SerializedName("depositAmount")
     private var depositAmount: BigDecimal,
     
-    @ApiField("currency")
+    @SerializedName("currency")
     private var currency: String,
     
-    @ApiField("deviceId")
+    @SerializedName("deviceId")
     private var deviceId: String?,
 
-    @ApiField("depositId")
+    @SerializedName("depositId")
     private var depositId: String,
 
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: Long,
     
-    @ApiField("geo")
+    @SerializedName("geo")
     private var geo: String,
     
-    @ApiField("depositType")
+    @SerializedName("depositType")
     private var depositType: String,
     
-    @ApiField("depositStatus")
+    @SerializedName("depositStatus")
     private var depositStatus: String,
 
-    @ApiField("deviceAdditionalProps")
+    @SerializedName("deviceAdditionalProps")
     private var deviceAdditionalProps: DeviceProps?
 ) {
     fun getTimestamp(): Long = timestamp

@@ -1,14 +1,14 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required, so callers with no device data pass a null DeviceProps.
  */
 class DeviceProps(
-    @ApiField("osVersion")
+    @SerializedName("osVersion")
     private val osVersion: String,
 
-    @ApiField("deviceModel")
+    @SerializedName("deviceModel")
     private val deviceModel: String,
 )

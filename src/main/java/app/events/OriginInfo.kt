@@ -1,13 +1,13 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The domain property is sent under the key "origin".
  */
 class OriginInfo (
-    @ApiField("origin")
+    @SerializedName("origin")
     private val domain: String,
-    @ApiField("platform")
+    @SerializedName("platform")
     private val platform: String
 )

@@ -1,27 +1,27 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as ActionEvent except pageType; login goes out as "userId".
  */
 class PageView(
-    @ApiField("userId")
+    @SerializedName("userId")
     private val login: String,
     
-    @ApiField("deviceId")
+    @SerializedName("deviceId")
     private val deviceId: String?,
     
-    @ApiField("pageType")
+    @SerializedName("pageType")
     private val pageType: String,
     
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: Long,
     
-    @ApiField("geo")
+    @SerializedName("geo")
     private val countryCode: String,
 
-    @ApiField ("deviceAdditionalProps")
+    @SerializedName ("deviceAdditionalProps")
     private val deviceAdditionalProps: DeviceProps?
 ) {
     fun getTimestamp(): Long = timestamp

@@ -1,6 +1,6 @@
 package app.events
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,34 +8,34 @@ import java.math.BigDecimal
  * deviceAdditionalProps accept null.
  */
 class Withdrawal(
-    @ApiField("userId")
+    @SerializedName("userId")
     private var userId: String,
 
-    @ApiField("withdrawAmount")
+    @SerializedName("withdrawAmount")
     private var withdrawAmount: BigDecimal,
 
-    @ApiField("currency")
+    @SerializedName("currency")
     private var currency: String,
 
-    @ApiField("deviceId")
+    @SerializedName("deviceId")
     private var deviceId: String?,
 
-    @ApiField("withdrawId")
+    @SerializedName("withdrawId")
     private var withdrawId: String,
 
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: Long,
 
-    @ApiField("geo")
+    @SerializedName("geo")
     private var geo: String,
 
-    @ApiField("withdrawType")
+    @SerializedName("withdrawType")
     private var withdrawType: String,
 
-    @ApiField("withdrawStatus")
+    @SerializedName("withdrawStatus")
     private var withdrawStatus: String,
 
-    @ApiField("deviceAdditionalProps")
+    @SerializedName("deviceAdditionalProps")
     private var deviceAdditionalProps: DeviceProps?
 ) {
     fun getTimestamp(): Long = timestamp

@@ -8,7 +8,7 @@ import app.ui.history.CoefficientViewHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 class CoefficientItem(val coefficient: Coefficient) : BaseItem() {
 
@@ -24,11 +24,11 @@ class CoefficientItem(val coefficient: Coefficient) : BaseItem() {
         return otherItem is CoefficientItem
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return HistoryEventBonusBinding.inflate(inflater, parent)
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         return CoefficientViewHolder(binding as HistoryEventBonusBinding)
     }
 }

@@ -14,7 +14,7 @@ import app.ui.history.BetResultViewHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * One bet event row. The event id is its identity; highlight and background are content only.
@@ -42,7 +42,7 @@ class HistoryEventItem(
     /**
      * The view is inflated unattached (attachToRoot false) so the list can attach it itself.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
         val rootView = inflater.inflate(R.layout.item_history_event, group, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.bet_result_view
@@ -98,7 +98,7 @@ class HistoryEventItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // This holds only for bindings made by createBinding above, so the cast always succeeds.
         return BetResultViewHolder(binding as DetailBinding)
     }

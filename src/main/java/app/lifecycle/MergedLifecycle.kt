@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks as Observer
+import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
 import com.arkivanov.essenty.lifecycle.Lifecycle.State
 import com.arkivanov.essenty.lifecycle.Lifecycle.State.CREATED
 import com.arkivanov.essenty.lifecycle.Lifecycle.State.DESTROYED
@@ -128,11 +128,11 @@ class MergedLifecycle(lifecycle1: Lifecycle, lifecycle2: Lifecycle): Lifecycle {
         }
     }
 
-    override fun subscribe(callbacks: Observer) {
+    override fun subscribe(callbacks: Callbacks) {
         lifecycle.subscribe(callbacks)
     }
 
-    override fun unsubscribe(callbacks: Observer) {
+    override fun unsubscribe(callbacks: Callbacks) {
         lifecycle.unsubscribe(callbacks)
     }
 
@@ -142,7 +142,7 @@ class MergedLifecycle(lifecycle1: Lifecycle, lifecycle2: Lifecycle): Lifecycle {
      */
     class StateObserver(
         private val onStateChanged: (State) -> Unit,
-    ) : Observer {
+    ) : Callbacks {
 
         override fun onCreate() {
             onStateChanged(CREATED)

@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import com.arkivanov.essenty.lifecycle.Lifecycle
-import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks as Observer
+import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
 
 /**
  * Detaches the merged lifecycle's observers from both sources once it is destroyed. Every other
@@ -12,7 +12,7 @@ internal class RemoveObserversCallback(
     private val firstObserver: MergedLifecycle.StateObserver,
     private val secondLifecycle: Lifecycle,
     private val secondObserver: MergedLifecycle.StateObserver,
-) : Observer {
+) : Callbacks {
 
     override fun onCreate() = Unit
 

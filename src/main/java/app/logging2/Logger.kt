@@ -1,23 +1,23 @@
 package app.logging2
 
-import org.koin.core.logger.Level as LogLevel
+import org.koin.core.logger.Level
 
-abstract class Logger(val level: LogLevel) {
+abstract class Logger(val level: Level) {
 
     /**
-     * Enabled when lvl orders at or after the configured level in LogLevel.
+     * Enabled when lvl orders at or after the configured level in Level.
      */
-    fun isEnabled(lvl: LogLevel): Boolean = level <= lvl
+    fun isEnabled(lvl: Level): Boolean = level <= lvl
 
-    fun log(lvl: LogLevel, msg: String) {
+    fun log(lvl: Level, msg: String) {
         if (isEnabled(lvl)) {
             write(lvl, msg)
         }
     }
 
-    abstract fun write(lvl: LogLevel, msg: String)
+    abstract fun write(lvl: Level, msg: String)
 
     fun debug(msg: String) {
-        log(LogLevel.DEBUG, msg)
+        log(Level.DEBUG, msg)
     }
 }

@@ -16,7 +16,7 @@ import app.mainflow.MainScreenHost
 import app.mainflow.MainWithBurgerMenuViewModel
 import app.mainflow.MainWithBurgerMenuViewState
 import adapter.BaseListAdapter
-import androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener as DrawerOpenedListener
+import androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener
 import com.google.android.material.navigation.NavigationView
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
@@ -63,7 +63,7 @@ class BurgerMenuScreen(
     private val logger by lazy { KoinHelper.logger }
 
     private val menuAdapter = BaseListAdapter(activity)
-    private val drawerListener = object : DrawerOpenedListener() {
+    private val drawerListener = object : SimpleDrawerListener() {
         override fun onDrawerClosed(drawerView: View) {
             executePendingNavCmd()
         }

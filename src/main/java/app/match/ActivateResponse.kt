@@ -1,8 +1,8 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /** The reply to enrolling in the car-prize promo: status "ok" when it worked. */
 class ActivateResponse {
-    @ApiField("status") val status: String? = null
+    @SerializedName("status") val status: String? = null
 }

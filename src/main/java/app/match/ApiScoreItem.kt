@@ -1,10 +1,10 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /** The view type (line, live, results) of one match. */
 class ApiScoreItem {
-    @ApiField("sport_id") val sportId: String? = null
-    @ApiField("match_id") val matchId: String? = null
-    @ApiField("t") val viewType: String? = null
+    @SerializedName("sport_id") val sportId: String? = null
+    @SerializedName("match_id") val matchId: String? = null
+    @SerializedName("t") val viewType: String? = null
 }

@@ -1,12 +1,12 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class AssignedResponse {
 
     /**
      * assigned holds text, not a Boolean, so checks must compare string values.
      */
-    @ApiField("assigned") val assigned: String? = null
+    @SerializedName("assigned") val assigned: String? = null
 
 }

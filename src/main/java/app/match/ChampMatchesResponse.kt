@@ -1,15 +1,15 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /** One championship with its matches, as the championship-matches call returns it. */
 class ChampMatchesResponse {
-    @ApiField("sid") val sportId: Int? = null
-    @ApiField("sn") val sportName: String? = null
-    @ApiField("id") val idText: String? = null
-    @ApiField("champid") val idFallback: String? = null
-    @ApiField("n") val name: String? = null
-    @ApiField("com") val comment: String? = null
-    @ApiField("com2") val commentAlt: String? = null
-    @ApiField("it") val matches: List<RawEvent.RawMarket>? = null
+    @SerializedName("sid") val sportId: Int? = null
+    @SerializedName("sn") val sportName: String? = null
+    @SerializedName("id") val idText: String? = null
+    @SerializedName("champid") val idFallback: String? = null
+    @SerializedName("n") val name: String? = null
+    @SerializedName("com") val comment: String? = null
+    @SerializedName("com2") val commentAlt: String? = null
+    @SerializedName("it") val matches: List<RawEvent.RawMarket>? = null
 }

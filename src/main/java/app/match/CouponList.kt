@@ -1,20 +1,20 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class CouponList {
 
-    @ApiField("coupons") val coupons: List<Coupon2>? = null
-    @ApiField("totalPages") val totalPages: Int? = null
-    @ApiField("currentPage") val currentPage: Int? = null
+    @SerializedName("coupons") val coupons: List<Coupon2>? = null
+    @SerializedName("totalPages") val totalPages: Int? = null
+    @SerializedName("currentPage") val currentPage: Int? = null
 
     class Coupon2 {
         /**
          * Key "isWin" maps to property win and is a String, not a Boolean.
          */
-        @ApiField("isWin") val win: String? = null
-        @ApiField("number") val number: String? = null
-        @ApiField("issuedAt") val issuedAt: String? = null
+        @SerializedName("isWin") val win: String? = null
+        @SerializedName("number") val number: String? = null
+        @SerializedName("issuedAt") val issuedAt: String? = null
     }
 
 }

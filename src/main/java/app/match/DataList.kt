@@ -1,6 +1,6 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.LinkedList
 
 class DataList {
@@ -8,11 +8,11 @@ class DataList {
     /**
      * data may be null, so treat null like an empty list when iterating.
      */
-    @ApiField("data") val data: LinkedList<DataItem>? = null
+    @SerializedName("data") val data: LinkedList<DataItem>? = null
 
     class DataItem {
-        @ApiField("id") val itemId: String? = null
-        @ApiField("header") val header: String? = null
+        @SerializedName("id") val itemId: String? = null
+        @SerializedName("header") val header: String? = null
     }
 
 }

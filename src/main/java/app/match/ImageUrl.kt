@@ -1,12 +1,12 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class ImageUrl {
 
     /**
      * Same single-url shape as UrlResponse and UrlWrapper.
      */
-    @ApiField("url") val url: String? = null
+    @SerializedName("url") val url: String? = null
 
 }

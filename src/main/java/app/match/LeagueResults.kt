@@ -1,22 +1,22 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /** The finished matches of one league on one day. */
 class LeagueResults {
-    @ApiField("h") val league: String? = null
-    @ApiField("rs") val entries: List<Entry>? = null
+    @SerializedName("h") val league: String? = null
+    @SerializedName("rs") val entries: List<Entry>? = null
 
     class Entry {
-        @ApiField("id") val id: Long? = null
-        @ApiField("timestamp") val time: String? = null
-        @ApiField("h") val name: String? = null
-        @ApiField("c1") val team1Name: String? = null
-        @ApiField("c2") val team2Name: String? = null
-        @ApiField("it") val matchInfo: Info? = null
+        @SerializedName("id") val id: Long? = null
+        @SerializedName("timestamp") val time: String? = null
+        @SerializedName("h") val name: String? = null
+        @SerializedName("c1") val team1Name: String? = null
+        @SerializedName("c2") val team2Name: String? = null
+        @SerializedName("it") val matchInfo: Info? = null
     }
 
     class Info {
-        @ApiField("main") val comment: String? = null
+        @SerializedName("main") val comment: String? = null
     }
 }

@@ -1,48 +1,48 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class MatchDetails {
 
-    @ApiField("timeline") val timeline: List<TimelineEvent>? = null
-    @ApiField("competitorHome") val competitorHome: Competitor? = null
-    @ApiField("competitorAway") val competitorAway: Competitor? = null
+    @SerializedName("timeline") val timeline: List<TimelineEvent>? = null
+    @SerializedName("competitorHome") val competitorHome: Competitor? = null
+    @SerializedName("competitorAway") val competitorAway: Competitor? = null
 
     class Competitor {
-        @ApiField("id") val competitorId: String? = null
-        @ApiField("name") val name: String? = null
+        @SerializedName("id") val competitorId: String? = null
+        @SerializedName("name") val name: String? = null
     }
 
     class Player {
-        @ApiField("id") val playerId: String? = null
-        @ApiField("name") val name: String? = null
-        @ApiField("type") val type: String? = null
+        @SerializedName("id") val playerId: String? = null
+        @SerializedName("name") val name: String? = null
+        @SerializedName("type") val type: String? = null
     }
 
     class Score {
         /**
          * Score sides are Strings, so parse them before doing arithmetic or numeric comparison.
          */
-        @ApiField("home") val home: String? = null
-        @ApiField("away") val away: String? = null
+        @SerializedName("home") val home: String? = null
+        @SerializedName("away") val away: String? = null
     }
 
     class TimelineEvent {
-        @ApiField("id") val eventId: String? = null
-        @ApiField("type") val type: String? = null
-        @ApiField("score") val score: Score? = null
+        @SerializedName("id") val eventId: String? = null
+        @SerializedName("type") val type: String? = null
+        @SerializedName("score") val score: Score? = null
         /**
          * Both timeline and players may be null rather than empty, so treat null as having no
          * entries.
          */
-        @ApiField("players") val players: List<Player>? = null
+        @SerializedName("players") val players: List<Player>? = null
         /**
          * competitor is a plain String, not a Competitor object like competitorHome and
          * competitorAway.
          */
-        @ApiField("competitor") val competitor: String? = null
-        @ApiField("stoppageTime") val stoppageTime: String? = null
-        @ApiField("sportEventTime") val sportEventTime: String? = null
+        @SerializedName("competitor") val competitor: String? = null
+        @SerializedName("stoppageTime") val stoppageTime: String? = null
+        @SerializedName("sportEventTime") val sportEventTime: String? = null
     }
 
 }

@@ -1,12 +1,12 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class MatchRef {
 
     /**
      * matchId is a String here but a Long in SearchItem, Stake and BetEvent.
      */
-    @ApiField("matchid") val matchId: String? = null
+    @SerializedName("matchid") val matchId: String? = null
 
 }

@@ -1,12 +1,12 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class MessageRef {
 
     /**
      * The message id is kept as a String and is never parsed to a number.
      */
-    @ApiField("message_id") val messageId: String? = null
+    @SerializedName("message_id") val messageId: String? = null
 
 }

@@ -1,12 +1,12 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /** One payment method of the deposit or withdrawal list; the list is keyed by the method's id. */
 class PaymentMethodData {
-    @ApiField("name") val name: String? = null
-    @ApiField("img") val imagePath: String? = null
-    @ApiField("min") val minAmount: String? = null
-    @ApiField("max") val maxAmount: String? = null
-    @ApiField("description") val description: String? = null
+    @SerializedName("name") val name: String? = null
+    @SerializedName("img") val imagePath: String? = null
+    @SerializedName("min") val minAmount: String? = null
+    @SerializedName("max") val maxAmount: String? = null
+    @SerializedName("description") val description: String? = null
 }

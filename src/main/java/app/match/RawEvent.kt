@@ -1,6 +1,6 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One championship of a live slice with its matches. The one-letter functions are the short
@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName as ApiField
  */
 class RawEvent {
 
-    @ApiField("sn") val sportName: String? = null
-    @ApiField("sid") val sportId: Int? = null
-    @ApiField("id") val championshipId: String? = null
-    @ApiField("cn") val championshipName: String? = null
-    @ApiField("it") val markets: List<RawMarket>? = null
+    @SerializedName("sn") val sportName: String? = null
+    @SerializedName("sid") val sportId: Int? = null
+    @SerializedName("id") val championshipId: String? = null
+    @SerializedName("cn") val championshipName: String? = null
+    @SerializedName("it") val markets: List<RawMarket>? = null
 
     fun a() = championshipName
     fun b() = championshipId
@@ -22,24 +22,24 @@ class RawEvent {
 
     /** One match of the slice (or of a championship's list) with its stakes. */
     class RawMarket {
-        @ApiField("id") val marketId: Long? = null
-        @ApiField("stat_base_match") val baseMatchId: Long? = null
-        @ApiField("b") val betRadarId: String? = null
-        @ApiField("ms") val liveStatus: String? = null
-        @ApiField("bl") val lineStatus: String? = null
-        @ApiField("n") val name: String? = null
-        @ApiField("c1") val team1Name: String? = null
-        @ApiField("c2") val team2Name: String? = null
-        @ApiField("t") val time: String? = null
-        @ApiField("sc") val title: String? = null
-        @ApiField("scd") val subtitle: String? = null
-        @ApiField("mc") val details: String? = null
-        @ApiField("cc") val comment: String? = null
-        @ApiField("ccc") val commentAlt: String? = null
-        @ApiField("ci") val championshipId: String? = null
-        @ApiField("specVal") val onlySingleBet: String? = null
-        @ApiField("img_mt") val hasEventCenterUfc: String? = null
-        @ApiField("it") val markets: List<RawOutcome>? = null
+        @SerializedName("id") val marketId: Long? = null
+        @SerializedName("stat_base_match") val baseMatchId: Long? = null
+        @SerializedName("b") val betRadarId: String? = null
+        @SerializedName("ms") val liveStatus: String? = null
+        @SerializedName("bl") val lineStatus: String? = null
+        @SerializedName("n") val name: String? = null
+        @SerializedName("c1") val team1Name: String? = null
+        @SerializedName("c2") val team2Name: String? = null
+        @SerializedName("t") val time: String? = null
+        @SerializedName("sc") val title: String? = null
+        @SerializedName("scd") val subtitle: String? = null
+        @SerializedName("mc") val details: String? = null
+        @SerializedName("cc") val comment: String? = null
+        @SerializedName("ccc") val commentAlt: String? = null
+        @SerializedName("ci") val championshipId: String? = null
+        @SerializedName("specVal") val onlySingleBet: String? = null
+        @SerializedName("img_mt") val hasEventCenterUfc: String? = null
+        @SerializedName("it") val markets: List<RawOutcome>? = null
 
         val id: Long? get() = marketId
 
@@ -63,15 +63,15 @@ class RawEvent {
     }
 
     class RawOutcome {
-        @ApiField("apid") val apid: String? = null
-        @ApiField("v") val coefficient: String? = null
-        @ApiField("n") val name: String? = null
-        @ApiField("sh") val shortValue: String? = null
-        @ApiField("p") val categoryName: String? = null
-        @ApiField("i") val technicalValue: String? = null
-        @ApiField("id") val stakeId: String? = null
-        @ApiField("ma") val marketId: String? = null
-        @ApiField("mg_id") val marketGroupId: String? = null
+        @SerializedName("apid") val apid: String? = null
+        @SerializedName("v") val coefficient: String? = null
+        @SerializedName("n") val name: String? = null
+        @SerializedName("sh") val shortValue: String? = null
+        @SerializedName("p") val categoryName: String? = null
+        @SerializedName("i") val technicalValue: String? = null
+        @SerializedName("id") val stakeId: String? = null
+        @SerializedName("ma") val marketId: String? = null
+        @SerializedName("mg_id") val marketGroupId: String? = null
 
         fun a() = apid
         fun b() = marketGroupId

@@ -1,6 +1,6 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.LinkedList
 
 /**
@@ -9,17 +9,17 @@ import java.util.LinkedList
  */
 class SearchResult {
 
-    @ApiField("search") val search: LinkedList<SearchItem>? = null
+    @SerializedName("search") val search: LinkedList<SearchItem>? = null
 
     class SearchItem {
-        @ApiField("t") val text: String? = null
-        @ApiField("mid") val matchId: Long? = null
-        @ApiField("c") val category: String? = null
-        @ApiField("sport_id") val sportId: Int? = null
-        @ApiField("s") val scope: String? = null
-        @ApiField("m") val market: String? = null
-        @ApiField("dl") val deepLink: String? = null
-        @ApiField("ut") val updateTime: String? = null
+        @SerializedName("t") val text: String? = null
+        @SerializedName("mid") val matchId: Long? = null
+        @SerializedName("c") val category: String? = null
+        @SerializedName("sport_id") val sportId: Int? = null
+        @SerializedName("s") val scope: String? = null
+        @SerializedName("m") val market: String? = null
+        @SerializedName("dl") val deepLink: String? = null
+        @SerializedName("ut") val updateTime: String? = null
     }
 
 }

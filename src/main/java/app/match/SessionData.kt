@@ -1,12 +1,12 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors SessionToken field for field, with a single "session" key.
  */
 class SessionData {
 
-    @ApiField("session") val session: String? = null
+    @SerializedName("session") val session: String? = null
 
 }

@@ -1,12 +1,12 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as SessionData: one nullable session string under key "session".
  */
 class SessionToken {
 
-    @ApiField("session") val session: String? = null
+    @SerializedName("session") val session: String? = null
 
 }

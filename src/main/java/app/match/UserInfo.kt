@@ -1,6 +1,6 @@
 package app.match
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import java.util.LinkedList
 
 /**
@@ -8,72 +8,72 @@ import java.util.LinkedList
  */
 class UserInfo {
 
-    @ApiField("fn") val firstName: String? = null
-    @ApiField("l") val language: String? = null
-    @ApiField("session") val session: String? = null
-    @ApiField("ln") val lastName: String? = null
-    @ApiField("e") val email: String? = null
-    @ApiField("t") val token: String? = null
-    @ApiField("can_watch_video") val canWatchVideo: String? = null
-    @ApiField("curid") val currencyId: Int? = null
-    @ApiField("vip") val vip: String? = null
+    @SerializedName("fn") val firstName: String? = null
+    @SerializedName("l") val language: String? = null
+    @SerializedName("session") val session: String? = null
+    @SerializedName("ln") val lastName: String? = null
+    @SerializedName("e") val email: String? = null
+    @SerializedName("t") val token: String? = null
+    @SerializedName("can_watch_video") val canWatchVideo: String? = null
+    @SerializedName("curid") val currencyId: Int? = null
+    @SerializedName("vip") val vip: String? = null
     /**
      * decimals is a nullable Int, and null stays distinct from zero.
      */
-    @ApiField("decimals") val decimals: Int? = null
-    @ApiField("a") val accountType: String? = null
+    @SerializedName("decimals") val decimals: Int? = null
+    @SerializedName("a") val accountType: String? = null
     /**
      * Flags like this one and canWatchVideo are Strings, so compare text rather than Boolean
      * values.
      */
-    @ApiField("disallow_payin_bet_before_ident") val disallowPayinBetBeforeIdent: String? = null
-    @ApiField("ident_level") val identLevel: String? = null
-    @ApiField("ident_status") val identStatus: Int? = null
-    @ApiField("cntr") val country: String? = null
+    @SerializedName("disallow_payin_bet_before_ident") val disallowPayinBetBeforeIdent: String? = null
+    @SerializedName("ident_level") val identLevel: String? = null
+    @SerializedName("ident_status") val identStatus: Int? = null
+    @SerializedName("cntr") val country: String? = null
     /**
      * bonuses is a LinkedList and may be null rather than empty.
      */
-    @ApiField("bonuses") val bonuses: LinkedList<BonusOffer>? = null
-    @ApiField("email_approve") val emailApproved: String? = null
+    @SerializedName("bonuses") val bonuses: LinkedList<BonusOffer>? = null
+    @SerializedName("email_approve") val emailApproved: String? = null
     /**
      * Key "info" holds a nested ResultMessage, not a plain string.
      */
-    @ApiField("info") val info: ResultMessage? = null
-    @ApiField("bbr") val betBlockReason: String? = null
-    @ApiField("maxdrive") val maxDrive: String? = null
+    @SerializedName("info") val info: ResultMessage? = null
+    @SerializedName("bbr") val betBlockReason: String? = null
+    @SerializedName("maxdrive") val maxDrive: String? = null
     /**
      * Keys "v1" to "v4" map, in order, to extraOne through extraFour.
      */
-    @ApiField("v1") val extraOne: String? = null
-    @ApiField("v2") val extraTwo: String? = null
-    @ApiField("v3") val extraThree: String? = null
-    @ApiField("v4") val extraFour: String? = null
-    @ApiField("rd") val redirect: String? = null
-    @ApiField("ident_form_data") val identFormData: IdentFormData? = null
+    @SerializedName("v1") val extraOne: String? = null
+    @SerializedName("v2") val extraTwo: String? = null
+    @SerializedName("v3") val extraThree: String? = null
+    @SerializedName("v4") val extraFour: String? = null
+    @SerializedName("rd") val redirect: String? = null
+    @SerializedName("ident_form_data") val identFormData: IdentFormData? = null
 
     class BonusOffer {
-        @ApiField("summ") val sum: String? = null
-        @ApiField("title") val title: String? = null
-        @ApiField("min_koef") val minKoef: String? = null
-        @ApiField("bonus_id") val bonusId: Int? = null
-        @ApiField("date_end") val dateEnd: String? = null
-        @ApiField("allowed_type") val allowedType: String? = null
-        @ApiField("date_add") val dateAdd: String? = null
-        @ApiField("min_koef_cnt") val minKoefCount: String? = null
+        @SerializedName("summ") val sum: String? = null
+        @SerializedName("title") val title: String? = null
+        @SerializedName("min_koef") val minKoef: String? = null
+        @SerializedName("bonus_id") val bonusId: Int? = null
+        @SerializedName("date_end") val dateEnd: String? = null
+        @SerializedName("allowed_type") val allowedType: String? = null
+        @SerializedName("date_add") val dateAdd: String? = null
+        @SerializedName("min_koef_cnt") val minKoefCount: String? = null
     }
 
     class IdentFormData {
-        @ApiField("iin") val iin: String? = null
-        @ApiField("name") val name: String? = null
-        @ApiField("surname") val surname: String? = null
-        @ApiField("midname") val midName: String? = null
-        @ApiField("birth") val birth: String? = null
-        @ApiField("deny_reason") val denyReason: String? = null
+        @SerializedName("iin") val iin: String? = null
+        @SerializedName("name") val name: String? = null
+        @SerializedName("surname") val surname: String? = null
+        @SerializedName("midname") val midName: String? = null
+        @SerializedName("birth") val birth: String? = null
+        @SerializedName("deny_reason") val denyReason: String? = null
     }
 
     class ResultMessage {
-        @ApiField("type") val type: String? = null
-        @ApiField("message") val message: String? = null
+        @SerializedName("type") val type: String? = null
+        @SerializedName("message") val message: String? = null
     }
 
 }

@@ -1,17 +1,17 @@
 package app.match2
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as MatchRequest, without the mobile and app flags.
  */
 class MatchJoinRequest(
-    @ApiField("langId")
+    @SerializedName("langId")
     private val langId: Int,
-    @ApiField("matchId")
+    @SerializedName("matchId")
     private val matchId: Long,
-    @ApiField("session")
+    @SerializedName("session")
     private val session: String,
-    @ApiField("platform")
+    @SerializedName("platform")
     private val platform: String
 )

@@ -1,23 +1,23 @@
 package app.match2
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class MatchRequest(
-    @ApiField("matchId")
+    @SerializedName("matchId")
     private val matchId: Long,
-    @ApiField("session")
+    @SerializedName("session")
     private val session: String,
-    @ApiField("platform")
+    @SerializedName("platform")
     private val platform: String,
-    @ApiField("langId")
+    @SerializedName("langId")
     private val langId: Int
 ) {
     /**
      * Always sent as true; not constructor parameters, so callers cannot change them.
      */
-    @ApiField("mobile")
+    @SerializedName("mobile")
     private val mobile = true
 
-    @ApiField("app")
+    @SerializedName("app")
     private val app = true
 }

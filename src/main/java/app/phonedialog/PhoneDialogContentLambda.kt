@@ -2,7 +2,7 @@ package app.phonedialog
 
 import androidx.compose.runtime.Composable
 import com.welteza.app.model.CountryInfo
-import androidx.compose.foundation.layout.PaddingValues as a1_2
+import androidx.compose.foundation.layout.PaddingValues
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -15,7 +15,7 @@ private class PhoneDialogContentLambda(
     private val phoneCodes: ImmutableList<CountryInfo>,
     private val onCountrySelect: (CountryInfo) -> Unit,
     private val onDismiss: () -> Unit,
-    private val colors: a1_2,
+    private val colors: PaddingValues,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

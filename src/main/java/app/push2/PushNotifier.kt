@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.common.notification.buildNotificationChannel
-import kotlin.random.Random as RandomUtils
+import kotlin.random.Random
 import app.common.util.parseUri
 import com.huawei.hms.framework.common.ContextCompat
 import com.welteza.app.kz.R
@@ -36,7 +36,7 @@ class PushNotifier(
 
         // A random id keeps each push as its own entry. An earlier one is replaced only if two ids
         // collide.
-        val id = RandomUtils.nextInt()
+        val id = Random.nextInt()
 
         // Channels exist only from API 26. Re-creating an existing channel id is allowed, so this
         // runs on every push.
@@ -77,7 +77,7 @@ class PushNotifier(
             builder.setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    RandomUtils.nextInt(),
+                    Random.nextInt(),
                     Intent(context, SplashActivity::class.java).apply {
                         // The launcher entry, with its action and category.
                         action = Intent.ACTION_MAIN

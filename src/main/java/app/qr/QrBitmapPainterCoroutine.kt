@@ -2,7 +2,7 @@ package app.qr
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import androidx.compose.runtime.MutableState as k1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.toArgb
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 internal class QrBitmapPainterCoroutine(
     private val coroutineScope: CoroutineScope,
-    private val bitmap: k1_2<Bitmap?>,
+    private val bitmap: MutableState<Bitmap?>,
     private val content: String,
     private val size: Int,
     private val primaryColor: Long,
@@ -37,7 +37,7 @@ internal class QrBitmapPainterCoroutine(
         private val size: Int,
         private val primaryColor: Long,
         private val padding: Int,
-        private val bitmap: k1_2<Bitmap?>
+        private val bitmap: MutableState<Bitmap?>
     ) {
         fun render() {
             val hints = mutableMapOf<EncodeHintType, Any?>().apply {

@@ -1,12 +1,12 @@
 package app.registration
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Serialized under the ApiField names, so renaming properties leaves the wire keys unchanged.
+ * Serialized under the SerializedName names, so renaming properties leaves the wire keys unchanged.
  */
 class DeviceRegistration (
-    @ApiField("platforma") private val platform: String,
-    @ApiField("lang_id") private val langId: Int,
-    @ApiField("device_token") private val deviceToken: String
+    @SerializedName("platforma") private val platform: String,
+    @SerializedName("lang_id") private val langId: Int,
+    @SerializedName("device_token") private val deviceToken: String
 )

@@ -33,7 +33,7 @@ import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.sbaanim.DismissListener
 import adapter.MatchesPagerAdapter as PageAdapter
-import androidx.viewpager2.widget.MarginPageTransformer as PageMarginTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
@@ -260,7 +260,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
         recyclerView?.clipToPadding = false
         recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
 
-        val pageMarginTransformer = PageMarginTransformer(10)
+        val pageMarginTransformer = MarginPageTransformer(10)
         viewPager.setPageTransformer(pageMarginTransformer)
 
         // Every level tab gets the level progress view; the state observer fills it in.

@@ -1,12 +1,12 @@
 package app.serialization
 
-import kotlinx.serialization.KSerializer as Serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable as nullableOf
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.modules.SerializersModuleBuilder
 
-fun <T> listSerializer(elementSerializer: Serializer<T>): Serializer<List<T>> =
+fun <T> listSerializer(elementSerializer: KSerializer<T>): KSerializer<List<T>> =
     ListSerializer(elementSerializer)
 
 /**
@@ -14,8 +14,8 @@ fun <T> listSerializer(elementSerializer: Serializer<T>): Serializer<List<T>> =
  * serializer that is already nullable.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> Serializer<T>.nullable(): Serializer<T?> =
-    if (descriptor.isNullable) this as Serializer<T?> else (this as Serializer<Any>).nullableOf as Serializer<T?>
+fun <T> KSerializer<T>.nullable(): KSerializer<T?> =
+    if (descriptor.isNullable) this as KSerializer<T?> else (this as KSerializer<Any>).nullableOf as KSerializer<T?>
 
 fun SerializersModuleBuilder.ensureInitialized() {
     // Only touches the string serializer object so that it gets loaded

@@ -3,9 +3,9 @@ package app.teltetix
 import android.view.View
 import com.welteza.app.model.TimeFilter
 import com.welteza.app.ui.telteTix.LineFragment
-import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class Filter2hClickListener(private val fragment: LineFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
+class Filter2hClickListener(private val fragment: LineFragment) : Lambda<Unit>(1), Function1<View, Unit> {
 
     /**
      * Each tap selects the fixed two-hour filter; the view argument is ignored.

@@ -2,9 +2,9 @@ package app.teltetix
 
 import android.view.View
 import com.welteza.app.ui.telteTix.LineFragment
-import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class HideOrdinarClickListener(private val fragment: LineFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
+class HideOrdinarClickListener(private val fragment: LineFragment) : Lambda<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Deposit navigation is requested with the expiry check flag off. The strategy is read

@@ -30,7 +30,7 @@ import app.common.util.setVisible
 import app.main.items.TopMatchItem
 import com.welteza.app.model.MatchType
 import com.welteza.app.model.MatchStatus
-import android.view.animation.OvershootInterpolator as SpringInterpolator
+import android.view.animation.OvershootInterpolator
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.text.isBlank
@@ -86,7 +86,7 @@ class TopMatchViewHolder2(
 
         val comingOut = ValueAnimator.ofFloat(0f, favouriteWidth).apply {
             duration = 400
-            interpolator = SpringInterpolator()
+            interpolator = OvershootInterpolator()
             addUpdateListener(HeaderAnimatorUpdateListener(binding, this@TopMatchViewHolder2))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
@@ -106,7 +106,7 @@ class TopMatchViewHolder2(
         }
         val comingIn = ValueAnimator.ofFloat(favouriteWidth, 0f).apply {
             duration = 400
-            interpolator = SpringInterpolator()
+            interpolator = OvershootInterpolator()
             addUpdateListener(OutrightAnimatorUpdateListener(binding, this@TopMatchViewHolder2))
         }
         val grow = ValueAnimator.ofFloat(1f, 1.5f).apply {

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.semantics
 import app.errordialog.ErrorDialogUi
 import app.ui.insets.consumeBottomNavBarInsets
-import com.arkivanov.decompose.extensions.compose.stack.Children as RootComponentView
+import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import app.ui.theme.AppTheme
@@ -45,7 +45,7 @@ fun RootComponentUi(
     }
 
     AppTheme.ThemedContent(isDarkTheme.value) {
-        RootComponentView(
+        Children(
             stack = component.store,
             modifier = modifier
                 .semantics(properties = RootSemantics)

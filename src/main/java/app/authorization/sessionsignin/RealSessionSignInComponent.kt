@@ -7,7 +7,7 @@ import app.navigation.NavigationEvent
 import app.ui.base2.BaseComponent
 import app.ui.base2.ErrorEvent
 import com.arkivanov.decompose.childContext
-import com.arkivanov.decompose.ComponentContext as ScreenContext
+import com.arkivanov.decompose.ComponentContext
 import topbar.RealTopBarComponent
 import com.welteza.app.kz.R
 import com.welteza.app.model.AuthAttempt
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class RealSessionSignInComponent(
-  componentContext: ScreenContext,
+  componentContext: ComponentContext,
   private val loginRepository: LoginRepository,
   private val authAttemptChecker: EnabledChecker?,
   private val errorMessageHandler: ErrorMessageMapper,

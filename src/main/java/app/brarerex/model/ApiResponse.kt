@@ -1,31 +1,31 @@
 package app.brarerex.model
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so readers must handle missing data, log, content or pattern.
  */
 class ApiResponse {
 
-    @ApiField("data")
+    @SerializedName("data")
     val data: List<ContentItem>? = null
 
-    @ApiField("log")
+    @SerializedName("log")
     val log: String? = null
 
     class ContentItem {
-        @ApiField("content")
+        @SerializedName("content")
         val content: PageContent? = null
 
-        @ApiField("pattern")
+        @SerializedName("pattern")
         val pattern: String? = null
     }
 
     class PageContent {
-        @ApiField("url")
+        @SerializedName("url")
         val url: String? = null
 
-        @ApiField("html")
+        @SerializedName("html")
         val html: String? = null
     }
 }

@@ -2,9 +2,9 @@ package app.common.util
 
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
-import kotlinx.coroutines.flow.StateFlow as t0_2
+import kotlinx.coroutines.flow.StateFlow
 
-fun <T : Any> t0_2<Resource<T>>.requireDataOrNull(): T? {
+fun <T : Any> StateFlow<Resource<T>>.requireDataOrNull(): T? {
     return when (value.status) {
         // Loading and error both give null, so callers cannot tell them apart.
         Status.LOADING, Status.ERROR -> null

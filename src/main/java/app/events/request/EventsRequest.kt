@@ -8,35 +8,35 @@ import app.events.Deposit
 import app.events.OriginInfo
 import app.events.PageView
 import app.events.Withdrawal
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One ClickHouse request: where it comes from and every stored event, one list per event type.
  * The same JSON is kept on disk until the request is sent.
  */
 class EventsRequest(
-    @ApiField("originInfo")
+    @SerializedName("originInfo")
     private val originInfo: OriginInfo,
 
-    @ApiField("betRequest")
+    @SerializedName("betRequest")
     private val betRequest: List<BetRequest>,
 
-    @ApiField("betSettlement")
+    @SerializedName("betSettlement")
     private val betSettlement: List<BetSettlement>,
 
-    @ApiField("actionEvent")
+    @SerializedName("actionEvent")
     private val actionEvent: List<ActionEvent>,
 
-    @ApiField("clickEvent")
+    @SerializedName("clickEvent")
     private val clickEvent: List<ClickEvent>,
 
-    @ApiField("deposit")
+    @SerializedName("deposit")
     private val deposit: List<Deposit>,
 
-    @ApiField("withdrawal")
+    @SerializedName("withdrawal")
     private val withdrawal: List<Withdrawal>,
 
-    @ApiField("pageView")
+    @SerializedName("pageView")
     private val pageView: List<PageView>
 ) {
     private fun timestamps(): List<Long> =

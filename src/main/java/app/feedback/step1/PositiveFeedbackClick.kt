@@ -7,7 +7,7 @@ import app.binding.FeedbackStep1Binding
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.FeedbackStep2NavCmd
 import com.welteza.app.ui.feedbackStep1.FeedbackStep1Fragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Click handler for the positive answer. It tints the positive button green, opens step two with
@@ -17,7 +17,7 @@ class PositiveFeedbackClick(private val binding: FeedbackStep1Binding, private v
     (View) -> Unit {
     override fun invoke(posBtn: View) {
         binding.positiveButton.backgroundTintList =
-            ColorStateList.valueOf(ContextColors.getColor(fragment.requireContext(), R.color.baseGreen))
+            ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.baseGreen))
         fragment.viewModel.run {
             navigate(FeedbackStep2NavCmd(true))
             appReport.onEvent(FeedbackStepOneEvent(true))

@@ -8,9 +8,9 @@ import app.livechat.adapter2.AttachmentImageItem
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCAttachment
-import com.bumptech.glide.request.RequestOptions as GlideOptions
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as SizeTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import livechat.LiveChatView
 import adapter.ItemKeys
 import adapter.ItemViewHolder
@@ -27,8 +27,8 @@ class ChatAttachmentImageViewHolder(binding: LoadingScreenBinding) :
 
     // Preview image options, built once on first use
     private val transformLazy = lazy {
-        GlideOptions().transform(
-            CropTransformation(), SizeTransformation(
+        RequestOptions().transform(
+            CenterCrop(), RoundedCorners(
                 getHolderContext().resources.getDimensionPixelSize(
                     R.dimen.thinSpace
                 )

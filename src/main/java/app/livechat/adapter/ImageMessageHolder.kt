@@ -18,7 +18,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setTextOrGone
 import app.common.util.setVisible
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as b0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -38,7 +38,7 @@ class ImageMessageHolder(
     private val imageMaxHeight by lazy { holderContext.resources.getDimensionPixelSize(R.dimen.livechatImageMaxHeight) }
     private val glideOptions by lazy {
         val smallRadiusPx = holderContext.resources.getDimensionPixelSize(R.dimen.smallSpace)
-        RequestOptions().transform(CenterCrop(), b0_2(smallRadiusPx))
+        RequestOptions().transform(CenterCrop(), RoundedCorners(smallRadiusPx))
     }
     private val timeFormat = createTimeFormat()
     private val crossFade = DrawableTransitionOptions.withCrossFade()

@@ -6,7 +6,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.ApiSign
 import com.welteza.app.remote.model.AdditionalSecuritySettings
 import com.welteza.app.remote.model.SecuritySettings
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 
 object SecuritySettingsLoader {
 
@@ -24,7 +24,7 @@ object SecuritySettingsLoader {
         try {
             val remoteSettingsJson = application.getString(R.string.security_settings_model)
             val jsonString = Base64.decode(remoteSettingsJson, Base64.DEFAULT).toString(Charsets.UTF_8)
-            return JsonCodec.Default.decodeFromString(SecuritySettings.serializer(), jsonString)
+            return Json.Default.decodeFromString(SecuritySettings.serializer(), jsonString)
         } catch (t: Throwable) {
             return DEFAULT_SECURITY_SETTINGS
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.i18n.phonenumbers.NumberParseException
 import com.welteza.app.model.CountryInfo
 import com.welteza.app.model.mockCountryInfo
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.domain.auth.CountryRepository
 import app.domain.auth.IpInfoRepository
 import app.common.util.addPlusPrefix
@@ -14,7 +14,7 @@ import java.util.Locale
 import app.domain.auth.ipInfo
 
 abstract class PhoneCountryInfoProvider(
-    private val phoneUtil: PhoneUtil,
+    private val phoneUtil: PhoneNumberUtil,
     private val application: Application,
     ipInfoRepository: IpInfoRepositoryImpl,
 ) : CountryRepository {
@@ -39,7 +39,7 @@ abstract class PhoneCountryInfoProvider(
             }
         }
         // Any recognised number type counts as a match. Only an unknown type fails.
-        return phoneUtil.getNumberType(number) != PhoneUtil.PhoneNumberType.UNKNOWN
+        return phoneUtil.getNumberType(number) != PhoneNumberUtil.PhoneNumberType.UNKNOWN
     }
 
     override val defaultCountry: CountryInfo

@@ -3,11 +3,11 @@ package app.repository.impl
 import android.app.Application
 import app.config.AppSettingsStore
 import com.welteza.app.model.CountryInfo
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class PhoneCountryInfoProviderImpl(
     application: Application,
-    phoneUtil: PhoneUtil,
+    phoneUtil: PhoneNumberUtil,
     ipInfoRepository: IpInfoRepositoryImpl,
     private val remoteSettingsGetter: AppSettingsStore
 ) : PhoneCountryInfoProvider(phoneUtil, application, ipInfoRepository) {

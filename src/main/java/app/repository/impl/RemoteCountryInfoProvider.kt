@@ -2,12 +2,12 @@ package app.repository.impl
 
 import android.app.Application
 import com.welteza.app.model.CountryInfo
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.config.AppSettingsStore
 
 class RemoteCountryInfoProvider(
     application: Application,
-    phoneUtil: PhoneUtil,
+    phoneUtil: PhoneNumberUtil,
     ipInfoRepository: IpInfoRepositoryImpl,
     remoteSettingsGetter: AppSettingsStore,
 ) : PhoneCountryInfoProvider(phoneUtil, application, ipInfoRepository) {

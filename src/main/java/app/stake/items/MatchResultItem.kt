@@ -9,7 +9,7 @@ import com.welteza.app.kz.R
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Identity and content both compare only text, so two items with equal text count as the same row.
@@ -19,7 +19,7 @@ class MatchResultItem(val text: String) : BaseItem() {
     override fun isSameItem(otherItem: ListItem): Boolean = otherItem is MatchResultItem && otherItem.text == text
     override fun isSameContent(otherItem: ListItem): Boolean = otherItem is MatchResultItem && otherItem.text == text
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_match_result, parent, false)
         if (view == null) throw NullPointerException("rootView")
         // The layout root is itself the text view, and it fills both binding slots.
@@ -28,5 +28,5 @@ class MatchResultItem(val text: String) : BaseItem() {
         return MatchResultTextPairBinding(textView, textView)
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = HeaderViewHolder(binding as MatchResultTextPairBinding)
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = HeaderViewHolder(binding as MatchResultTextPairBinding)
 }

@@ -9,13 +9,13 @@ import app.stake.holder.SpacerViewHolder
 import com.welteza.app.kz.R
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 /**
  * Stateless placeholder, so a single shared instance serves every loading row.
  */
 object MatchTagsLoadingItem : BaseItem() {
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_match_tags_load, parent, false)
         // The layout root must be a ShimmerFrameLayout; any other root fails this cast.
         val shimmer = view as ShimmerFrameLayout
@@ -27,7 +27,7 @@ object MatchTagsLoadingItem : BaseItem() {
         return MatchTagsLoadShimmerBinding(shimmer)
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = SpacerViewHolder(binding as MatchTagsLoadShimmerBinding)
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = SpacerViewHolder(binding as MatchTagsLoadShimmerBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

@@ -14,7 +14,7 @@ import com.welteza.app.model.calculateChangeDirection
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 class StakeColumnItem(
         val stakeModel: StakeModel?,
@@ -64,7 +64,7 @@ class StakeColumnItem(
             otherItem.groupId == groupId &&
             otherItem.stakeModel?.stake?.apid == stakeModel?.stake?.apid
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_stake_column, parent, false)
         val constraintLayout = view as ConstraintLayout
 
@@ -79,7 +79,7 @@ class StakeColumnItem(
         )
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = StakeColumnViewHolder(binding as StakeColumnBinding)
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeColumnViewHolder(binding as StakeColumnBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

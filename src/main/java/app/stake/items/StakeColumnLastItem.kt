@@ -13,7 +13,7 @@ import com.welteza.app.model.calculateChangeDirection
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Unlike StakeColumnItem, the stake model is required and no column data is kept.
@@ -53,7 +53,7 @@ class StakeColumnLastItem(
     override fun isSameContent(otherItem: ListItem): Boolean =
             otherItem is StakeColumnLastItem && otherItem.stakeModel.stake.apid == stakeModel.stake.apid
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_stake_column_last, parent, false)
         // The root must be a ConstraintLayout; missing child views throw with their resource name.
         val constraintLayout = view as ConstraintLayout
@@ -67,7 +67,7 @@ class StakeColumnLastItem(
         )
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = StakeColumnLastViewHolder(binding as StakeColumnLastBinding)
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeColumnLastViewHolder(binding as StakeColumnLastBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

@@ -13,7 +13,7 @@ import com.welteza.app.model.calculateChangeDirection
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Here columnCount only takes part in identity; this class is not a ColumnCountProvider.
@@ -59,7 +59,7 @@ class StakeDefaultItem(
      */
     override fun isSameContent(otherItem: ListItem): Boolean = otherItem is StakeDefaultItem && otherItem.stakeModel.stake.apid == stakeModel.stake.apid
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_stake_default, parent, false)
         val constraintLayout = view as ConstraintLayout
 
@@ -72,7 +72,7 @@ class StakeDefaultItem(
         )
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = StakeDefaultViewHolder(binding as ProgressRowBinding)
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeDefaultViewHolder(binding as ProgressRowBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

@@ -13,7 +13,7 @@ import com.welteza.app.model.calculateChangeDirection
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * A row of two stakes under a group name; either stake may be null.
@@ -72,7 +72,7 @@ class StakeDoubleType1Item(
     override fun isSameContent(otherItem: ListItem): Boolean = otherItem is StakeDoubleType1Item &&
             otherItem.firstStake?.stake?.apid == firstStake?.stake?.apid && otherItem.secondStake?.stake?.apid == secondStake?.stake?.apid
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_stake_double_type_1, parent, false)
         val constraintLayout = view as ConstraintLayout
 
@@ -92,7 +92,7 @@ class StakeDoubleType1Item(
         )
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = StakeDoubleViewHolder(binding as ProgressDetailsBinding)
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeDoubleViewHolder(binding as ProgressDetailsBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

@@ -6,9 +6,9 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class StakeRowItem<VB : ItemBinding>(
+abstract class StakeRowItem<VB : ViewBinding>(
     val stakes: List<StakeModel>,
     val marketId: String,
     val rowNumber: Int,

@@ -8,7 +8,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.transactions.view.TransactionItemHolder
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.BetCurrency
 
 /**
@@ -36,11 +36,11 @@ data class FinishedTransactionItem(
         return otherItem == this
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return TintedFrameBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: Binding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The cast holds only for the binding made by createBinding above; any other binding
         // throws ClassCastException.
         return TransactionItemHolder(binding as TintedFrameBinding)

@@ -8,7 +8,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.transactions.view.TransactionActionsHolder
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.BetCurrency
 
 data class NotFinishedTransactionItem(
@@ -33,11 +33,11 @@ data class NotFinishedTransactionItem(
         return otherItem == this
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return CardTextsBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: Binding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         return TransactionActionsHolder(binding as CardTextsBinding)
     }
 

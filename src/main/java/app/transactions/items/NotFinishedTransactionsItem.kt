@@ -7,7 +7,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.transactions.view.TransactionsListHolder
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 
 class NotFinishedTransactionsItem(
     list: ArrayList<ListItem>
@@ -35,11 +35,11 @@ class NotFinishedTransactionsItem(
         return otherItem.items == items
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return TwoCustomListBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: Binding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         return TransactionsListHolder(binding as TwoCustomListBinding)
     }
 }

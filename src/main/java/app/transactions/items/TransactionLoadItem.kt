@@ -7,7 +7,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.transactions.view.AmountHolder
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.UISpace
 
 class TransactionLoadItem(
@@ -29,11 +29,11 @@ class TransactionLoadItem(
         return otherItem.uiSpace == uiSpace
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ConstraintDividerBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: Binding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The cast holds only for the binding made by createBinding above.
         return AmountHolder(binding as ConstraintDividerBinding)
     }

@@ -7,7 +7,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.transactions.view.ButtonHolder
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 
 class TransactionsHeaderItem(
     val showBadge: Boolean,
@@ -24,11 +24,11 @@ class TransactionsHeaderItem(
         return otherItem.showBadge == showBadge
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return TransactionsHeaderBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: Binding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The cast holds only for the binding made by createBinding above.
         return ButtonHolder(binding as TransactionsHeaderBinding)
     }

@@ -6,7 +6,7 @@ import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.welteza.app.model.KoinHelper
-import kotlinx.coroutines.flow.SharedFlow as i0_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,7 +34,7 @@ abstract class BaseComponent(
             }
         }
     }
-    override val events: i0_2<NavigationEvent>
+    override val events: SharedFlow<NavigationEvent>
         get() = navigationComponent.events
 
     override suspend fun sendEvent(navCommand: NavigationEvent) = navigationComponent.sendEvent(navCommand)
@@ -49,7 +49,7 @@ abstract class BaseComponent(
         }
     }
 
-    override val errorEvents: i0_2<ErrorEvent>
+    override val errorEvents: SharedFlow<ErrorEvent>
         get() = errorEventHandler.errorEvents
 
     override suspend fun emitError(errorEvent: ErrorEvent) = errorEventHandler.emitError(errorEvent)

@@ -1,6 +1,6 @@
 package app.ui.base2
 
-import kotlinx.coroutines.flow.SharedFlow as i0_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ErrorEventChannel : ErrorEventHandler {
@@ -11,7 +11,7 @@ class ErrorEventChannel : ErrorEventHandler {
     val errorChannel: MutableSharedFlow<ErrorEvent> = MutableSharedFlow()
     val errorFlow: MutableSharedFlow<ErrorEvent> = errorChannel
 
-    override val errorEvents: i0_2<ErrorEvent>
+    override val errorEvents: SharedFlow<ErrorEvent>
         get() = errorFlow
 
     override suspend fun emitError(errorEvent: ErrorEvent) = errorChannel.emit(errorEvent)

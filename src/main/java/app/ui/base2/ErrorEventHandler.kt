@@ -1,12 +1,12 @@
 package app.ui.base2
 
-import kotlinx.coroutines.flow.SharedFlow as i0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Components emit errors here, and observers collect them from errorEvents.
  */
 interface ErrorEventHandler {
-    val errorEvents: i0_2<ErrorEvent>
+    val errorEvents: SharedFlow<ErrorEvent>
 
     suspend fun emitError(errorEvent: ErrorEvent)
 }

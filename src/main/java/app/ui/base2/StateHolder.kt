@@ -1,7 +1,7 @@
 package app.ui.base2
 
-import kotlinx.coroutines.flow.StateFlow as t0_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface StateHolder<T> {
-    val state: t0_2<T>
+    val state: StateFlow<T>
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.util.ActivityFragmentManagerHelper
 import app.toolbar.BaseToolbar
 import app.toolbar.TitleToolbar
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.ColorChanger
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -21,7 +21,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
  * Recolors the system bars and the screen's own views as the navigation drawer slides, blending
  * the screen's primary color with the special theme's dark color.
  */
-abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
+abstract class BaseDrawerFragment<T : ViewBinding> : BaseFragment<T>() {
 
     private var firstBind = true
     private var toolbarPresenter: BaseToolbar? = null

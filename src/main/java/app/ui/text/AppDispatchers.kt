@@ -1,18 +1,18 @@
 package app.ui.text
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers as u0_2
-import kotlinx.coroutines.MainCoroutineDispatcher as y1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * appDispatcher is assigned once, on first access of this object.
  */
 object AppDispatchers {
-    val appDispatcher: y1_2
+    val appDispatcher: MainCoroutineDispatcher
 
     init {
-        // Reading this field first initialises u0_2 before the dispatcher below is taken
-        val defaultDispatcher: CoroutineDispatcher = u0_2.Default
-        appDispatcher = u0_2.Main
+        // Reading this field first initialises Dispatchers before the dispatcher below is taken
+        val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+        appDispatcher = Dispatchers.Main
     }
 }

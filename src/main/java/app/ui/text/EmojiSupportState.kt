@@ -3,14 +3,14 @@ package app.ui.text
 import androidx.compose.runtime.MutableState
 import androidx.emoji2.text.EmojiCompat
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.State
 
 class EmojiSupportState {
 
     /**
      * Stays null when EmojiCompat isn't configured at the moment of construction.
      */
-    var emojiSupportState: n3_2<Boolean>? =
+    var emojiSupportState: State<Boolean>? =
         if (EmojiCompat.isConfigured())
             createEmojiSupportState()
         else
@@ -35,7 +35,7 @@ class EmojiSupportState {
         }
     }
 
-    fun createEmojiSupportState(): n3_2<Boolean> {
+    fun createEmojiSupportState(): State<Boolean> {
         val emojiCompat = EmojiCompat.get()
         // A load state of 1 means the emoji data is already loaded
         return if (emojiCompat.loadState == 1) {

@@ -1,9 +1,9 @@
 package app.ui.text
 
-import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.State
 
 class StateChangeTracker(
-    val state: n3_2<out Any>,
+    val state: State<out Any>,
     val parent: StateChangeTracker?
 ) {
     val initialValue: Any = state.value

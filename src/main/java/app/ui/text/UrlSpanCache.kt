@@ -3,12 +3,12 @@ package app.ui.text
 import android.text.style.URLSpan
 import java.util.WeakHashMap
 import androidx.compose.ui.text.ExperimentalTextApi
-import androidx.compose.ui.text.UrlAnnotation as d0_2
+import androidx.compose.ui.text.UrlAnnotation
 
 @OptIn(ExperimentalTextApi::class)
 class UrlSpanCache {
     /**
      * Keys are held weakly, so entries vanish once nothing else references the key.
      */
-    val spanCache = WeakHashMap<d0_2, URLSpan>()
+    val spanCache = WeakHashMap<UrlAnnotation, URLSpan>()
 }

@@ -1,16 +1,16 @@
 package app.update.model
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with private setters, so callers can only read them.
  */
 class AppHomeConfig {
-    @ApiField("home")
+    @SerializedName("home")
     var home: String? = null
         private set
 
-    @ApiField("source")
+    @SerializedName("source")
     var source: List<UpdateInfo>? = null
         private set
 }

@@ -1,26 +1,26 @@
 package app.update.model
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class UpdateInfo {
 
-    @ApiField("channel")
+    @SerializedName("channel")
     var channel: String? = null
         private set
 
-    @ApiField("whatsnew_url")
+    @SerializedName("whatsnew_url")
     var whatsNewUrl: String? = null
         private set
 
-    @ApiField("link_to_app")
+    @SerializedName("link_to_app")
     var linkToApp: String? = null
         private set
 
-    @ApiField("version_name")
+    @SerializedName("version_name")
     var versionName: String? = null
         private set
 
-    @ApiField("version_latest")
+    @SerializedName("version_latest")
     var versionLatest: String? = null
         private set
 
@@ -28,7 +28,7 @@ class UpdateInfo {
      * Nested stable and minimal versions under "force_update"; null when unset, like every field
      * here.
      */
-    @ApiField("force_update")
+    @SerializedName("force_update")
     var forceUpdate: VersionInfo? = null
         private set
 

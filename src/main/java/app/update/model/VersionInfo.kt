@@ -1,17 +1,17 @@
 package app.update.model
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both versions stay null until set, and the setters are private to this class.
  */
 class VersionInfo {
 
-    @ApiField("version_stable")
+    @SerializedName("version_stable")
     var stableVersion: String? = null
         private set
 
-    @ApiField("version_minimal")
+    @SerializedName("version_minimal")
     var minimalVersion: String? = null
         private set
 }

@@ -4,10 +4,10 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.balanceFlow.BalanceViewModel
 import com.welteza.app.ui.balanceFlow.mapper.BalanceContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object BalanceViewModelDefinition : (Scope, DefinitionParameters) -> BalanceViewModel {
+internal object BalanceViewModelDefinition : (Scope, ParametersHolder) -> BalanceViewModel {
 
     /**
      * Built only from scope lookups; each of these types must be registered under that exact
@@ -15,7 +15,7 @@ internal object BalanceViewModelDefinition : (Scope, DefinitionParameters) -> Ba
      */
     override fun invoke(
         it: Scope,
-        p: DefinitionParameters
+        p: ParametersHolder
     ) = BalanceViewModel(
         olimpAppEnvironment = it.get<OlimpAppEnvironment>(),
         userRepository = it.get<UserRepositoryImpl>(),

@@ -9,7 +9,7 @@ import com.welteza.app.report.impl.OlimpReportImpl
 import com.welteza.app.repository.impl.BasketRepositoryImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -17,13 +17,13 @@ import org.koin.core.scope.Scope
  * parameters. The arguments are positional, so their order must match the constructor's parameter
  * order.
  */
-object BasketRepositoryDefinition : ((Scope, DefinitionParameters) -> BasketRepositoryImpl) {
+object BasketRepositoryDefinition : ((Scope, ParametersHolder) -> BasketRepositoryImpl) {
     /**
      * Each scope.get throws if its type has no definition in this scope.
      */
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): BasketRepositoryImpl = BasketRepositoryImpl(
         scope.get<NetworkScopeV1Resolver>(),
         scope.get<OlimpAppEnvironment>(),

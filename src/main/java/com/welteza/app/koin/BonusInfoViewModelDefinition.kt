@@ -1,12 +1,12 @@
 package com.welteza.app.koin
 
 import com.welteza.app.ui.bonusInfoFlow.BonusInfoViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object BonusInfoViewModelDefinition : Function2<Scope, DefinitionParameters, BonusInfoViewModel> {
+internal object BonusInfoViewModelDefinition : Function2<Scope, ParametersHolder, BonusInfoViewModel> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): BonusInfoViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BonusInfoViewModel {
         // bonusId must be supplied as the first definition parameter (an Int), while the
         // repository, language storage, error mapper and settings come from the scope.
         return BonusInfoViewModel(

@@ -3,17 +3,17 @@ package com.welteza.app.koin
 import com.welteza.app.network.impl.ChampsApiWrapperImpl
 import com.welteza.app.repository.impl.ChampsRepositoryImpl
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Resolves the concrete ChampsApiWrapperImpl, so that class itself must be registered in the
  * scope.
  */
-object ChampsRepositoryDefinition : ((Scope, DefinitionParameters) -> ChampsRepositoryImpl) {
+object ChampsRepositoryDefinition : ((Scope, ParametersHolder) -> ChampsRepositoryImpl) {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): ChampsRepositoryImpl = ChampsRepositoryImpl(
         scope.get<ChampsApiWrapperImpl>()
     )

@@ -4,17 +4,17 @@ import com.welteza.app.network.DebounceApiProvider
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.impl.CheckEmailRepositoryImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CheckEmailRepositoryDefinition : Function2<Scope, DefinitionParameters,
+internal object CheckEmailRepositoryDefinition : Function2<Scope, ParametersHolder,
     CheckEmailRepositoryImpl> {
   /**
    * The settings getter is resolved by the RemoteSettingsStorage key, so that class must be bound
    * in this scope; injection parameters go unused.
    */
   override fun invoke(scope: Scope,
-      parameters: DefinitionParameters): CheckEmailRepositoryImpl =
+      parameters: ParametersHolder): CheckEmailRepositoryImpl =
       CheckEmailRepositoryImpl(scope.get<DebounceApiProvider>(DebounceApiProvider::class,
       null, null),
       scope.get<RemoteSettingsGetter>(RemoteSettingsStorage::class, null, null))

@@ -2,11 +2,11 @@ package com.welteza.app.koin
 
 import com.welteza.app.ui.authFlow.register.chooseCurrency.ChooseCurrencyViewModel
 import com.welteza.app.ui.authFlow.register.chooseCurrency.mapper.ChooseCurrencyContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ChooseCurrencyViewModelFactory : Function2<Scope, DefinitionParameters, ChooseCurrencyViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ChooseCurrencyViewModel {
+internal object ChooseCurrencyViewModelFactory : Function2<Scope, ParametersHolder, ChooseCurrencyViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChooseCurrencyViewModel {
         // The caller must pass the current currency id as an Int first parameter. This view model
         // gets no Application, unlike the others.
         val (currentCurrencyId: Int) = parameters

@@ -2,10 +2,10 @@ package com.welteza.app.koin
 
 import com.welteza.app.other.CyberGamesEventHolder
 import com.welteza.app.ui.cyberGamesFlow.CyberGamesViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CyberGamesViewModelDefinition : (Scope, DefinitionParameters) -> CyberGamesViewModel {
+internal object CyberGamesViewModelDefinition : (Scope, ParametersHolder) -> CyberGamesViewModel {
 
     /**
      * Takes no definition parameters; its only dependency is the CyberGamesEventHolder the scope
@@ -13,7 +13,7 @@ internal object CyberGamesViewModelDefinition : (Scope, DefinitionParameters) ->
      */
     override fun invoke(
         it: Scope,
-        p: DefinitionParameters
+        p: ParametersHolder
     ) = CyberGamesViewModel(
         cyberGamesEventHolder = it.get<CyberGamesEventHolder>()
     )

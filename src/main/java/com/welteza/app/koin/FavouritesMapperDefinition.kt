@@ -2,15 +2,15 @@ package com.welteza.app.koin
 
 import com.welteza.app.mapper.impl.FavouritesMapperImpl
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object FavouritesMapperDefinition : Function2<Scope, DefinitionParameters, FavouritesMapperImpl> {
+internal object FavouritesMapperDefinition : Function2<Scope, ParametersHolder, FavouritesMapperImpl> {
   /**
    * Matches Koin's definition signature; scope and parameters go unused because the constructor
    * takes nothing.
    */
-  override fun invoke(scope: Scope, parameters: DefinitionParameters): FavouritesMapperImpl {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): FavouritesMapperImpl {
         return FavouritesMapperImpl()
   }
 }

@@ -16,15 +16,15 @@ import com.welteza.app.other.impl.FavouritesActionImpl
 import com.welteza.app.other.impl.MessagePipelineImpl
 import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Parameters is never read; every dependency comes from the scope.
  */
-internal object FavouritesRepositoryDefinition : (Scope, DefinitionParameters) -> FavouritesRepositoryImpl {
+internal object FavouritesRepositoryDefinition : (Scope, ParametersHolder) -> FavouritesRepositoryImpl {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): FavouritesRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FavouritesRepositoryImpl {
         // Each lookup names an Impl class rather than its interface. A class with no definition
         // makes Koin throw here, and no repository is built.
         val favouritesMapper: FavouritesMapper = scope.get<FavouritesMapperImpl>()

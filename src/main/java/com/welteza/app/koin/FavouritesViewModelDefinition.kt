@@ -5,10 +5,10 @@ import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import com.welteza.app.ui.favouritesFlow.FavouritesViewModel
 import com.welteza.app.ui.favouritesFlow.mapper.FavouritesContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object FavouritesViewModelDefinition : (Scope, DefinitionParameters) -> FavouritesViewModel {
+internal object FavouritesViewModelDefinition : (Scope, ParametersHolder) -> FavouritesViewModel {
 
     /**
      * Dependencies are requested by their concrete Impl classes, so each must be declared under
@@ -16,7 +16,7 @@ internal object FavouritesViewModelDefinition : (Scope, DefinitionParameters) ->
      */
     override fun invoke(
         it: Scope,
-        p: DefinitionParameters
+        p: ParametersHolder
     ) = FavouritesViewModel(
         mapper = it.get<FavouritesContentMapperImpl>(),
         favouritesRepository = it.get<FavouritesRepositoryImpl>(),

@@ -6,15 +6,15 @@ import com.welteza.app.other.impl.HistoryUpdateEventImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.historyFlow.HistoryViewModel
 import com.welteza.app.ui.historyFlow.mapper.HistoryContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * HistoryViewModel takes only historyType from the caller, as the first definition parameter.
  */
-internal object HistoryViewModelDefinition : Function2<Scope, DefinitionParameters, HistoryViewModel> {
+internal object HistoryViewModelDefinition : Function2<Scope, ParametersHolder, HistoryViewModel> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): HistoryViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HistoryViewModel {
         // UserRepositoryImpl fills both userRepository and userRefresher, and
         // HistoryUpdateEventImpl fills both holder and sender, so one type serves each pair.
         return HistoryViewModel(

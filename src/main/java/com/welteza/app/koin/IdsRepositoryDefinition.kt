@@ -6,14 +6,14 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.network.impl.SportClubApiResolver
 import com.welteza.app.network.impl.VideosApiResolver
 import com.welteza.app.repository.impl.IdsRepositoryImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every dependency is looked up by its concrete class, so each must be registered under that exact
  * type. params is unused.
  */
-internal val IdsRepositoryDefinition = fun Scope.(params: DefinitionParameters): IdsRepositoryImpl {
+internal val IdsRepositoryDefinition = fun Scope.(params: ParametersHolder): IdsRepositoryImpl {
     val videosApiProvider = get<VideosApiResolver>()
     val matchVideosMapper = get<MatchVideosMapperImpl>()
     val sportClubApiProvider = get<SportClubApiResolver>()

@@ -5,12 +5,12 @@ import com.welteza.app.network.impl.SportsApiWrapperImpl
 import com.welteza.app.repository.LineSportListCache
 import com.welteza.app.repository.impl.LineSportListFilterRepositoryImpl
 import com.welteza.app.repository.impl.LineSportsRepositoryImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LineSportsRepositoryDefinition : (Scope, DefinitionParameters) -> LineSportsRepositoryImpl {
+internal object LineSportsRepositoryDefinition : (Scope, ParametersHolder) -> LineSportsRepositoryImpl {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): LineSportsRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LineSportsRepositoryImpl {
         val sportsApiWrapper: SportsApiWrapper = scope.get<SportsApiWrapperImpl>()
         // The cache is whatever Koin returns for LineSportListFilterRepositoryImpl. If that is a
         // single, the filter repository and this one share it.

@@ -5,12 +5,12 @@ import com.welteza.app.network.impl.LiveMatchesApiWrapperImpl
 import com.welteza.app.other.OrdinarBridgeInput
 import com.welteza.app.other.impl.OrdinarBridge
 import com.welteza.app.repository.impl.LiveMatchesRepositoryImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LiveMatchesRepositoryDefinition : (Scope, DefinitionParameters) -> LiveMatchesRepositoryImpl {
+internal object LiveMatchesRepositoryDefinition : (Scope, ParametersHolder) -> LiveMatchesRepositoryImpl {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): LiveMatchesRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LiveMatchesRepositoryImpl {
         // Parameters is ignored; both dependencies are looked up by concrete class and throw if
         // not defined.
         val liveMatchesApiWrapper: LiveMatchesApiWrapper = scope.get<LiveMatchesApiWrapperImpl>()

@@ -12,15 +12,15 @@ import com.welteza.app.ui.liveFlow.LiveMatchesViewModel
 import com.welteza.app.ui.liveFlow.mapper.LiveMatchesContentMapperImpl
 import com.welteza.app.ui.liveFlow.mapper.MatchFilterContentMapperImpl
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Wires LiveMatchesViewModel from ten scope-resolved dependencies and takes nothing from the
  * caller.
  */
-internal object LiveMatchesViewModelDefinition : Function2<Scope, DefinitionParameters, LiveMatchesViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): LiveMatchesViewModel {
+internal object LiveMatchesViewModelDefinition : Function2<Scope, ParametersHolder, LiveMatchesViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LiveMatchesViewModel {
         // Arguments are positional. Keep this list aligned with the constructor signature when
         // adding or moving one, because swapping two arguments of compatible types would still
         // compile.

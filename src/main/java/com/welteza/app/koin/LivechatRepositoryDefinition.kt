@@ -9,7 +9,7 @@ import com.welteza.app.storage.impl.CommonStorage
 import com.welteza.app.storage.impl.LivechatTokenStorage
 import com.welteza.app.storage.impl.LivechatUsingStateStorageImpl
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope
  * resolvers are passed. The argument order must follow the constructor, and the parameters are
  * ignored.
  */
-object LivechatRepositoryDefinition : ((Scope, DefinitionParameters) -> LivechatRepositoryImpl) {
+object LivechatRepositoryDefinition : ((Scope, ParametersHolder) -> LivechatRepositoryImpl) {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): LivechatRepositoryImpl = LivechatRepositoryImpl(
         scope.get<LivechatUsingStateStorageImpl>(),
         scope.get<LivechatTokenStorage>(),

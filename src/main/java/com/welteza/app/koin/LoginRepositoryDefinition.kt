@@ -10,16 +10,16 @@ import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.report.OlimpReport
 import com.welteza.app.report.impl.OlimpReportImpl
 import com.welteza.app.repository.impl.LoginRepositoryImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LoginRepositoryDefinition : (Scope, DefinitionParameters) -> LoginRepositoryImpl {
+internal object LoginRepositoryDefinition : (Scope, ParametersHolder) -> LoginRepositoryImpl {
 
     /**
      * Parameters is unused; all five dependencies are looked up by concrete class and throw if not
      * defined.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginRepositoryImpl {
         val olimpAppEnvironment = scope.get<OlimpAppEnvironment>()
         val networkScopeV1Provider: NetworkScopeV1Provider = scope.get<NetworkScopeV1Resolver>()
         val userInfoMapper: UserInfoMapper = scope.get<UserInfoMapperImpl>()

@@ -10,15 +10,15 @@ import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordViewModel
 import com.welteza.app.uiCore.input.InputModel
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin factory for the password login screen. The caller must pass the input models as the first
  * parameter.
  */
-internal object LoginViaPasswordViewModelDefinition : (Scope, DefinitionParameters) -> LoginViaPasswordViewModel {
-    override fun invoke(scope: Scope, it: DefinitionParameters): LoginViaPasswordViewModel {
+internal object LoginViaPasswordViewModelDefinition : (Scope, ParametersHolder) -> LoginViaPasswordViewModel {
+    override fun invoke(scope: Scope, it: ParametersHolder): LoginViaPasswordViewModel {
         // Parameters are read by position, so the caller's order matters. A missing parameter
         // makes Koin throw, and because of erasure the list's element type is not checked.
         val inputModels: List<InputModel> = it.component1()

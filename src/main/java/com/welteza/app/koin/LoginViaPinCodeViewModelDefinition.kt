@@ -7,17 +7,17 @@ import com.welteza.app.repository.impl.LoginRepositoryImpl
 import com.welteza.app.ui.authFlow.login.viaPinCode.LoginViaPinCodeViewModel
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Takes no parameters, and any that are passed are ignored. Each dependency is resolved by its
  * concrete class, so it must be registered under that exact type.
  */
-internal object LoginViaPinCodeViewModelDefinition : (Scope, DefinitionParameters) -> LoginViaPinCodeViewModel {
+internal object LoginViaPinCodeViewModelDefinition : (Scope, ParametersHolder) -> LoginViaPinCodeViewModel {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters,
+        it: ParametersHolder,
     ): LoginViaPinCodeViewModel = LoginViaPinCodeViewModel(
         application = scope.androidApplication(),
         loginRepository = scope.get<LoginRepositoryImpl>(),

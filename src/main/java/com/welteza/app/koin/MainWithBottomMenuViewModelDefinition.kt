@@ -9,15 +9,15 @@ import com.welteza.app.repository.impl.LivechatRepositoryImpl
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuViewModel
 import com.welteza.app.ui.mainFlow.component.MainViewModelComponent
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin factory for MainWithBottomMenuViewModel. Each dependency is resolved from the scope by its
  * type, so creation fails if any of these types is not registered.
  */
-internal object MainWithBottomMenuViewModelDefinition : Function2<Scope, DefinitionParameters, MainWithBottomMenuViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): MainWithBottomMenuViewModel {
+internal object MainWithBottomMenuViewModelDefinition : Function2<Scope, ParametersHolder, MainWithBottomMenuViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MainWithBottomMenuViewModel {
         // Arguments are positional, so this order must follow the constructor's parameter order.
         return MainWithBottomMenuViewModel(
             scope.get<LivechatRepositoryImpl>(),

@@ -11,10 +11,10 @@ import com.welteza.app.repository.RemoteSettingsRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuViewModel
 import com.welteza.app.ui.mainFlow.component.MainViewModelComponent
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object MainWithBurgerMenuViewModelDefinition : (Scope, DefinitionParameters) -> MainWithBurgerMenuViewModel {
+internal object MainWithBurgerMenuViewModelDefinition : (Scope, ParametersHolder) -> MainWithBurgerMenuViewModel {
 
     /**
      * UserRepositoryImpl fills both userRefresher and userRepository, while RemoteRepository and
@@ -24,7 +24,7 @@ internal object MainWithBurgerMenuViewModelDefinition : (Scope, DefinitionParame
      */
     override fun invoke(
         it: Scope,
-        p: DefinitionParameters
+        p: ParametersHolder
     ) = MainWithBurgerMenuViewModel(
         userRefresher = it.get<UserRepositoryImpl>(),
         userRepository = it.get<UserRepositoryImpl>(),

@@ -7,11 +7,11 @@ import com.welteza.app.repository.impl.BasketRepositoryImpl
 import com.welteza.app.ui.welnoRix.mapper.MatchContentMapperImpl
 import com.welteza.app.ui.welnoRix.pageFragment.MatchTabPViewModel
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MatchTabPViewModelDefinition : Function2<Scope, DefinitionParameters, MatchTabPViewModel> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): MatchTabPViewModel {
+object MatchTabPViewModelDefinition : Function2<Scope, ParametersHolder, MatchTabPViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): MatchTabPViewModel {
         // The first parameter must be a MatchTab; any other type fails when the definition is
         // resolved.
         val matchTab = it.component1<MatchTab>()

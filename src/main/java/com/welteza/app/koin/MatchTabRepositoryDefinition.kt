@@ -10,13 +10,13 @@ import com.welteza.app.repository.MatchTabRepository
 import com.welteza.app.repository.impl.MatchTabResultsRepository
 import com.welteza.app.repository.impl.MatchTabStakesRepository
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MatchTabRepositoryDefinition : ((Scope, DefinitionParameters) -> MatchTabRepository) {
+object MatchTabRepositoryDefinition : ((Scope, ParametersHolder) -> MatchTabRepository) {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): MatchTabRepository {
         // Callers must pass a MatchTab as the first definition parameter; component1 fails if it
         // is missing or of another type.

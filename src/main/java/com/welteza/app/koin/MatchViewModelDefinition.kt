@@ -11,11 +11,11 @@ import com.welteza.app.ui.welnoRix.MatchViewModel
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.parametersOf
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): MatchViewModel {
+object MatchViewModelDefinition : (Scope, ParametersHolder) -> MatchViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MatchViewModel {
         // The first parameter is the match id, accepted as any Number so an Int such as 42 becomes
         // 42L.
         val matchId = parameters.component1<Number>().toLong()

@@ -4,17 +4,17 @@ import com.welteza.app.network.impl.MatchesApiWrapperImpl
 import com.welteza.app.other.impl.OrdinarBridge
 import com.welteza.app.repository.impl.MatchesRepositoryImpl
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Uses the same two dependency types as MatchTabStakesRepository; the definition parameters are
  * ignored.
  */
-object MatchesRepositoryDefinition : ((Scope, DefinitionParameters) -> MatchesRepositoryImpl) {
+object MatchesRepositoryDefinition : ((Scope, ParametersHolder) -> MatchesRepositoryImpl) {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): MatchesRepositoryImpl = MatchesRepositoryImpl(
         scope.get<MatchesApiWrapperImpl>(),
         scope.get<OrdinarBridge>()

@@ -7,16 +7,16 @@ import com.welteza.app.repository.impl.IdsRepositoryImpl
 import com.welteza.app.repository.impl.MatchesRepositoryImpl
 import com.welteza.app.ui.telteTix.matches.MatchesTabViewModel
 import com.welteza.app.ui.telteTix.matches.mapper.LineMatchesContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * MatchesTabViewModel is built from three positional caller parameters, while every other
  * dependency is resolved from the Koin scope.
  */
-internal object MatchesTabViewModelDefinition : Function2<Scope, DefinitionParameters, MatchesTabViewModel> {
+internal object MatchesTabViewModelDefinition : Function2<Scope, ParametersHolder, MatchesTabViewModel> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): MatchesTabViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MatchesTabViewModel {
         // Parameters are read by position as sportId, champId, then lineType, so callers
         // must pass them in exactly that order.
         return MatchesTabViewModel(

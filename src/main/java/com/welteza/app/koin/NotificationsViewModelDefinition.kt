@@ -3,10 +3,10 @@ package com.welteza.app.koin
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.balanceFlow.notifications.NotificationsViewModel
 import com.welteza.app.ui.balanceFlow.notifications.mapper.NotificationsContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object NotificationsViewModelDefinition : (Scope, DefinitionParameters) -> NotificationsViewModel {
+internal object NotificationsViewModelDefinition : (Scope, ParametersHolder) -> NotificationsViewModel {
 
     /**
      * UserRepositoryImpl is looked up twice, filling both the userRepo and userRefresher roles;
@@ -14,7 +14,7 @@ internal object NotificationsViewModelDefinition : (Scope, DefinitionParameters)
      */
     override fun invoke(
         it: Scope,
-        p: DefinitionParameters
+        p: ParametersHolder
     ) = NotificationsViewModel(
         userRepository = it.get<UserRepositoryImpl>(),
         userRefresher = it.get<UserRepositoryImpl>(),

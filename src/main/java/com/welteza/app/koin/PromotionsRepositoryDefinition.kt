@@ -14,20 +14,20 @@ import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.UserRefresher
 import com.welteza.app.repository.impl.PromotionsRepositoryImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Seven dependencies, each resolved by its implementation class with no qualifier; a missing
  * binding for any one makes Koin resolution fail.
  */
-internal object PromotionsRepositoryDefinition : Function2<Scope, DefinitionParameters,
+internal object PromotionsRepositoryDefinition : Function2<Scope, ParametersHolder,
     PromotionsRepositoryImpl> {
   /**
    * Arguments are positional and must follow the constructor's order; interface-typed values are
    * keyed by concrete classes, for example UserRefresher by UserRepositoryImpl.
    */
-  override fun invoke(scope: Scope, parameters: DefinitionParameters):
+  override fun invoke(scope: Scope, parameters: ParametersHolder):
       PromotionsRepositoryImpl = PromotionsRepositoryImpl(scope.get<PromotionsMapper>(PromotionsMapperImpl::class,
       null, null), scope.get<UserRefresher>(UserRepositoryImpl::class, null, null),
       scope.get<AdminApiProvider>(AdminApiResolver::class, null, null),

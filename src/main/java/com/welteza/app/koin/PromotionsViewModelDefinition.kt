@@ -5,12 +5,12 @@ import com.welteza.app.repository.impl.PromotionsRepositoryImpl
 import com.welteza.app.ui.promotionsFlow.PromotionsViewModel
 import com.welteza.app.ui.promotionsFlow.mapper.PromotionsContentMapperImpl
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object PromotionsViewModelDefinition : Function2<Scope, DefinitionParameters, PromotionsViewModel> {
+internal object PromotionsViewModelDefinition : Function2<Scope, ParametersHolder, PromotionsViewModel> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): PromotionsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PromotionsViewModel {
         // promos is the first caller parameter, and the application comes from
         // androidApplication(), so Koin must have been started with an Android application.
         return PromotionsViewModel(

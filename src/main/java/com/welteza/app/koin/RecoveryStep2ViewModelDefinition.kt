@@ -7,11 +7,11 @@ import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2ViewModel
 import com.welteza.app.uiCore.input.InputModel
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RecoveryStep2ViewModelDefinition : (Scope, DefinitionParameters) -> RecoveryStep2ViewModel {
-    override fun invoke(scope: Scope, it: DefinitionParameters): RecoveryStep2ViewModel {
+internal object RecoveryStep2ViewModelDefinition : (Scope, ParametersHolder) -> RecoveryStep2ViewModel {
+    override fun invoke(scope: Scope, it: ParametersHolder): RecoveryStep2ViewModel {
         // Uses the same positional order as RecoveryStep1ViewModelDefinition: the phone,
         // then the input models.
         val phone: String = it.component1()

@@ -7,11 +7,11 @@ import com.welteza.app.repository.impl.RegisterRepositoryImpl
 import com.welteza.app.storage.impl.AppsFlyerParametersStorageImpl
 import com.welteza.app.ui.authFlow.register.step1.RegisterStep1ViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RegisterStep1ViewModelFactory : Function2<Scope, DefinitionParameters, RegisterStep1ViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): RegisterStep1ViewModel {
+internal object RegisterStep1ViewModelFactory : Function2<Scope, ParametersHolder, RegisterStep1ViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegisterStep1ViewModel {
         // Email and password are both String, so passing them in swapped order still resolves
         // without error. The order must match this destructuring.
         val (email: String, password: String) = parameters

@@ -7,11 +7,11 @@ import com.welteza.app.repository.impl.ChangePasswordRepositoryImpl
 import com.welteza.app.repository.impl.LoginRepositoryImpl
 import com.welteza.app.ui.authFlow.register.step3.RegisterStep3ViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RegisterStep3ViewModelFactory : Function2<Scope, DefinitionParameters, RegisterStep3ViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): RegisterStep3ViewModel {
+internal object RegisterStep3ViewModelFactory : Function2<Scope, ParametersHolder, RegisterStep3ViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegisterStep3ViewModel {
         // The User must be the first parameter. The second, read by component2(), is passed before
         // the user to match the constructor's argument order.
         val (user: User) = parameters

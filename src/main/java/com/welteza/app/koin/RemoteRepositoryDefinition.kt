@@ -6,10 +6,10 @@ import com.welteza.app.repository.impl.RemoteRepository
 import com.welteza.app.storage.impl.CommonStorage
 import com.welteza.app.storage.impl.ConfigSettingsStorageImpl
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal val RemoteRepositoryDefinition = fun Scope.(params: DefinitionParameters): RemoteRepository {
+internal val RemoteRepositoryDefinition = fun Scope.(params: ParametersHolder): RemoteRepository {
     // The setter and getter resolve the same type, so both come from one definition.
     val remoteSettingsSetter = get<RemoteSettingsStorage>()
     val remoteSettingsGetter = get<RemoteSettingsStorage>()

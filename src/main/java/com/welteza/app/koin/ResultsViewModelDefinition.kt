@@ -6,15 +6,15 @@ import com.welteza.app.repository.impl.ResultsRepositoryImpl
 import com.welteza.app.ui.common.mapper.SportListContentMapperImpl
 import com.welteza.app.ui.resultsFlow.ResultsViewModel
 import com.welteza.app.ui.resultsFlow.mapper.ResultsContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * ResultsViewModel takes no caller parameters, so the passed DefinitionParameters are ignored.
+ * ResultsViewModel takes no caller parameters, so the passed ParametersHolder are ignored.
  */
-internal object ResultsViewModelDefinition : Function2<Scope, DefinitionParameters, ResultsViewModel> {
+internal object ResultsViewModelDefinition : Function2<Scope, ParametersHolder, ResultsViewModel> {
 
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ResultsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ResultsViewModel {
         // Each repository here is paired with its own mapper: one pair for all sports, one for
         // results.
         return ResultsViewModel(

@@ -2,11 +2,11 @@ package com.welteza.app.koin
 
 import com.welteza.app.ui.authFlow.savePinCode.step1.SavePinCodeStep1ViewModel
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SavePinCodeStep1ViewModelDefinition : (Scope, DefinitionParameters) -> SavePinCodeStep1ViewModel {
-    override fun invoke(scope: Scope, it: DefinitionParameters): SavePinCodeStep1ViewModel {
+internal object SavePinCodeStep1ViewModelDefinition : (Scope, ParametersHolder) -> SavePinCodeStep1ViewModel {
+    override fun invoke(scope: Scope, it: ParametersHolder): SavePinCodeStep1ViewModel {
         // Needs nothing from the scope, and any parameters that are passed are ignored.
         return SavePinCodeStep1ViewModel()
     }

@@ -7,14 +7,14 @@ import com.welteza.app.repository.impl.EmailRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.emailFlow.setEmail.SetEmailViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SetEmailViewModelDefinition : Function2<Scope, DefinitionParameters, SetEmailViewModel> {
+internal object SetEmailViewModelDefinition : Function2<Scope, ParametersHolder, SetEmailViewModel> {
     /**
      * The caller must pass at least one injection parameter. Only the first is used.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): SetEmailViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SetEmailViewModel {
         // Dependencies are resolved in this order, which differs from the constructor's argument order
         val environment = scope.get<OlimpAppEnvironment>()
         val repository = scope.get<EmailRepository>()

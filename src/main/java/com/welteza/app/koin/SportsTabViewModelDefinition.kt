@@ -8,15 +8,15 @@ import com.welteza.app.repository.impl.LineSportsRepositoryImpl
 import com.welteza.app.ui.telteTix.sports.SportsTabViewModel
 import com.welteza.app.ui.telteTix.sports.mapper.SportsTabContentMapperImpl
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The caller must supply the LineType as the first definition parameter. Everything else comes
  * from the scope.
  */
-internal object SportsTabViewModelDefinition : Function2<Scope, DefinitionParameters, SportsTabViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): SportsTabViewModel {
+internal object SportsTabViewModelDefinition : Function2<Scope, ParametersHolder, SportsTabViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SportsTabViewModel {
         // Creation fails if no first parameter is passed or it is not a LineType. The scope
         // lookups follow the constructor order.
         return SportsTabViewModel(

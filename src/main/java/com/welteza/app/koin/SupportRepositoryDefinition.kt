@@ -6,17 +6,17 @@ import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.impl.SupportRepositoryImpl
 import com.welteza.app.storage.impl.LivechatTokenStorage
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * LivechatTokenStorage is requested twice and fills both the first and second constructor
  * parameters; keep the argument order aligned with the constructor.
  */
-object SupportRepositoryDefinition : ((Scope, DefinitionParameters) -> SupportRepositoryImpl) {
+object SupportRepositoryDefinition : ((Scope, ParametersHolder) -> SupportRepositoryImpl) {
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters,
+        parameters: ParametersHolder,
     ): SupportRepositoryImpl = SupportRepositoryImpl(
         scope.get<LivechatTokenStorage>(),
         scope.get<LivechatTokenStorage>(),

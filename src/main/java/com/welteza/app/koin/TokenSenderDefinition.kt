@@ -5,14 +5,14 @@ import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.network.impl.PushApiResolver
 import com.welteza.app.repository.impl.TokenSenderImpl
 import com.welteza.app.storage.FcmTokenStorage
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * All four lookups run when TokenSenderImpl is first requested. If any registration is missing,
  * creation fails.
  */
-internal val TokenSenderDefinition = fun Scope.(params: DefinitionParameters): TokenSenderImpl {
+internal val TokenSenderDefinition = fun Scope.(params: ParametersHolder): TokenSenderImpl {
     val environment = get<OlimpAppEnvironment>()
     val fcmTokenStorage = get<FcmTokenStorage>()
     val pushApiProvider = get<PushApiResolver>()

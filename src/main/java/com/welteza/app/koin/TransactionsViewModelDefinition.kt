@@ -5,10 +5,10 @@ import com.welteza.app.other.impl.TransactionsUpdateEventImpl
 import com.welteza.app.repository.impl.TransactionsRepositoryImpl
 import com.welteza.app.ui.balanceFlow.transactions.TransactionsViewModel
 import com.welteza.app.ui.balanceFlow.transactions.mapper.TransactionsContentMapperImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object TransactionsViewModelDefinition : (Scope, DefinitionParameters) -> TransactionsViewModel {
+internal object TransactionsViewModelDefinition : (Scope, ParametersHolder) -> TransactionsViewModel {
 
     /**
      * Each argument is fetched when the ViewModel is created; if any of these four Impl types is
@@ -16,7 +16,7 @@ internal object TransactionsViewModelDefinition : (Scope, DefinitionParameters) 
      */
     override fun invoke(
         it: Scope,
-        p: DefinitionParameters
+        p: ParametersHolder
     ) = TransactionsViewModel(
         mapper = it.get<TransactionsContentMapperImpl>(),
         repository = it.get<TransactionsRepositoryImpl>(),

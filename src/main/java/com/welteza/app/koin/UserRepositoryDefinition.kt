@@ -14,10 +14,10 @@ import com.welteza.app.repository.TokenSender
 import com.welteza.app.repository.impl.RemoteRepository
 import com.welteza.app.repository.impl.TokenSenderImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object UserRepositoryDefinition : (Scope, DefinitionParameters) -> UserRepositoryImpl {
+internal object UserRepositoryDefinition : (Scope, ParametersHolder) -> UserRepositoryImpl {
 
     /**
      * Builds a UserRepositoryImpl from seven scope lookups. Parameters is ignored, so callers
@@ -25,7 +25,7 @@ internal object UserRepositoryDefinition : (Scope, DefinitionParameters) -> User
      */
     override fun invoke(
         scope: Scope,
-        parameters: DefinitionParameters
+        parameters: ParametersHolder
     ): UserRepositoryImpl {
         val olimpAppEnvironment = scope.get<OlimpAppEnvironment>()
         val networkScopeV1Provider: NetworkScopeV1Provider = scope.get<NetworkScopeV1Resolver>()

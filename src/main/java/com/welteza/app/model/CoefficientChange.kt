@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 import app.bet.parseOdds
 import app.drive.Coefficient
 import com.google.gson.Gson
@@ -49,20 +49,20 @@ data class CoefficientChange(
 
     /**
      * Mutable properties with defaults let the deserializer fill them; the JSON keys come from the
-     * ApiField names.
+     * SerializedName names.
      */
     class HelpClass {
-        @ApiField("changed_koefs")
+        @SerializedName("changed_koefs")
         var changedCoefficients: List<ChangedCoefficient>? = null
 
         class ChangedCoefficient {
-            @ApiField("id")
+            @SerializedName("id")
             var id: String? = null
 
-            @ApiField("new_koef")
+            @SerializedName("new_koef")
             var newValue: String? = null
 
-            @ApiField("old_koef")
+            @SerializedName("old_koef")
             var oldValue: String? = null
         }
     }

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import com.welteza.app.kz.R
 
 object SpecialTheme {
@@ -12,8 +12,8 @@ object SpecialTheme {
                 val context = KoinHelper.actualContextProvider.getContext()
 
                 colorConfig = ColorConfig(
-                    ColorHelper.getColor(context, R.color.special_color),
-                    ColorHelper.getColor(context, R.color.special_dark_color)
+                    ContextCompat.getColor(context, R.color.special_color),
+                    ContextCompat.getColor(context, R.color.special_dark_color)
                 )
                 cached = colorConfig
             }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import app.common.util.darken
 import app.common.util.isDarkTheme
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import com.welteza.app.kz.R
 
 class SportColorCustom(private val colorResId: Int) : SportColor {
@@ -14,7 +14,7 @@ class SportColorCustom(private val colorResId: Int) : SportColor {
 
     private fun getThemeLight(): SportColor.Theme {
         val theme = themeLight ?: run {
-            val color = ColorHelper.getColor(context, colorResId)
+            val color = ContextCompat.getColor(context, colorResId)
 
             val theme = SportColor.Theme(
                 primaryColor = color,
@@ -23,7 +23,7 @@ class SportColorCustom(private val colorResId: Int) : SportColor {
                 tabUnderlineColor = color,
                 tabSelectedTextColor = color,
                 chipSelectedFillColor = color,
-                chipSelectedTextColor = ColorHelper.getColor(context, R.color.baseWhite),
+                chipSelectedTextColor = ContextCompat.getColor(context, R.color.baseWhite),
                 actionButtonBackgroundColor = color,
             )
 
@@ -37,16 +37,16 @@ class SportColorCustom(private val colorResId: Int) : SportColor {
 
     private fun getThemeDark(): SportColor.Theme {
         val theme = themeDark ?: run {
-            val color = ColorHelper.getColor(context, colorResId)
+            val color = ContextCompat.getColor(context, colorResId)
 
             val theme = SportColor.Theme(
                 primaryColor = color,
                 timelineColor = color.darken(),
                 primaryDarkColor = color,
                 tabUnderlineColor = color,
-                tabSelectedTextColor = ColorHelper.getColor(context, R.color.baseWhite),
+                tabSelectedTextColor = ContextCompat.getColor(context, R.color.baseWhite),
                 chipSelectedFillColor = color,
-                chipSelectedTextColor = ColorHelper.getColor(context, R.color.baseWhite),
+                chipSelectedTextColor = ContextCompat.getColor(context, R.color.baseWhite),
                 actionButtonBackgroundColor = color,
             )
 
@@ -60,7 +60,7 @@ class SportColorCustom(private val colorResId: Int) : SportColor {
 
     override fun getBase(): SportColor.Base {
         val base = _base ?: run {
-            val color = ColorHelper.getColor(context, colorResId)
+            val color = ContextCompat.getColor(context, colorResId)
 
             return@run SportColor.Base(
                 color,

@@ -3,7 +3,7 @@ package com.welteza.app.model
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import app.common.util.isDarkTheme
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import com.welteza.app.kz.R
 
 class SportColorDefault : SportColor {
@@ -14,7 +14,7 @@ class SportColorDefault : SportColor {
 
     private fun getBaseLight(): SportColor.Base {
         val base = baseLight ?: run {
-            val color = ColorHelper.getColor(context, R.color.sport_default_light_color)
+            val color = ContextCompat.getColor(context, R.color.sport_default_light_color)
 
             return@run SportColor.Base(
                 color,
@@ -28,7 +28,7 @@ class SportColorDefault : SportColor {
 
     private fun getBaseDark(): SportColor.Base {
         val base = baseDark ?: run {
-            val color = ColorHelper.getColor(context, R.color.sport_default_dark_color)
+            val color = ContextCompat.getColor(context, R.color.sport_default_dark_color)
 
             return@run SportColor.Base(
                 color,
@@ -42,16 +42,16 @@ class SportColorDefault : SportColor {
 
     private fun getThemeLight(): SportColor.Theme {
         val theme = themeLight ?: run {
-            val color = ColorHelper.getColor(context, R.color.primary_color_light)
+            val color = ContextCompat.getColor(context, R.color.primary_color_light)
 
             val theme = SportColor.Theme(
                 primaryColor = color,
-                timelineColor = ColorHelper.getColor(context, R.color.timeline_color),
+                timelineColor = ContextCompat.getColor(context, R.color.timeline_color),
                 primaryDarkColor = color,
                 tabUnderlineColor = color,
                 tabSelectedTextColor = color,
                 chipSelectedFillColor = color,
-                chipSelectedTextColor = ColorHelper.getColor(context, R.color.baseWhite),
+                chipSelectedTextColor = ContextCompat.getColor(context, R.color.baseWhite),
                 actionButtonBackgroundColor = color,
             )
 
@@ -65,16 +65,16 @@ class SportColorDefault : SportColor {
 
     private fun getThemeDark(): SportColor.Theme {
         val theme = themeDark ?: run {
-            val color = ColorHelper.getColor(context, R.color.primary_color_dark)
+            val color = ContextCompat.getColor(context, R.color.primary_color_dark)
 
             val theme = SportColor.Theme(
                 primaryColor = color,
-                timelineColor = ColorHelper.getColor(context, R.color.timeline_color),
+                timelineColor = ContextCompat.getColor(context, R.color.timeline_color),
                 primaryDarkColor = color,
                 tabUnderlineColor = color,
-                tabSelectedTextColor = ColorHelper.getColor(context, R.color.baseWhite),
+                tabSelectedTextColor = ContextCompat.getColor(context, R.color.baseWhite),
                 chipSelectedFillColor = color,
-                chipSelectedTextColor = ColorHelper.getColor(context, R.color.baseWhite),
+                chipSelectedTextColor = ContextCompat.getColor(context, R.color.baseWhite),
                 actionButtonBackgroundColor = color,
             )
 

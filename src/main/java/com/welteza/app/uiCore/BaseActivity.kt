@@ -13,7 +13,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner as b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -363,7 +363,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         keyListeners.remove(listener)
     }
 
-    final override val lifecycleOwner: b0_2 get() = this
+    final override val lifecycleOwner: LifecycleOwner get() = this
 
     final override fun getActivity(): Activity? = this
 

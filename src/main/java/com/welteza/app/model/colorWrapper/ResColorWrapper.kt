@@ -4,11 +4,11 @@ import androidx.annotation.ColorRes
 
 import com.welteza.app.model.KoinHelper
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 class ResColorWrapper(@ColorRes private val resId: Int) : ColorWrapper {
     override fun unwrap(): Int {
         // Context is fetched at unwrap time, not held by the wrapper.
-        return ColorResolver.getColor(KoinHelper.actualContextProvider.getContext(), resId)
+        return ContextCompat.getColor(KoinHelper.actualContextProvider.getContext(), resId)
     }
 }

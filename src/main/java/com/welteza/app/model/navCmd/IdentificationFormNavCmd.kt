@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * fromBackStack comes from the constructor and defaults to false.
@@ -18,7 +18,7 @@ class IdentificationFormNavCmd(override val fromBackStack: Boolean = false) : Mo
 
     override fun executeWithMonoColoredActivity(navController: NavController, activity: MonoColoredActivity, args: Map<String, Any?>) {
         // Uses a global action, so this works from any destination in the graph.
-        navController.navigate(ActionGlobalNavDirections(R.id.action_global_pelbeNexFragment))
+        navController.navigate(ActionOnlyNavDirections(R.id.action_global_pelbeNexFragment))
     }
 
     /**

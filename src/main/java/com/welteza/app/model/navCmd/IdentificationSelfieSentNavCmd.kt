@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 
-import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Reaches the selfie-sent screen through a global action, so any destination in the graph can
@@ -35,7 +35,7 @@ class IdentificationSelfieSentNavCmd(
         args: Map<String, Any?>
     ) {
         navController.navigate(
-            ActionGlobalNavDirections(R.id.action_global_identificationSelfieSentFragment)
+            ActionOnlyNavDirections(R.id.action_global_identificationSelfieSentFragment)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Takes no screen arguments; the global action id alone selects the destination.
@@ -24,7 +24,7 @@ class LoginViaSessionNavCmd(override val fromBackStack: Boolean = false) : MonoC
      */
     override fun executeWithMonoColoredActivity(navController: NavController, activity: MonoColoredActivity, args: Map<String, Any?>) {
         navController.navigate(
-            ActionGlobalNavDirections(R.id.action_global_loginViaSessionFragment)
+            ActionOnlyNavDirections(R.id.action_global_loginViaSessionFragment)
         )
     }
 }

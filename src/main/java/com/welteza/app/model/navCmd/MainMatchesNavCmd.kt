@@ -9,7 +9,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import androidx.navigation.NavDirections as Directions
+import androidx.navigation.NavDirections
 import app.briremex.BrireMexFragmentArgs
 import app.navigation2.ActionGlobalBrireMexFragment
 import app.navigation2.ActionGlobalBrireMexFragmentNoAnim
@@ -76,7 +76,7 @@ class MainMatchesNavCmd(
 
         // Both actions carry the same two arguments. Only the action id differs, and with it the
         // animations.
-        val action: Directions = if (bundle.noAnim) {
+        val action: NavDirections = if (bundle.noAnim) {
             val noAnimAction = ActionGlobalBrireMexFragmentNoAnim()
             noAnimAction.arguments["sportId"] = sportId
             noAnimAction.arguments["mainNavCmdBundle"] = bundle

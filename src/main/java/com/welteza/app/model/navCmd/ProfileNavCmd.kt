@@ -12,7 +12,7 @@ import com.welteza.app.model.ToolbarConfig
 import app.navigation2.ActionGlobalProfileFragment
 import app.navigation2.ActionGlobalProfileFragmentNoAnim
 import com.welteza.app.ui.mainFlow.MainActivity
-import androidx.navigation.NavDirections as Directions
+import androidx.navigation.NavDirections
 
 /**
  * Opens the profile tabs at profileTab; every other argument is packed into the MainNavCmdBundle.
@@ -71,7 +71,7 @@ class ProfileNavCmd(
         navController: NavController
     ) {
         // noAnim only chooses between the two actions; both get the same tab and bundle.
-        val navDirections: Directions = if (bundle.noAnim) {
+        val navDirections: NavDirections = if (bundle.noAnim) {
             ActionGlobalProfileFragmentNoAnim(profileTab, bundle)
         } else {
             ActionGlobalProfileFragment(profileTab, bundle)

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Only fromBackStack can be set. There is no argument for the screen.
@@ -21,6 +21,6 @@ class QLCreatePinCodeNavCmd(
         args: Map<String, Any?>
     ) {
         // The bare global action id is navigated to, and no arguments travel with it.
-        navController.navigate(ActionGlobalNavDirections(R.id.action_global_qlCreatePinCodeFragment))
+        navController.navigate(ActionOnlyNavDirections(R.id.action_global_qlCreatePinCodeFragment))
     }
 }

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * First user-edit step; unlike steps 1 and 2 it takes no arguments, so generateBundle is not
@@ -25,7 +25,7 @@ class UserEditStep0NavCmd(override val fromBackStack: Boolean = false) : MonoCol
         activity: MonoColoredActivity,
         args: Map<String, Any?>
     ) {
-        navController.navigate(ActionGlobalNavDirections(R.id.action_user_edit_step_0))
+        navController.navigate(ActionOnlyNavDirections(R.id.action_user_edit_step_0))
     }
 
     override val uniqueLabel: String = "User approve step 0"

@@ -18,7 +18,7 @@ import linkTv.CameraPermissionClickListener
 import linkTv.LinkTvNavCmdArgs
 import linkTv.LinkTvViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.journeyapps.barcodescanner.ScanContract as MultiplePermissionsContract
+import com.journeyapps.barcodescanner.ScanContract
 import app.toolbar.BaseToolbar
 import app.common.util.setOnClickAction
 
@@ -37,7 +37,7 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
      * why this is a field initializer. The permission results go straight to the view model.
      */
     internal val activityResultLauncher =
-        registerForActivityResult(MultiplePermissionsContract()) { permissionsResultMap ->
+        registerForActivityResult(ScanContract()) { permissionsResultMap ->
             viewModel.onPermissionsResult(permissionsResultMap)
         }
 

@@ -1,12 +1,12 @@
 package com.welteza.app.model.livechat.payloads
 
 import com.welteza.app.model.lenientGson
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class LCSneakPeekPayload(chatId: String, message: String) : LCSocketPayload() {
     /**
      * Serialized once at construction, so formMessage returns this exact string every time. JSON
-     * keys come from the ApiField names below.
+     * keys come from the SerializedName names below.
      */
     private val socketMessage =
         lenientGson.toJson(
@@ -33,15 +33,15 @@ class LCSneakPeekPayload(chatId: String, message: String) : LCSocketPayload() {
      * Shape: {"action":"send_sneak_peek","payload":{"chat_id":…,"sneak_peek_text":…}}.
      */
     data class SneakPeekMessage(
-        @ApiField(NAME_ACTION)
+        @SerializedName(NAME_ACTION)
         val action: String,
-        @ApiField(NAME_PAYLOAD)
+        @SerializedName(NAME_PAYLOAD)
         val payload: Payload
     ) {
         data class Payload(
-            @ApiField(NAME_CHAT_ID)
+            @SerializedName(NAME_CHAT_ID)
             val chatId: String,
-            @ApiField(NAME_SNEAK_PEEK_TEXT)
+            @SerializedName(NAME_SNEAK_PEEK_TEXT)
             val sneakPeekText: String
         )
     }

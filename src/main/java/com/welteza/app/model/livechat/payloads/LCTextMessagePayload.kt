@@ -2,7 +2,7 @@ package com.welteza.app.model.livechat.payloads
 
 import com.welteza.app.model.lenientGson
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 class LCTextMessagePayload(
     localId: String,
@@ -51,24 +51,24 @@ class LCTextMessagePayload(
      * localId is sent under the key request_id, not under its own name.
      */
     data class LCTextSocketMessage(
-        @ApiField(NAME_ACTION)
+        @SerializedName(NAME_ACTION)
         val action: String,
-        @ApiField(NAME_REQUEST_ID)
+        @SerializedName(NAME_REQUEST_ID)
         val localId: String,
-        @ApiField(NAME_PAYLOAD)
+        @SerializedName(NAME_PAYLOAD)
         val payload: Payload
     ) {
         data class Payload(
-            @ApiField(NAME_CHAT_ID)
+            @SerializedName(NAME_CHAT_ID)
             val chatId: String,
-            @ApiField(NAME_EVENT)
+            @SerializedName(NAME_EVENT)
             val event: Event
         )
 
         data class Event(
-            @ApiField(NAME_TYPE)
+            @SerializedName(NAME_TYPE)
             val type: String,
-            @ApiField(NAME_TEXT)
+            @SerializedName(NAME_TEXT)
             val text: String
         )
     }
