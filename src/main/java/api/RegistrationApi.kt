@@ -2,7 +2,7 @@ package api
 
 import api.request.RegistrationRequest
 import app.match.ApiResult
-import api.RegisterResponse as RegistrationResult2
+import api.RegisterResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -22,5 +22,5 @@ interface RegistrationApi {
     suspend fun registerByCode(
         @Body request: RegistrationRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
-    ): ApiResult<RegistrationResult2>
+    ): ApiResult<RegisterResponse>
 }

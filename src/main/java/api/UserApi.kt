@@ -16,7 +16,7 @@ import app.match.ApiResult
 import app.match.AssignedResponse
 import api.InOutBackResult
 import api.InOutLtolBackResult
-import api.MessageResult as Message
+import api.MessageResult
 import api.MessagesCountResult
 import app.match.SessionData
 import retrofit2.http.Body
@@ -57,7 +57,7 @@ interface UserApi {
     suspend fun getMessages(
         @Body request: TypeSessionRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
-    ): ApiResult<List<Message>>
+    ): ApiResult<List<MessageResult>>
 
     /**
      * The three devicetoken calls send the same fixed header but take different body types. Keep

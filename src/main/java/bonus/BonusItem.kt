@@ -1,6 +1,6 @@
 package bonus
 
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ data class BonusItem(
     val bonus: Bonus,
     val isActive: Boolean,
     val isEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return DoubleCardItemBinding.inflate(inflater, parent, false)

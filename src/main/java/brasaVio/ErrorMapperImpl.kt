@@ -1,6 +1,6 @@
 package brasaVio
 
-import app.error.ErrorMessageMapper as ErrorMessageHandler
+import app.error.ErrorMessageMapper
 import app.common.util.buildErrorDialog
 import errorpage.ErrorPageItem
 import ui.matches.SportMatchesItem
@@ -8,7 +8,7 @@ import app.drive.Sport
 
 import adapter.PageItem
 class ErrorMapperImpl(
-    val errorMessageHandler: ErrorMessageHandler
+    val errorMessageHandler: ErrorMessageMapper
 ) : ErrorMapper {
     /**
      * Always returns exactly one ErrorPageItem, whatever the throwable.

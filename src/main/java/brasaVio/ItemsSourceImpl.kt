@@ -1,7 +1,7 @@
 package brasaVio
 
 import app.drive.Match
-import app.error.ErrorMessageMapper as ErrorMessageHandler
+import app.error.ErrorMessageMapper
 import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list.ErrorItemDelegate
 import app.result.items.LoadingResultItem
@@ -13,7 +13,7 @@ import actions.ErrorDialogParams
 import adapter.ListItem
 import app.common.util.toErrorState
 
-class ItemsSourceImpl(val errorMessageHandler: ErrorMessageHandler) : ItemsSource {
+class ItemsSourceImpl(val errorMessageHandler: ErrorMessageMapper) : ItemsSource {
     val emptyItems = listOf<ListItem>(
         ErrorItemDelegate(
             ErrorDialogParams(

@@ -12,7 +12,7 @@ import app.contracts.CoefficientChangeSettings
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
 import app.match.list.CrutchPointItemDelegate
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import app.ui.base3.UserRounder
 import app.ui.player.BonusBalanceButtonViewState
 import app.ui.player.BonusBalancesViewState
@@ -206,7 +206,7 @@ class BetCouponController(
 
         val cpi = CrutchPointItemDelegate
 
-        val bonusItems: List<BaseItem>
+        val bonusItems: List<AnyBaseItem>
         val bonusButtonVisible: Boolean
         val bonusButtonExpanded: Boolean
 

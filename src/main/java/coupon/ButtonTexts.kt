@@ -1,6 +1,6 @@
 package coupon
 
-import app.ui.player.LoadingButtonModel.LoadingButtonModelFactory as LoadingButtonModel
+import app.ui.player.LoadingButtonModel.LoadingButtonModelFactory
 import com.welteza.app.kz.R
 
 /**
@@ -10,22 +10,22 @@ import com.welteza.app.kz.R
  */
 class ButtonTexts {
 
-    val refuseButtonPrimary = LoadingButtonModel.clickableOfResource(R.string.refuse)
-    val refuseButtonSecondary = LoadingButtonModel.ofResource(R.string.refuse)
+    val refuseButtonPrimary = LoadingButtonModelFactory.clickableOfResource(R.string.refuse)
+    val refuseButtonSecondary = LoadingButtonModelFactory.ofResource(R.string.refuse)
 
-    val acceptButtonPrimary = LoadingButtonModel.clickableOfResource(R.string.accept)
-    val acceptButtonSecondary = LoadingButtonModel.ofResource(R.string.accept)
-    val acceptButtonTertiary = LoadingButtonModel.loadingOfResource(R.string.accept)
+    val acceptButtonPrimary = LoadingButtonModelFactory.clickableOfResource(R.string.accept)
+    val acceptButtonSecondary = LoadingButtonModelFactory.ofResource(R.string.accept)
+    val acceptButtonTertiary = LoadingButtonModelFactory.loadingOfResource(R.string.accept)
 
-    val placeBetPrimary = LoadingButtonModel.clickableOfResource(R.string.place_bet)
-    val placeBetSecondary = LoadingButtonModel.ofResource(R.string.place_bet)
-    val placeBetTertiary = LoadingButtonModel.loadingOfResource(R.string.place_bet)
+    val placeBetPrimary = LoadingButtonModelFactory.clickableOfResource(R.string.place_bet)
+    val placeBetSecondary = LoadingButtonModelFactory.ofResource(R.string.place_bet)
+    val placeBetTertiary = LoadingButtonModelFactory.loadingOfResource(R.string.place_bet)
 
-    val placeBonusBetPrimary = LoadingButtonModel.clickableOfResource(R.string.place_bonus_bet)
-    val placeBonusBetSecondary = LoadingButtonModel.ofResource(R.string.place_bonus_bet)
-    val placeBonusBetTertiary = LoadingButtonModel.loadingOfResource(R.string.place_bonus_bet)
+    val placeBonusBetPrimary = LoadingButtonModelFactory.clickableOfResource(R.string.place_bonus_bet)
+    val placeBonusBetSecondary = LoadingButtonModelFactory.ofResource(R.string.place_bonus_bet)
+    val placeBonusBetTertiary = LoadingButtonModelFactory.loadingOfResource(R.string.place_bonus_bet)
 
-    val deleteUnavailablePrimary = LoadingButtonModel.clickableOfResource(R.string.delete_unavailable)
-    val deleteUnavailableSecondary = LoadingButtonModel.ofResource(R.string.delete_unavailable)
-    val deleteUnavailableTertiary = LoadingButtonModel.loadingOfResource(R.string.delete_unavailable)
+    val deleteUnavailablePrimary = LoadingButtonModelFactory.clickableOfResource(R.string.delete_unavailable)
+    val deleteUnavailableSecondary = LoadingButtonModelFactory.ofResource(R.string.delete_unavailable)
+    val deleteUnavailableTertiary = LoadingButtonModelFactory.loadingOfResource(R.string.delete_unavailable)
 }

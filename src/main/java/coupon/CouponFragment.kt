@@ -27,7 +27,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.uiCore.widget.CouponTab
 import app.coupon2.CouponRowItem
 import databinding.DialogCouponBinding
-import adapter.BaseListAdapter as ItemsAdapter
+import adapter.BaseListAdapter
 import com.welteza.app.uiCore.listCore.ScrollMode
 import kotlinx.coroutines.launch
 import app.ui.callbacks2.SystemItemListener
@@ -88,7 +88,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
     private var state: CouponViewState? = null
     private var popupWindow: PopupWindow? = null
 
-    private val adapter = ItemsAdapter(this)
+    private val adapter = BaseListAdapter(this)
     /**
      * The bundle is passed to the view model as its Koin parameter and is resolved on first
      * access.
@@ -620,7 +620,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
     /*
         Helpers: current coupon list, its layout manager and adapter
     */
-    private fun getCouponListHolder(): Triple<RecyclerView, WrappedLinearLayoutManager, ItemsAdapter>? {
+    private fun getCouponListHolder(): Triple<RecyclerView, WrappedLinearLayoutManager, BaseListAdapter>? {
         // Any step that cannot be resolved returns null, and every caller then does nothing.
         // Examples are a missing binding, a pager whose first child is not a RecyclerView, or a
         // current page holder that is not a PageViewHolder. The Triple holds the list, its layout
@@ -631,7 +631,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
         val currentPageHolder = couponContainer.findViewHolderForAdapterPosition(viewPager.currentItem) ?: return null
         val couponListView = (currentPageHolder.itemView.findViewById<RecyclerView>(R.id.recycler_view)) ?: return null
         val layoutManager = (couponListView.layoutManager as? WrappedLinearLayoutManager) ?: return null
-        val adapter = (couponListView.adapter as? ItemsAdapter) ?: return null
+        val adapter = (couponListView.adapter as? BaseListAdapter) ?: return null
         return Triple(couponListView, layoutManager, adapter)
     }
 
@@ -643,7 +643,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
     private fun collectSelectedItems(
         lastSelectedPosition: Int,
         firstSelectedPosition: Int,
-        n: Triple<RecyclerView, WrappedLinearLayoutManager, ItemsAdapter>
+        n: Triple<RecyclerView, WrappedLinearLayoutManager, BaseListAdapter>
     ): List<Pair<Int, CouponItemViewHolder>> {
         if (firstSelectedPosition > lastSelectedPosition) {
             return emptyList()

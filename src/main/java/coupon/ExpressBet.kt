@@ -12,7 +12,7 @@ import com.welteza.app.model.BonusBalanceFilter
 import com.welteza.app.model.CouponCache
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.Express
-import com.welteza.app.model.Express.BonusStrategy.Classic.Multiplier as ClassicMultiplier
+import com.welteza.app.model.Express.BonusStrategy.Classic.Multiplier
 import com.welteza.app.model.Express.BonusStrategy.Extra.Multiplier as ExtraMultiplier
 import com.welteza.app.model.PlaceBet
 import com.welteza.app.model.PluralForm
@@ -120,15 +120,15 @@ class ExpressBet(
                 // The Classic multiplier maps to a percent from 2 to 10. Because the when is
                 // exhaustive, a new enum value will not compile until it is mapped here.
                 bonusPercent = when (bs.multiplier) {
-                    ClassicMultiplier.TWO -> 2
-                    ClassicMultiplier.THREE -> 3
-                    ClassicMultiplier.FOUR -> 4
-                    ClassicMultiplier.FIVE -> 5
-                    ClassicMultiplier.SIX -> 6
-                    ClassicMultiplier.SEVEN -> 7
-                    ClassicMultiplier.EIGHT -> 8
-                    ClassicMultiplier.NINE -> 9
-                    ClassicMultiplier.TEN -> 10
+                    Multiplier.TWO -> 2
+                    Multiplier.THREE -> 3
+                    Multiplier.FOUR -> 4
+                    Multiplier.FIVE -> 5
+                    Multiplier.SIX -> 6
+                    Multiplier.SEVEN -> 7
+                    Multiplier.EIGHT -> 8
+                    Multiplier.NINE -> 9
+                    Multiplier.TEN -> 10
                 }
                 couponWrapper.coupon.express.coefficientWithBonus.uiValue(isForBet)
             }

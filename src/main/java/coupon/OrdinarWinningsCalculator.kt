@@ -9,7 +9,7 @@ import app.common.util.normalizeDecimal
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
 import app.drive.Bet
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import com.welteza.app.kz.R
@@ -144,7 +144,7 @@ class OrdinarWinningsCalculator(
         val valueWithCategoryName = item.stake.name.valueWithCategoryName
         val event = Bet.Event2(
             "0", valueWithCategoryName,
-            item.match, item.stake.marketId, null, CalculationStatus.NOT_CALCULATED, item.stake.coefficient, item.stake.isTotalOrHandicap()
+            item.match, item.stake.marketId, null, BetResult.NOT_CALCULATED, item.stake.coefficient, item.stake.isTotalOrHandicap()
         )
 
         val bonus = selectedBonus

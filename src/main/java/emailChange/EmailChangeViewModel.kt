@@ -6,7 +6,7 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.report.AppReportComposite
-import app.repository.impl.EmailRepository as EmailRepositoryImpl
+import app.repository.impl.EmailRepository
 import app.repository.impl.UserRepositoryImpl
 import app.ui.base.BaseMessageViewModel
 import app.ui.base.EmailStep
@@ -28,7 +28,7 @@ class EmailChangeViewModel internal constructor(
     userRepository: UserRepositoryImpl,
     appReport: AppReportComposite,
     networkErrorMapper: NetworkErrorMapper2,
-    emailRepository: EmailRepositoryImpl,
+    emailRepository: EmailRepository,
 ) : BaseMessageViewModel<EmailChangeViewState>(application) {
 
     private val userRepository: UserSession = userRepository

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import databinding.ItemLiveVideoBinding
 import app.binding.CheckableDetailBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import video.VideoProvider
 import app.ui.matchList.MatchItemViewHolder
@@ -17,7 +17,7 @@ class LiveVideoItem(
     val provider: VideoProvider,
     val checked: Boolean,
     val enabled: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Any difference in match, provider, checked or enabled counts as changed content and rebinds
@@ -45,6 +45,6 @@ class LiveVideoItem(
             CheckableDetailBinding(it.root, it.checkBox, it.dateTextView, it.providerTextView, it.innerLayout, it.team1TextView, it.team2TextView, it.divider)
         }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         MatchItemViewHolder(binding as CheckableDetailBinding)
 }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemListBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.ui.matchList.MatchListViewHolder
 
 class NestedListItem(
     list: ArrayList<ListItem>,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Keeps the caller's list itself, read-only here; later changes to that list show through.
@@ -34,6 +34,6 @@ class NestedListItem(
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         ItemListBinding.inflate(inflater, parent)
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         MatchListViewHolder(binding as ItemListBinding)
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.welteza.app.uiCore.widget.FilterChip
 import app.binding.ItemFilterChipBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import video.VideoProvider
 import app.ui.matchList.MatchSectionViewHolder
@@ -17,7 +17,7 @@ import app.ui.matchList.MatchSectionViewHolder
 data class ProviderFilterItem(
     val model: FilterChip.ChipModel,
     val provider: VideoProvider,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun isContentSame(otherItem: ListItem): Boolean {
         if (otherItem !is ProviderFilterItem) return false
@@ -37,6 +37,6 @@ data class ProviderFilterItem(
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         ItemFilterChipBinding.inflate(inflater, parent)
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         MatchSectionViewHolder(binding as ItemFilterChipBinding)
 }

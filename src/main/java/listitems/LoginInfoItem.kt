@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.binding.ProfileHeaderBinding
 import app.login.ui.LoginItemViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 
 /**
  * Profile header of a signed-in user: the phone as its title, the login below it (tap copies it).
@@ -20,5 +20,5 @@ data class LoginInfoItem(
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ProfileHeaderBinding = ProfileHeaderBinding.inflate(inflater, parent, false)
 
-    override fun createViewHolder(binding: ProfileHeaderBinding): ItemViewHolder = LoginItemViewHolder(binding)
+    override fun createViewHolder(binding: ProfileHeaderBinding): AnyItemViewHolder = LoginItemViewHolder(binding)
 }

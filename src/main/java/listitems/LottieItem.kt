@@ -6,12 +6,12 @@ import androidx.viewbinding.ViewBinding
 import databinding.ItemLottieBinding
 import app.binding.LottieBinding
 import app.ui.list.AnimatedItemHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
-class LottieItem(val animationId: Int) : BaseItem() {
+class LottieItem(val animationId: Int) : SimpleBaseItem() {
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The binding must come from inflateBinding below, or this cast throws.
         return AnimatedItemHolder(binding as LottieBinding)
     }

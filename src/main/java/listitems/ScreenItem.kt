@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.navCmd.NavCmd
 import databinding.ItemScreensBinding
 import app.ui.list.HighlightedTextHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Screen item
@@ -16,9 +16,9 @@ class ScreenItem(
     val query: String,
     val navCmd: NavCmd,
     val screenIndex: Int
-) : BaseItem() {
+) : SimpleBaseItem() {
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The binding must come from inflateBinding below, or this cast throws.
         return HighlightedTextHolder(binding as ItemScreensBinding)
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.binding.DoubleLayoutBinding
 import app.login.ui.SingleButtonViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 
 /**
  * A row with a single button, drawn from a double layout.
@@ -14,7 +14,7 @@ class SingleButtonItem : BaseItem<DoubleLayoutBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): DoubleLayoutBinding = DoubleLayoutBinding.inflate(inflater, parent, false)
 
-    override fun createViewHolder(binding: DoubleLayoutBinding): ItemViewHolder = SingleButtonViewHolder(binding)
+    override fun createViewHolder(binding: DoubleLayoutBinding): AnyItemViewHolder = SingleButtonViewHolder(binding)
 
     companion object {
         val default = SingleButtonItem()

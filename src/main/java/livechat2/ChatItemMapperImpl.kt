@@ -24,7 +24,7 @@ import com.welteza.app.model.livechat.LCFileType
 import com.welteza.app.model.livechat.LCMessage
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.livechat.LCUser
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 class ChatItemMapperImpl : ChatItemMapper {
     /**
@@ -35,10 +35,10 @@ class ChatItemMapperImpl : ChatItemMapper {
     /**
      * One item per attachment in input order; empty input gives an empty list.
      */
-    override fun toAttachmentItems(attachments: List<LCAttachment>): ArrayList<BaseItem> {
-        val result = arrayListOf<BaseItem>()
+    override fun toAttachmentItems(attachments: List<LCAttachment>): ArrayList<AnyBaseItem> {
+        val result = arrayListOf<AnyBaseItem>()
         attachments.forEach { attachment ->
-            val item: BaseItem = when (attachment.type) {
+            val item: AnyBaseItem = when (attachment.type) {
                 LCFileType.IMAGE -> AttachmentImageItem(attachment)
                 LCFileType.DOCUMENT -> AttachmentDocumentItem(attachment)
             }

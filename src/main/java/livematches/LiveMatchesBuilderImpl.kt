@@ -9,7 +9,7 @@ import app.drive.MatchWithStakes
 import app.error.ErrorMessageMapper
 import app.match.list.ClassicLoadItem
 import app.match.list.CompactLoadItem
-import app.match.list.ErrorItemDelegate as EmptyPageLiveItem
+import app.match.list.ErrorItemDelegate
 import app.match.list.HeaderLoadItem
 import app.match.list.ListSmallOffsetItemDelegate
 import app.match.list.ModernMatchLoadingItem
@@ -45,7 +45,7 @@ class LiveMatchesBuilderImpl(
      * placeholderItems instead.
      */
     val emptyItems: List<ListItem> = listOf(
-        EmptyPageLiveItem(
+        ErrorItemDelegate(
             ErrorDialogParams(
                 R.string.empty_default_title.toTextWrapper(),
                 "",

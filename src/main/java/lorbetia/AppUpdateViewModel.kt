@@ -3,7 +3,7 @@ package lorbetia
 import androidx.lifecycle.asLiveData
 import app.jalvedor.ApkDownloadViewModel
 import app.config.AppSettingsStore
-import app.domain.auth.ConfigProviderType as GarriRoRepository
+import app.domain.auth.ConfigProviderType
 import app.repository.impl.UpdateRepositoryImpl
 import app.storage.UpdateSeenStorage
 import com.welteza.app.kz.R
@@ -26,7 +26,7 @@ class AppUpdateViewModel(
     url: String,
     markSeen: Boolean,
     versionStorage: UpdateSeenStorage,
-    jsCheckerRepository: GarriRoRepository,
+    jsCheckerRepository: ConfigProviderType,
     remoteSettingsGetter: AppSettingsStore,
     apkDownloadController: ApkDownloadController,
     updateRepository: UpdateRepositoryImpl,

@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntOneLineBinding
 import app.binding.OneLineTwoTextBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.listitems.TextItemViewHolder
 
-class VntOneLineItem(val label: String, val value: String) : BaseItem() {
+class VntOneLineItem(val label: String, val value: String) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemVntOneLineBinding.inflate(inflater, parent, false).let { OneLineTwoTextBinding(it.labelTextView, it.valueTextView, it.root) }
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The binding must come from createBinding; any other binding type throws
         // ClassCastException.
         return TextItemViewHolder(binding as OneLineTwoTextBinding)

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntStatusBinding
 import app.binding.ConstraintTextDividerBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.listitems.StatusBadgeViewHolder
 import com.welteza.app.model.NetworkTrafficEntry
@@ -14,13 +14,13 @@ import com.welteza.app.model.NetworkTrafficEntry
 class VntStatusItem(
     val method: String,
     val status: NetworkTrafficEntry.Status,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemVntStatusBinding.inflate(inflater, parent, false).let { ConstraintTextDividerBinding(it.root, it.methodTextView, it.statusView) }
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The binding must come from createBinding; any other binding type throws
         // ClassCastException.
         return StatusBadgeViewHolder(binding as ConstraintTextDividerBinding)

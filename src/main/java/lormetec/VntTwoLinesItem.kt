@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntTwoLinesBinding
 import app.binding.TextPairBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.listitems.TextPairViewHolder
 
-class VntTwoLinesItem(val line1: String, val line2: String) : BaseItem() {
+class VntTwoLinesItem(val line1: String, val line2: String) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemVntTwoLinesBinding.inflate(inflater, parent, false).let { TextPairBinding(it.line1TextView, it.line2TextView, it.root) }
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The binding must come from createBinding; any other binding type throws
         // ClassCastException.
         return TextPairViewHolder(binding as TextPairBinding)

@@ -28,7 +28,7 @@ import app.util2.isTruthy
 import app.util2.parseSecondsToMillis
 import com.welteza.app.deepLink.DeepLinkAnalyzer
 import app.drive.Championship
-import com.welteza.app.model.MatchStatus as EventStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.LiveMatches
 import app.drive.Match
 import com.welteza.app.model.MatchType
@@ -218,8 +218,8 @@ internal class MainStateMapper(
                     // For non-live events, only an elapsed value of exactly 0 counts as NORMAL. A
                     // null or unparsable value also gives SUSPENDED.
                     when(dto.elapsedMs?.toIntOrNull()) {
-                        0 -> EventStatus.NORMAL
-                        else -> EventStatus.SUSPENDED
+                        0 -> MatchStatus.NORMAL
+                        else -> MatchStatus.SUSPENDED
                     }
                 }
                 val team1Title = dto.firstCompetitor.trimToSpanned()

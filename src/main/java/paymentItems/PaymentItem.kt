@@ -9,8 +9,8 @@ import app.payments.Payment
 
 import app.binding.StatCardBinding
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import payment.ui.PaymentViewHolder
 
@@ -20,7 +20,7 @@ import payment.ui.PaymentViewHolder
  */
 class PaymentItem(
     val payment: Payment
-) : BaseItem() {
+) : SimpleBaseItem() {
     override fun areContentsTheSame(other: ListItem): Boolean {
         return when (other) {
             is PaymentItem -> {
@@ -46,7 +46,7 @@ class PaymentItem(
     /**
      * The cast holds only for a binding made by createBinding.
      */
-    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createHolder(binding: ViewBinding): AnyItemViewHolder {
         return PaymentViewHolder(binding as StatCardBinding)
     }
 }

@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding
 import databinding.ItemPaymentLoadBinding
 import app.binding.CardImageBinding
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import payment.ui.FavoritePaymentViewHolder
 
 class PaymentLoadItem(
     val count: Int,
     val animated: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
     override fun areContentsTheSame(other: ListItem): Boolean {
         return when (other) {
             is PaymentLoadItem -> {
@@ -46,7 +46,7 @@ class PaymentLoadItem(
     /**
      * The cast holds only for a binding from createBinding above.
      */
-    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createHolder(binding: ViewBinding): AnyItemViewHolder {
         return FavoritePaymentViewHolder(binding as CardImageBinding)
     }
 }

@@ -5,7 +5,7 @@ import app.actions.MatchReorderer
 import app.callbacks3.UserEventListener
 import app.domain.auth.MainMatchesFilterRepository
 import app.domain.auth.MainRepository
-import app.domain.auth.SportsIdsSortingType as ManagerType
+import app.domain.auth.SportsIdsSortingType
 import app.symetor.SportSelectionMapper
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Main
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 
 class SelectSportViewModel(
     mainRepository: MainRepository,
-    configureSportsRepository: ManagerType,
+    configureSportsRepository: SportsIdsSortingType,
     private val appReport: UserEventListener,
     private val sportsSorting: MatchReorderer,
     private val selectSportContentMapper: SportSelectionMapper,

@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.widget.FilterChip
 import actions.ErrorDialogParams
 import app.error.ErrorMessageMapper
 import items.LiveVideoItem
-import app.main.items.FilterChipsItem as ProviderChipsItem
+import app.main.items.FilterChipsItem
 import items.ProviderFilterItem
 import app.main.items.FiltersTitleItem
 import app.match.list.CrutchHorizontalItemDelegate
@@ -160,7 +160,7 @@ class DefaultProviderItemFactory(
         listToAdd += FiltersTitleItem(
             textWrapper = "Available providers".toTextWrapper()
         )
-        listToAdd += ProviderChipsItem(chipItems)
+        listToAdd += FilterChipsItem(chipItems)
     }
 
     private fun setupHorizontalContainerIfNeeded(listToAdd: MutableList<ListItem>) {

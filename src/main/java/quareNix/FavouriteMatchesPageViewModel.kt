@@ -17,7 +17,7 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.AppSettingsStorageImpl
 import com.welteza.app.model.Screen
 import adapter.ListItem
-import app.callbacks3.UserEventListener as AppReport
+import app.callbacks3.UserEventListener
 import app.domain.auth.FavouriteMatchesFilterRepository
 import app.analytics.events.MatchClickEvent
 import app.drive.Match
@@ -36,7 +36,7 @@ class FavouriteMatchesPageViewModel(
     topMatchesIdsRepository: SettingsRefresher,
     favouriteMatchesRepository: FavouriteMatchesRepositoryImpl,
     val pageSize: Int,
-    appReport: AppReport,
+    appReport: UserEventListener,
     favouriteMatchesContentMapper: FavouriteMatchesPresenter,
     favouriteMatchesFilterRepository: FavouriteMatchesFilterStore
 ) : CouponStakeViewModel(
@@ -46,7 +46,7 @@ class FavouriteMatchesPageViewModel(
     userRepository,
     couponRepository
 ) {
-    val appReport: AppReport = appReport
+    val appReport: UserEventListener = appReport
 
     val contentMapper: FavouriteMatchesItemsSource = favouriteMatchesContentMapper
 

@@ -9,7 +9,7 @@ import app.callbacks3.UserEventListener
 import app.contracts.AppCounterStore
 import app.domain.auth.FavouriteMatchesFilterRepository
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.SportsIdsSortingType as ManagerType
+import app.domain.auth.SportsIdsSortingType
 import app.domain.auth.UserSession
 import app.drive.Sport
 import app.error.ErrorMessageMapper
@@ -30,7 +30,7 @@ import com.welteza.app.uiCore.listCore.ScrollMode
 class FavouriteMatchesViewModel (
     sportsSorting: MatchReorderer,
     userRepository: UserSession,
-    configureSportsRepository: ManagerType,
+    configureSportsRepository: SportsIdsSortingType,
     favouriteMatchesRepository: FavouritesRepository,
     favouriteMatchesFilterRepository: FavouriteMatchesFilterRepository,
     private val appReport: UserEventListener,

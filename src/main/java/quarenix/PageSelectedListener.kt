@@ -4,10 +4,10 @@ import androidx.viewpager2.widget.ViewPager2
 import events.SportSelectedEvent
 import app.match.list.SportProvider
 import com.welteza.app.ui.quareNixFlow.QuareNixFragment
-import adapter.MatchesPagerAdapter as PageAdapter
+import adapter.MatchesPagerAdapter
 
 class PageSelectedListener(
-    private val adapter: PageAdapter,
+    private val adapter: MatchesPagerAdapter,
     private val fragment: QuareNixFragment
 ): ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {

@@ -1,6 +1,6 @@
 package remoteconfig
 
-import app.events.request.EventsRequest as ConfigUpdate
+import app.events.request.EventsRequest
 import app.http.LoggingInterceptor
 import app.provider.ProviderApi
 import app.util2.createUrlBuilder
@@ -24,7 +24,7 @@ interface RemoteConfigRepository : Endpoint {
      *
      * @param update обновление конфига
      */
-    suspend fun submit(update: ConfigUpdate)
+    suspend fun submit(update: EventsRequest)
 
     /**
      * Конфиг с адресом и таймаутом

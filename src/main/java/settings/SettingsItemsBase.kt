@@ -15,7 +15,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import listitems.ButtonsItem
 import listitems.LoginInfoItem
 import listitems.SingleButtonItem
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 
 /**
@@ -108,7 +108,7 @@ abstract class SettingsItemsBase : SettingsItemsSource {
      * A null user gets the default buttons header; otherwise the login and phone are passed as
      * stored, with no masking here.
      */
-    override fun getProfileHeader(user: User?): BaseItem {
+    override fun getProfileHeader(user: User?): AnyBaseItem {
         return if (user == null) {
             ButtonsItem.default
         } else {

@@ -2,7 +2,7 @@ package settings
 
 import com.welteza.app.model.Proxy
 import com.welteza.app.model.User
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 
 /**
@@ -21,5 +21,5 @@ interface SettingsItemsSource {
     ): ArrayList<ListItem>
 
     fun getAboutItems(showBetaTest: Boolean): ArrayList<ListItem>
-    fun getProfileHeader(user: User?): BaseItem
+    fun getProfileHeader(user: User?): AnyBaseItem
 }

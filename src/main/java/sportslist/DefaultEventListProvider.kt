@@ -1,9 +1,9 @@
 package sportslist
 
 import sportitems.AllSportsFilter
-import sportitems.SportSpacingItem as SectionHeaderItem
+import sportitems.SportSpacingItem
 import sportitems.SportFilterItem
-import sportitems.SportExpandItem as SportListItem
+import sportitems.SportExpandItem
 import app.actions.MatchReorderer
 import app.common.util.toErrorState
 import app.drive.Sport
@@ -143,9 +143,9 @@ class DefaultEventListProvider(
             if (sport != null) {
                 // A sport is pinned exactly when its id appears in sportsIdsSorting.
                 if (sportsIdsSorting.contains(sport.id)) {
-                    favoriteSports.add(SportListItem(sport, true))
+                    favoriteSports.add(SportExpandItem(sport, true))
                 } else {
-                    otherSports.add(SportListItem(sport, false))
+                    otherSports.add(SportExpandItem(sport, false))
                 }
             }
         }
@@ -159,13 +159,13 @@ class DefaultEventListProvider(
         result.add(CrutchHorizontalItemDelegate)
 
         if (favoriteSports.isNotEmpty()) {
-            result.add(SectionHeaderItem(R.string.pinned, false))
+            result.add(SportSpacingItem(R.string.pinned, false))
             result.addAll(favoriteSports)
         }
 
         if (otherSports.isNotEmpty()) {
             // The flag is true only when the pinned section comes before this header.
-            result.add(SectionHeaderItem(R.string.all_kinds_of_sports, favoriteSports.isNotEmpty()))
+            result.add(SportSpacingItem(R.string.all_kinds_of_sports, favoriteSports.isNotEmpty()))
             result.addAll(otherSports)
         }
 

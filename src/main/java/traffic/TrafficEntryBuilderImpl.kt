@@ -5,7 +5,7 @@ import app.filter.IdFilter
 import app.match.list.CrutchHorizontalItemDelegate
 import com.welteza.app.model.NetworkTraffic
 import com.welteza.app.model.NetworkTrafficEntry
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 import trafficentry.TrafficEntry
 import java.util.Date
 
@@ -26,7 +26,7 @@ class TrafficEntryBuilderImpl : TrafficEntryBuilder {
 
         val httpDataList = networkTraffic.httpDataList
             .filter { it.request.host == host }
-            .sortedWith(HttpDataComparator<HttpRecord>())
+            .sortedWith(HttpDataComparator<HttpData>())
 
         if (httpDataList.isEmpty()) {
             return entries

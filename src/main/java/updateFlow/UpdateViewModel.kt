@@ -8,7 +8,7 @@ import app.common.util.formatTimestamp
 import app.config.AppSettings
 import app.config2.RemoteSettingsDefaults
 import app.domain.auth.ConfigProviderType
-import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.UpdateRepository
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.Screen
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 class UpdateViewModel(
-    updateRepository: ProviderType,
+    updateRepository: UpdateRepository,
     jsCheckerRepository: ConfigProviderType,
     updateContentMapper: UpdateItemsSource,
     remoteSettingsGetter: AppSettings,

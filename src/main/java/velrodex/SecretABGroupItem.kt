@@ -10,14 +10,14 @@ import app.binding.SeekBarBinding
 import app.result.holders.ScoreSeekBarViewHolder
 import com.welteza.app.kz.R
 import com.warkiz.widget.IndicatorSeekBar
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 /**
  * Rows compare by abGroup in equals and hashCode, so equal groups always give equal hashes.
  */
-class SecretABGroupItem(val abGroup: Int) : BaseItem() {
+class SecretABGroupItem(val abGroup: Int) : SimpleBaseItem() {
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is SecretABGroupItem) return false
 
@@ -33,7 +33,7 @@ class SecretABGroupItem(val abGroup: Int) : BaseItem() {
         return otherItem == this
     }
 
-    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createHolder(binding: ViewBinding): AnyItemViewHolder {
         return ScoreSeekBarViewHolder(binding as SeekBarBinding)
     }
 

@@ -11,12 +11,12 @@ import app.binding.ConstraintTextPairBinding
 import app.result.holders.CustomApiUrlViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApiUrl
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 class SecretApiUrlItem(val apiUrl: ApiUrl,
-                       val customEnabled: Boolean) : BaseItem() {
+                       val customEnabled: Boolean) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is SecretApiUrlItem) return false
@@ -33,7 +33,7 @@ class SecretApiUrlItem(val apiUrl: ApiUrl,
         return otherItem.apiUrl == apiUrl && otherItem.customEnabled == customEnabled
     }
 
-    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createHolder(binding: ViewBinding): AnyItemViewHolder {
         return CustomApiUrlViewHolder(binding as ConstraintTextPairBinding)
     }
 

@@ -10,14 +10,14 @@ import app.binding.ConstraintTwoTextBinding
 import app.result.holders.CopyTextViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 class SecretCellItem(
     val labelTW: TextWrapper,
     val valueTW: TextWrapper,
-) : BaseItem() {
+) : SimpleBaseItem() {
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is SecretCellItem) return false
 
@@ -34,7 +34,7 @@ class SecretCellItem(
             && otherItem.valueTW == valueTW
     }
 
-    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createHolder(binding: ViewBinding): AnyItemViewHolder {
         return CopyTextViewHolder(binding as ConstraintTwoTextBinding)
     }
 

@@ -8,12 +8,12 @@ import app.binding.SecretHeaderTextPairBinding
 import app.result.holders.SimpleTextViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 class SecretHeaderItem(val labelTW: TextWrapper,
-                       val enabled: Boolean) : BaseItem() {
+                       val enabled: Boolean) : SimpleBaseItem() {
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is SecretHeaderItem) return false
 
@@ -27,7 +27,7 @@ class SecretHeaderItem(val labelTW: TextWrapper,
         return otherItem.labelTW == labelTW && otherItem.enabled == enabled
     }
 
-    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createHolder(binding: ViewBinding): AnyItemViewHolder {
         return SimpleTextViewHolder(binding as SecretHeaderTextPairBinding)
     }
 

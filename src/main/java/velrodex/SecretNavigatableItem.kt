@@ -14,8 +14,8 @@ import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 /**
@@ -25,7 +25,7 @@ class SecretNavigatableItem(navCmd: AbstractNavCmd,
                             val labelTW: TextWrapper,
                             val valueTW: TextWrapper = EmptyTextWrapper,
                             val iconResId: Int = R.drawable.ic_chevron,
-                            val rotation: Float = -90f) : BaseItem() {
+                            val rotation: Float = -90f) : SimpleBaseItem() {
     /**
      * Stored as NavCmd; the assignment compiles because AbstractNavCmd is a NavCmd.
      */
@@ -48,7 +48,7 @@ class SecretNavigatableItem(navCmd: AbstractNavCmd,
                 && otherItem.iconResId == iconResId
     }
 
-    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createHolder(binding: ViewBinding): AnyItemViewHolder {
         return NavCmdViewHolder(binding as ConstraintPairBinding)
     }
 

@@ -4,7 +4,7 @@ import adapter.ItemKeys
 import adapter.ItemViewHolder
 import app.binding.ThreeTextBinding
 import java.util.HashMap
-import app.drive.DriveWinner as Winner
+import app.drive.DriveWinner
 import app.common.util.ViewUtils
 import app.ui.winner.WinnerItem
 
@@ -25,22 +25,22 @@ class LinkItemViewHolder(binding: ThreeTextBinding) :
         setupSelectedState(realItem.winner)
     }
 
-    private fun setupSubtitle(winner: Winner) {
+    private fun setupSubtitle(winner: DriveWinner) {
         ViewUtils.setText(binding.subtitle, winner.indexInCommonList.toString())
     }
 
-    private fun setupTitle(winner: Winner) {
+    private fun setupTitle(winner: DriveWinner) {
         val text = winner.couponsNumber
         ViewUtils.setText(binding.title, text)
         // A blank coupon number hides the title rather than leaving an empty line.
         ViewUtils.setVisible(binding.title, text.isNotBlank())
     }
 
-    private fun setupIcon(winner: Winner) {
+    private fun setupIcon(winner: DriveWinner) {
         ViewUtils.setVisible(binding.back, winner.isMine)
     }
 
-    private fun setupSelectedState(winner: Winner) {
+    private fun setupSelectedState(winner: DriveWinner) {
         // Rows whose winner is not mine show title and subtitle disabled.
         ViewUtils.setEnabled(binding.title, winner.isMine)
         ViewUtils.setEnabled(binding.subtitle, winner.isMine)

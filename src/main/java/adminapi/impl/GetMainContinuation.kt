@@ -4,7 +4,7 @@ import adminapi.mapper.BannerMapper
 import adminapi.model.BannerViewFormat
 import adminapi.model.MainBannersSection
 import adminapi.model.MainMatchesSection
-import adminapi.model.Main as MainModel
+import adminapi.model.Main
 import app.api.FeedResponse
 import app.util2.isTruthy
 
@@ -15,7 +15,7 @@ internal class GetMainContinuation(
     private val owner: MainApiImpl,
 ) {
 
-    suspend operator fun invoke(arg: Unit, arg2: String): MainModel {
+    suspend operator fun invoke(arg: Unit, arg2: String): Main {
         val response: FeedResponse = owner.mainApi.getMain(
             owner.provider.timeoutMs,
             owner.baseUrl,
@@ -77,7 +77,7 @@ internal class GetMainContinuation(
         }
 
         // timestamp is the local time of the fetch.
-        return MainModel(
+        return Main(
             hash = response.hash,
             hashTimestamp = System.currentTimeMillis(),
             brireMexSection = mainMatches,

@@ -5,9 +5,9 @@ import adminapi.model.CategoriesTags
 import adminapi.model.CategoryInfo
 import adminapi.model.CategoryTag
 import adminapi.model.DefaultCategories
-import app.api.DescriptionsResponse as CategoriesPayload
-import app.api.DescriptionsResponse.Description as PayloadCategoryInfo
-import app.api.SportsResponse as CategoriesTagPayload
+import app.api.DescriptionsResponse
+import app.api.DescriptionsResponse.Description
+import app.api.SportsResponse
 import app.network.api.UrlApi
 import appconfig.AppConfig.Config
 import appconfig.AppConfig.ConfigListener
@@ -36,8 +36,8 @@ class InfoApiImpl(
         private val category: String,
         private val infoApi: UrlApi,
     ) :
-        suspend (Unit, String) -> CategoriesPayload {
-        override suspend fun invoke(unit: Unit, bearer: String): CategoriesPayload {
+        suspend (Unit, String) -> DescriptionsResponse {
+        override suspend fun invoke(unit: Unit, bearer: String): DescriptionsResponse {
             return infoApi.fetchUrlDetails(category, bearer)
         }
 
@@ -59,8 +59,8 @@ class InfoApiImpl(
         return makeRequestNotAuth(
             CategoriesRequestBodyConstructor,
             CategoriesResponseProcessor(category, infoRetrofitApi)
-        ).let { categoriesModel: CategoriesPayload ->
-            val apiCategoriesList: List<PayloadCategoryInfo>? = categoriesModel.data
+        ).let { categoriesModel: DescriptionsResponse ->
+            val apiCategoriesList: List<Description>? = categoriesModel.data
 
             // Only a null list falls back to the default. An empty list still produces a
             // CategoriesInfo with no sports and a new loadedAt.
@@ -101,8 +101,8 @@ class InfoApiImpl(
         private val sportId: String,
         private val infoApi: UrlApi,
     ) :
-        suspend (Unit, String) -> CategoriesTagPayload {
-        override suspend fun invoke(unit: Unit, bearerToken: String): CategoriesTagPayload {
+        suspend (Unit, String) -> SportsResponse {
+        override suspend fun invoke(unit: Unit, bearerToken: String): SportsResponse {
             return infoApi.fetchUrlResponse(sportId, bearerToken)
         }
     }

@@ -1,6 +1,6 @@
 package api.impl
 
-import com.welteza.app.model.StrategyOfChangedCoefficient as BetType
+import com.welteza.app.model.StrategyOfChangedCoefficient
 import api.request.SumBetRequest
 
 /**
@@ -9,7 +9,7 @@ import api.request.SumBetRequest
 internal class BetRequestMapper(private val couponId: String,
                                private val stake: Int?,
                                private val isLive: Boolean,
-                               private val betType: BetType,
+                               private val betType: StrategyOfChangedCoefficient,
                                private val api: CouponApiImpl,
                                private val eventId: String,
                                private val isSingle: Boolean

@@ -1,6 +1,6 @@
 package api.impl
 
-import app.drive.Payment as Payment2
+import app.drive.Payment
 import app.mapping.PaymentMethodMapper
 import com.welteza.app.model.PaymentDirection
 import api.request.SessionPlatformLang
@@ -10,7 +10,7 @@ import app.utils.math.requireValue
  * Unwraps the response with requireValue, then maps the methods as DEPOSIT using the configured
  * URL and the request's session.
  */
-internal class DepositMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> List<Payment2> by {
+internal class DepositMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> List<Payment> by {
     request, token ->
     api.paymentApi.getDepositMethods(request, token)
         .requireValue()

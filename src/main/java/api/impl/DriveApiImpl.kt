@@ -4,7 +4,7 @@ import api.DriveRetrofitApi
 import app.api2.ApiV1Config
 import app.api2.ApiV1DriveConfig
 import app.api2.Labeled
-import app.drive.ServerDrive as Drive
+import app.drive.ServerDrive
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
 import app.drive.DriveMyTicket
@@ -34,7 +34,7 @@ class DriveApiImpl(
    * Unauthenticated request. Drawing numbers are the 1-based position in the weeks list, not the
    * ISO week; a missing week number becomes 0.
    */
-  override suspend fun getDrive(): Drive = makeRequestNotAuth({ it }) { token, json ->
+  override suspend fun getDrive(): ServerDrive = makeRequestNotAuth({ it }) { token, json ->
     val thisApiCall = driveRetrofitApi.getWeekList(
       url = "${ensureTrailingSlash(driveConfig.url)}${driveConfig.path}results",
       clientToken = retryLimit,
@@ -45,7 +45,7 @@ class DriveApiImpl(
     // Null weeks or week results become empty lists; currentWeekNumber is passed through as
     // received.
     val weeks = thisApiCall.weeks
-    Drive(
+    ServerDrive(
       drawings = weeks?.mapIndexed { index, week ->
         DriveDrawingWithWinners(
           drawing = DriveDrawing(index + 1, week.isoWeekNumber ?: 0),

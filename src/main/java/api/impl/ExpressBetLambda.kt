@@ -1,13 +1,13 @@
 package api.impl
 
 import api.request.SumCoefsBetRequest
-import com.welteza.app.model.StrategyOfChangedCoefficient as CoefficientStrategy
+import com.welteza.app.model.StrategyOfChangedCoefficient
 
 internal class ExpressBetLambda(
   private val selectionId: String,
   private val stake: Int?,
   private val oddsFormat: Int,
-  private val strategyOfChangedCoefficient: CoefficientStrategy,
+  private val strategyOfChangedCoefficient: StrategyOfChangedCoefficient,
   private val couponApi: CouponApiImpl,
   private val betTypeCode: String,
   private val eventCode: String,

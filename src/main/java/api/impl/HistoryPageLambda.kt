@@ -9,7 +9,7 @@ import app.bet.toBetResult
 import app.bet.toFractionalOdds
 import app.drive.Bet
 import app.drive.BetLimits
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import app.drive.Championship
 import app.drive.Coefficient
 import app.drive.TimelineDefaults
@@ -168,7 +168,7 @@ class HistoryPageLambda(
                                                             if (betResponse.calcCashoutSum != null) {
                                                                 // A non-null cash-out sum marks the bet as sold,
                                                                 // overriding the reported result.
-                                                                CalculationStatus.SOLD
+                                                                BetResult.SOLD
                                                             } else {
                                                                 toBetResult(betResponse.result)
                                                             },
@@ -191,7 +191,7 @@ class HistoryPageLambda(
                                                         bonusId = bonusId,
                                                         betResult =
                                                             if (betResponse.calcCashoutSum != null) {
-                                                                CalculationStatus.SOLD
+                                                                BetResult.SOLD
                                                             } else {
                                                                 toBetResult(betResponse.result)
                                                             },
@@ -223,7 +223,7 @@ class HistoryPageLambda(
                                                                 ?: BigDecimal.ZERO,
                                                         betResult =
                                                             if (betResponse.calcCashoutSum != null) {
-                                                                CalculationStatus.SOLD
+                                                                BetResult.SOLD
                                                             } else {
                                                                 toBetResult(betResponse.result)
                                                             },

@@ -1,6 +1,6 @@
 package api.impl
 
-import api.LoginRetrofitApi as LoginApi
+import api.LoginRetrofitApi
 import api.request.LoginRequest
 import api.request.SessionPlatformLangBeta
 import app.api2.ApiV1Config
@@ -8,7 +8,7 @@ import app.api2.Labeled
 import app.drive.Balance
 import app.drive.LoginResult
 import app.drive.UserInfo
-import app.mapping.buildProfile as toUserInfo
+import app.mapping.buildProfile
 import app.utils.math.requireValue
 import com.work.networkext.exceptions.UserBlockedException
 import kotlinx.coroutines.delay
@@ -22,10 +22,10 @@ class LoginApiImpl(
     provider: Labeled,
     error401Handler: AuthErrorHandler,
     httpDataStorage: HttpDataStorage,
-    private val loginRetrofitApi: LoginApi
+    private val loginRetrofitApi: LoginRetrofitApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
     /** The Retrofit interface under the name the request helpers use. */
-    val loginApi: LoginApi get() = loginRetrofitApi
+    val loginApi: LoginRetrofitApi get() = loginRetrofitApi
 
     /**
      * Fetches the balance without authorisation and bundles it with the notice text and user info.
@@ -64,7 +64,7 @@ class LoginApiImpl(
                 if (type == "text") {
                     info = text
                 }
-                response.toUserInfo(config.emailSuffix)
+                response.buildProfile(config.emailSuffix)
             })
         return buildLoginResult(info, userInfo)
     }
@@ -85,7 +85,7 @@ class LoginApiImpl(
                 if (type == "text") {
                     info = text
                 }
-                response.toUserInfo(config.emailSuffix)
+                response.buildProfile(config.emailSuffix)
             })
         return buildLoginResult(info, userInfo)
     }

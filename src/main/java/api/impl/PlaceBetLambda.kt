@@ -1,14 +1,14 @@
 package api.impl
 
 import api.request.SumBetRequest
-import com.welteza.app.model.StrategyOfChangedCoefficient as CoefficientStrategy
+import com.welteza.app.model.StrategyOfChangedCoefficient
 
 @Suppress("LocalVariableName")
 internal class PlaceBetLambda(
   private val eventId: String,
   private val amount: Int?,
   private val acceptOdds: Boolean,
-  private val strategyOfChangedCoefficient: CoefficientStrategy,
+  private val strategyOfChangedCoefficient: StrategyOfChangedCoefficient,
   private val couponApi: CouponApiImpl,
   private val multiBet: Boolean,
 ): (String) -> SumBetRequest {

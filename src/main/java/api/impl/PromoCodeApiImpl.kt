@@ -2,7 +2,7 @@ package api.impl
 
 import api.PromoCodeRetrofitApi
 import app.api2.RemoteQuery
-import com.work.api_v1.model.RegisterPromoCodeResponse as PromoResult
+import com.work.api_v1.model.RegisterPromoCodeResponse
 import app.utils.math.requireValue
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
@@ -18,5 +18,5 @@ class PromoCodeApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: 
     override suspend fun runQuery(promoCode: String?) =
             makeRequestAuth(false,
                     PaymentSessionMapper(this, promoCode),
-                    { r, s -> promoCodeRetrofitApi.registerPromoCode(r, s).requireValue<PromoResult>().sum })
+                    { r, s -> promoCodeRetrofitApi.registerPromoCode(r, s).requireValue<RegisterPromoCodeResponse>().sum })
 }

@@ -1,6 +1,6 @@
 package api.impl
 
-import api.RecoveryRetrofitApi as RecoveryApi
+import api.RecoveryRetrofitApi
 import api.request.DataTypePlatformRequest
 import app.api2.ApiV1Config
 import app.api2.Labeled
@@ -13,7 +13,7 @@ class RecoveryApiImpl(
     provider: Labeled,
     error401Handler: AuthErrorHandler,
     httpDataStorage: HttpDataStorage,
-    val recoveryRetrofitApi: RecoveryApi,
+    val recoveryRetrofitApi: RecoveryRetrofitApi,
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
 
 

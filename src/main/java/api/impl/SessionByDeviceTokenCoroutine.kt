@@ -3,7 +3,7 @@ package api.impl
 import api.request.DeviceTokenRequest
 import app.utils.math.requireValue
 import app.util2.requireField
-import app.match.SessionData as DeviceAuthResponse
+import app.match.SessionData
 
 class SessionByDeviceTokenCoroutine(
     private val owner: UserApiImpl
@@ -14,7 +14,7 @@ class SessionByDeviceTokenCoroutine(
      * are required.
      */
     suspend operator fun invoke(it: DeviceTokenRequest, session: String): String {
-        val value: DeviceAuthResponse = owner.userApi.getDeviceSession(it, session).requireValue()
+        val value: SessionData = owner.userApi.getDeviceSession(it, session).requireValue()
         return value.session.requireField("session")
     }
 }

@@ -7,7 +7,7 @@ import com.work.api.model.UserNotFoundException
 import com.work.networkext.exceptions.BaseNetworkException
 import app.api2.ApiV1Config
 import app.api2.Labeled
-import api.AuthApi as RetrofitApi
+import api.AuthApi
 import api.request.CodePhoneRequest
 import api.request.PhoneRegistrationRequest
 import network.storage.HttpDataStorage
@@ -16,7 +16,7 @@ import app.util2.requireField
 
 class SmsAuthApiImpl(
     config: ApiV1Config, provider: Labeled, error401Handler: AuthErrorHandler, httpDataStorage: HttpDataStorage,
-    val smsAuthRetrofitApi: RetrofitApi
+    val smsAuthRetrofitApi: AuthApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
 
     /**

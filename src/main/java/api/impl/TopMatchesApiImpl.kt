@@ -4,7 +4,7 @@ import api.TopMatchesApi
 import api.request.PlatformTimeRequest
 import app.api2.ApiV1Config
 import app.api2.Labeled
-import app.match.MatchRef as TopMatchDto
+import app.match.MatchRef
 import app.utils.math.valueOrDefault
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
@@ -35,7 +35,7 @@ class TopMatchesApiImpl(
         /**
          * Yields every match from the two inner levels; the outer and middle keys are ignored.
          */
-        private fun flatMap(entry: Map.Entry<String, Map<String, Map<String, TopMatchDto>>>) = sequence {
+        private fun flatMap(entry: Map.Entry<String, Map<String, Map<String, MatchRef>>>) = sequence {
             val map = entry.value
             map.values.forEach { `object` ->
                 `object`.forEach { (_, match) ->
@@ -43,7 +43,7 @@ class TopMatchesApiImpl(
                 }
             }
         }
-        private fun mapToLong(input: TopMatchDto) = input.matchId?.toLongOrNull()
+        private fun mapToLong(input: MatchRef) = input.matchId?.toLongOrNull()
     }
 
 }

@@ -1,6 +1,6 @@
 package api.impl
 
-import app.drive.Payment as Payment2
+import app.drive.Payment
 import app.mapping.PaymentMethodMapper
 import com.welteza.app.model.PaymentDirection
 import api.request.SessionPlatformLang
@@ -9,7 +9,7 @@ import app.utils.math.requireValue
 /**
  * Like the deposit lookup, but calls getWithdrawMethods and maps the methods as WITHDRAWAL.
  */
-internal class WithdrawMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> List<Payment2> by {
+internal class WithdrawMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> List<Payment> by {
     request, token ->
     api.paymentApi.getWithdrawMethods(request, token)
         .requireValue()

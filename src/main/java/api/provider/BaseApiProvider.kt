@@ -8,7 +8,7 @@ import app.api2.ServiceProvider
 import app.apiurl.ApiUrlProviderFactory
 import app.config.AppSettings
 import app.contracts.SessionStorage
-import app.coroutines.createCoroutineContext as createScopeContext
+import app.coroutines.createCoroutineContext
 import app.crypto.RsaCipher
 import app.network2.ApiClientFactory
 import app.usersession.DefaultChatSource
@@ -91,7 +91,7 @@ class BaseApiProvider(
     /** The older layer's main API (NetworkScopeV1) takes the same address, so it is built again too. */
     private fun closeV1() = KoinJavaComponent.get<NetworkScopeV1Cleaner>(NetworkScopeV1Cleaner::class.java).tryCleanInstance()
 
-    override val coroutineContext: CoroutineContext = createScopeContext(Dispatchers.IO)
+    override val coroutineContext: CoroutineContext = createCoroutineContext(Dispatchers.IO)
 
     private val mutex = Mutex()
 

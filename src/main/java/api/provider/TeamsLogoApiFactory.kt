@@ -12,7 +12,7 @@ import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import app.brarerex.api.TeamsLogoApi
-import app.brarerex.retrofit.RetrofitApi as TeamsLogoRetrofitApi
+import app.brarerex.retrofit.RetrofitApi
 import java.util.concurrent.TimeUnit
 
 class TeamsLogoApiFactory(
@@ -57,7 +57,7 @@ class TeamsLogoApiFactory(
         val gson = gsonBuilder.create()
         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
         retrofitBuilder.client(clientBuilder.build())
-        val api = retrofitBuilder.build().create(TeamsLogoRetrofitApi::class.java)
+        val api = retrofitBuilder.build().create(RetrofitApi::class.java)
         return TeamsLogoApiImpl(
             httpDataStorage = httpDataStorage,
             retrofitApi = api,

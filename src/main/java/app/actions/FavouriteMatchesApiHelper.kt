@@ -1,11 +1,11 @@
 package app.actions
 
-import app.leaderboard.contract.ServiceProvider as FavouriteMatchesApiScope
+import app.leaderboard.contract.ServiceProvider
 import app.drive.FavouriteEntry
 import app.drive.Match
 import app.drive.MatchWithStakes
 import com.welteza.app.model.FavouriteMatches
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.betRadarId
 import com.work.networkext.exceptions.BaseNetworkException
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 private const val API_CALL_DELAY = 50L
 
 class FavouriteMatchesApiHelper(
-    private val apiScope: FavouriteMatchesApiScope,
+    private val apiScope: ServiceProvider,
     private val sendError: (Throwable) -> Unit,
     private val forceRefresh: () -> Unit,
 ) {
@@ -26,7 +26,7 @@ class FavouriteMatchesApiHelper(
      */
     private val mutex = Mutex()
 
-    suspend fun addToAdmin(favouriteType: FavouriteType, matchInfo: Match) {
+    suspend fun addToAdmin(favouriteType: FavouriteMatchType, matchInfo: Match) {
         mutex.withLock {
             delay(API_CALL_DELAY)
             runCatching {
@@ -98,7 +98,7 @@ class FavouriteMatchesApiHelper(
                 // Only LITE and FULL entries are unsubscribed; they still take part in the sync
                 // above.
                 val entriesToUnsubscribe = favouriteEntries
-                    .filter { it.second.type in arrayOf(FavouriteType.LITE, FavouriteType.FULL) }
+                    .filter { it.second.type in arrayOf(FavouriteMatchType.LITE, FavouriteMatchType.FULL) }
 
                 if (entriesToUnsubscribe.isNotEmpty()) {
                     runCatching {
@@ -164,7 +164,7 @@ class FavouriteMatchesApiHelper(
         }
     }
 
-    suspend fun getMatchTypes(): Map<Long, FavouriteType> {
+    suspend fun getMatchTypes(): Map<Long, FavouriteMatchType> {
         return mutex.withLock {
             delay(API_CALL_DELAY)
 
@@ -176,9 +176,9 @@ class FavouriteMatchesApiHelper(
                 subscriptions.associate {
                     // Subscription type order: lite, full, favourite
                     it.matchId to when (it.type.ordinal) {
-                        0 -> FavouriteType.LITE
-                        1 -> FavouriteType.FULL
-                        2 -> FavouriteType.FAVOURITE
+                        0 -> FavouriteMatchType.LITE
+                        1 -> FavouriteMatchType.FULL
+                        2 -> FavouriteMatchType.FAVOURITE
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

@@ -1,7 +1,7 @@
 package app.actions
 
 import com.welteza.app.model.FileBundle
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 
 interface Logger {
 
@@ -14,7 +14,7 @@ interface Logger {
 
     suspend fun deleteLogFile(): Boolean
 
-    fun logEvent(httpRecord: HttpRecord)
+    fun logEvent(httpRecord: HttpData)
 
     fun logError(message: String, error: Throwable)
 

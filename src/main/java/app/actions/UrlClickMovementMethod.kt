@@ -7,8 +7,8 @@ import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.widget.TextView
 import app.common.util.parseUri
-import base.DeepLinkHandler as LinkHandler
-import base.DeepLinkHost as LinkHandlerOwner
+import base.DeepLinkHandler
+import base.DeepLinkHost
 
 class UrlClickMovementMethod(
     private val args: Map<String, Any?>,
@@ -29,8 +29,8 @@ class UrlClickMovementMethod(
         }
         widget ?: return super.onTouchEvent(widget, buffer, event)
 
-        // If the activity is not a LinkHandlerOwner, links get the default handling.
-        val handler: LinkHandler = (callback as? LinkHandlerOwner)?.deepLinkHandler
+        // If the activity is not a DeepLinkHost, links get the default handling.
+        val handler: DeepLinkHandler = (callback as? DeepLinkHost)?.deepLinkHandler
             ?: return super.onTouchEvent(widget, buffer, event)
 
         if (event == null) {

@@ -1,6 +1,6 @@
 package app.bet
 
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import com.welteza.app.model.MatchStatus
 
 // ─── EVENT RECORD ───
@@ -20,11 +20,11 @@ internal fun toEventStatus(status: Int?) = when (status) {
 
 internal fun toBetResult(result: Int?) = when (result) {
     // Unlike event status, null and unknown codes give UNKNOWN, not the code-0 value.
-    1 -> CalculationStatus.WON
-    2 -> CalculationStatus.LOSE
-    3 -> CalculationStatus.REFUND
-    4 -> CalculationStatus.WON_WITH_REFUND
-    5 -> CalculationStatus.LOSE_WITH_REFUND
-    0 -> CalculationStatus.NOT_CALCULATED
-    else -> CalculationStatus.UNKNOWN
+    1 -> BetResult.WON
+    2 -> BetResult.LOSE
+    3 -> BetResult.REFUND
+    4 -> BetResult.WON_WITH_REFUND
+    5 -> BetResult.LOSE_WITH_REFUND
+    0 -> BetResult.NOT_CALCULATED
+    else -> BetResult.UNKNOWN
 }

@@ -29,14 +29,14 @@ import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import app.domain.auth.getUser
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 
 /**
  * Every list except the fallback starts with the balance header, then the bonus block when the
  * user has bonuses, then the transactions header. Only what follows depends on the load state.
  */
 class BonusItemsProviderImpl(
-    private val userRepository :UserRepository,
+    private val userRepository :UserSession,
     private val errorMessageHandler :ErrorMessageMapper
 ) : BonusItemsProvider {
 

@@ -7,8 +7,8 @@ import com.welteza.app.model.Language
 import com.welteza.app.model.MenuItem
 import databinding.ItemBtmMenuBinding
 import app.binding.CardRowBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.menu.adapter.MenuItemViewHolder
 
@@ -24,7 +24,7 @@ class BtmMenuItem(
     val language: Language,
     val isDotVisible: Boolean,
     val isNewYearEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -80,7 +80,7 @@ class BtmMenuItem(
     /**
      * The cast holds only for bindings produced by inflateBinding above.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         MenuItemViewHolder(binding as CardRowBinding)
 
     override fun toString(): String =

@@ -6,7 +6,7 @@ import com.welteza.app.model.MenuVersion
 import databinding.ItemBtmMenuVersionBinding
 import app.binding.MenuVersionThreeTextBinding
 import app.match.list.BaseMenuVersionItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.menu.adapter.VersionViewHolder
 
@@ -31,7 +31,7 @@ class BtmMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem<MenuVer
     /**
      * The holder takes the binding inflateBinding made.
      */
-    override fun createViewHolder(binding: MenuVersionThreeTextBinding): ItemViewHolder {
+    override fun createViewHolder(binding: MenuVersionThreeTextBinding): AnyItemViewHolder {
         return VersionViewHolder(binding)
     }
 }

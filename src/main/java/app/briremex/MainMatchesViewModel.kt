@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.actions.MatchesRouter
 import app.analytics.events.MatchClickEvent
 import app.jalvedor.CouponStakeViewModel
-import app.jalvedor.ToolbarBalanceViewModel as MatchNavigator
+import app.jalvedor.ToolbarBalanceViewModel
 import app.callbacks3.UserEventListener
 import app.contracts.PendingFlowHolder
 import app.contracts.UiSettingsStore
@@ -17,7 +17,7 @@ import app.domain.auth.IdsRepository
 import app.domain.auth.MainMatchesFilterRepository
 import app.domain.auth.getFilter
 import app.domain.auth.MainRepository
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.drive.Match
 import app.live.MatchesItemsFactory
 import app.main.items.TopMatchItem
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.stateIn
 class MainMatchesViewModel(
     uiSettings: UiSettingsStore,
     idsRepository: IdsRepository,
-    userRepository: UserRepository,
+    userRepository: UserSession,
     sportId: Int,
     couponRepository: CouponRepository,
     bannersRepository: BannersRepository,
@@ -191,10 +191,10 @@ class MainMatchesViewModel(
      */
     val selectedSportIdLiveData = selectedSportId.asLiveData(coroutineContext, 0L)
 
-    val toolbarBalanceViewModel = MatchNavigator(screen, appReport, userRepository, uiSettings, this)
+    val toolbarBalanceViewModel = ToolbarBalanceViewModel(screen, appReport, userRepository, uiSettings, this)
 
     /** The same helper under the name the screen's deposit button uses. */
-    val matchNavigator: MatchNavigator get() = toolbarBalanceViewModel
+    val matchNavigator: ToolbarBalanceViewModel get() = toolbarBalanceViewModel
 
     val guideEnabledFlow = MutableStateFlow(false)
 

@@ -9,7 +9,7 @@ import app.common.util.getStringOrEmpty
 import app.eventstore.EventStore
 import app.listeners.Consumer
 import app.listeners.ListenerSet
-import adapter.MatchesPagerAdapter as ItemsPagerAdapter
+import adapter.MatchesPagerAdapter
 import app.profile.tabs.ProfileTabItem
 import app.tracks.TrackSelector
 import app.transport.EventContext
@@ -70,7 +70,7 @@ class DualHandler(
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val fragment = second as ProfileTabsFragment
-        val profileTabItem = (first as ItemsPagerAdapter).getItem(position) as? ProfileTabItem
+        val profileTabItem = (first as MatchesPagerAdapter).getItem(position) as? ProfileTabItem
         // Falls back to an empty name when the page isn't a ProfileTabItem or the fragment has no
         // context.
         val tabName = if (profileTabItem == null) "" else fragment.context?.getStringOrEmpty(profileTabItem.title) ?: ""

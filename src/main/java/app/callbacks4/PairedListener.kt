@@ -6,7 +6,7 @@ import app.dispatch.Payload
 import app.listeners.Consumer
 import app.listeners.ListenerSet
 import app.match.tab2.MatchTabPageItem
-import adapter.MatchesPagerAdapter as ItemsPagerAdapter
+import adapter.MatchesPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welteza.app.model.getDescription
@@ -37,11 +37,11 @@ class PairedListener(
     }
 
     /**
-     * first must be the ItemsPagerAdapter and second the MatchFragment; any other pairing fails
+     * first must be the MatchesPagerAdapter and second the MatchFragment; any other pairing fails
      * the cast.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val tabItemGenerator = first as ItemsPagerAdapter
+        val tabItemGenerator = first as MatchesPagerAdapter
         val fragment = second as MatchFragment
         val match = (tabItemGenerator.getItem(position) as? MatchTabPageItem)?.matchTab
         // A page that isn't a MatchTabPageItem, or a match with no description, gets an empty

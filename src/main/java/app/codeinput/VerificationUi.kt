@@ -28,11 +28,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors as LocalAppColorScheme
-import app.ui.input.ActionButton as AppButton
+import app.theme.LocalAppColors
+import app.ui.input.ActionButton
 import app.ui.input.SpecialCodeInput
-import app.ui.input.AnimatedText as StyledText
-import app.checkbox.RenderHtml as AppText
+import app.ui.input.AnimatedText
+import app.checkbox.RenderHtml
 import app.ui.components.AppTextField
 import app.ui.keyboard.KeyboardState
 import app.ui.keyboard.keyboardAsState
@@ -89,7 +89,7 @@ fun CodeInputField(
             // string while the block disappears.
             Text(
                 text = codeError?.let { stringResource(it) } ?: "",
-                color = LocalAppColorScheme.current.errorColor,
+                color = LocalAppColors.current.errorColor,
                 fontSize = 12.sp,
                 fontFamily = appFontFamily
             )
@@ -149,10 +149,10 @@ fun VerificationScreen(
         }
         val resendCodeActive = state.isMessageResendAvailable
 
-        AppText(
+        RenderHtml(
             text = titleText,
             style = TextStyle(
-                color = LocalAppColorScheme.current.textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = 16.sp,
                 fontFamily = appFontFamily,
                 textAlign = TextAlign.Start,
@@ -187,7 +187,7 @@ fun VerificationScreen(
             }
         }
 
-        AppButton(
+        ActionButton(
             text = stringResource(R.string.continue_2),
             onClick = {
                 focusManager.clearFocus()
@@ -212,7 +212,7 @@ fun VerificationScreen(
         ) { targetState ->
             when (targetState) {
                 true -> {
-                    AppButton(
+                    ActionButton(
                         text = stringResource(R.string.send_code_again),
                         onClick = component::repeatCode,
                         isLoading = state.isResendLoading,
@@ -224,11 +224,11 @@ fun VerificationScreen(
                 false -> {
                     // While resend is unavailable, resendTimeout is formatted into this text and
                     // updates with each new state.
-                    StyledText(
+                    AnimatedText(
                         text = stringResource(R.string.send_code_again_2, state.resendTimeout),
                         modifier = Modifier.padding(vertical = 12.dp),
                         style = TextStyle(
-                            color = LocalAppColorScheme.current.textPrimary,
+                            color = LocalAppColors.current.textPrimary,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = appFontFamily,

@@ -10,13 +10,13 @@ import app.binding.DialogCommentBinding
 import app.common.util.setOnClickAction
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
-import app.jalvedor.PlaceholderViewModel as CommentViewModel
+import app.jalvedor.PlaceholderViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CommentDialog : BaseBottomSheetDialogFragment<DialogCommentBinding>() {
 
-    private val viewModel: CommentViewModel by viewModel()
+    private val viewModel: PlaceholderViewModel by viewModel()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommentBinding {
         return DialogCommentBinding.inflate(inflater, container, false)

@@ -22,7 +22,7 @@ import app.common.util.toStringOrNull
 import app.common.util.toTimestamp
 import app.common.util.toValidUrl
 import app.config2.RemoteSettingsDefaults
-import app.config.AppSettingsWriter as RemoteSettingsSetter
+import app.config.AppSettingsWriter
 import com.welteza.app.model.ApiSign
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.MenuItem
@@ -50,7 +50,7 @@ import com.welteza.app.remote.model.UpdateSettings
 import com.welteza.app.remote.model.VersionSettingsV1
 import com.welteza.app.remote.model.VersionSettingsV2
 import com.welteza.app.remote.model.VideoBetSettings
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 
 /**
  * This class turns remote config sections into typed settings and hands them to the settings
@@ -59,14 +59,14 @@ import http.logging.HttpData as HttpRecord
 class RemoteConfigApplier(
     private val application: Application,
     gameSettings: BetSettingsStorage,
-    remoteSettingsSetter: RemoteSettingsSetter
+    remoteSettingsSetter: AppSettingsWriter
 ) {
     /**
      * The constructor arguments are held only through these interfaces, so only their methods are
      * called.
      */
     private val gameSettings: BalanceStore = gameSettings
-    private val remoteSettingsSetter: RemoteSettingsSetter = remoteSettingsSetter
+    private val remoteSettingsSetter: AppSettingsWriter = remoteSettingsSetter
 
     /**
      * Each config section is read, built into typed settings with per-field fallback to defaults,
@@ -176,7 +176,7 @@ class RemoteConfigApplier(
 
                 val maxResponseBodyLength = logSettingsMap["max_response_body_length"].toInteger() ?: logSettings.config.maxResponseBodyLength
 
-                val logConfig = HttpRecord.LogConfig(
+                val logConfig = HttpData.LogConfig(
                     maxRequestBodyLength = maxRequestBodyLength,
                     maxResponseBodyLength = maxResponseBodyLength,
                     fullUrlForKey = logConfigIsFullUrl,

@@ -3,8 +3,8 @@ package app.country
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.binding.DualTextRowBinding
 import app.itemholder.text.TextItemHolder
@@ -15,13 +15,13 @@ class SelectCountryItem(
     val countryInfo: CountryInfo,
     val countryName: String,
     val phoneCountryCode: String
-): BaseItem() {
+): SimpleBaseItem() {
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         // The item layout is bound as DualTextRowBinding, so it must match that binding's views.
         return inflater.inflate(R.layout.item_select_country, parent, false).let { DualTextRowBinding.bind(it) }
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = TextItemHolder(binding as DualTextRowBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder = TextItemHolder(binding as DualTextRowBinding)
     /**
      * Identity uses full equality, so a changed name or phone code counts as a different item.
      */

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ClearCouponBinding
 import app.coupon4.CouponActionViewHolder
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.LoadingButton
 
-class ClearCouponItem : BaseItem() {
+class ClearCouponItem : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         // The layout's root view is itself the button, so the cast fails if the layout root

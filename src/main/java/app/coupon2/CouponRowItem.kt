@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.CouponItemBinding
 import app.coupon4.CouponItemViewHolder
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
 import com.welteza.app.kz.R
@@ -34,7 +34,7 @@ class CouponRowItem(
     val coefficientsChanges: CoefficientsChanges,
     val isRemoveVisible: Boolean,
     val isHighlighted: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Any differing compared field makes the list rebind this row.

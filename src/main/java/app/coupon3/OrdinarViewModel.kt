@@ -18,7 +18,7 @@ import com.welteza.app.uiCore.widget.AmountView
 import app.actions.CoefficientsChangesStore
 import app.actions.ContextProvider
 import app.domain.auth.BetCurrencyProvider
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.domain.auth.getUser
 import com.welteza.app.kz.R
 import com.welteza.app.model.Bonus
@@ -36,7 +36,7 @@ import app.config.AppSettings
 import app.contracts.BalanceStore
 import app.contracts.CoefficientChangeSettings
 import app.drive.Bet
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import app.drive.isLive
 import app.ui.player.LoadingButtonModel
 import app.common.util.isDarkTheme
@@ -49,7 +49,7 @@ class OrdinarViewModel(
     var uiTheme: UITheme,
     val application: Application,
     val gameSettings: BalanceStore,
-    val userRepository: UserRepository,
+    val userRepository: UserSession,
     val coeffChangesStorage: CoefficientsChangesStore,
     val currenciesRepository: BetCurrencyProvider,
     val remoteSettingsGetter: AppSettings,
@@ -147,7 +147,7 @@ class OrdinarViewModel(
             ordinarItem.match,
             ordinarItem.stake.marketId,
             null,
-            CalculationStatus.NOT_CALCULATED,
+            BetResult.NOT_CALCULATED,
             ordinarItem.stake.coefficient,
             ordinarItem.stake.isTotalOrHandicap()
         )

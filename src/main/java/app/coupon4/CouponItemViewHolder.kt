@@ -21,7 +21,7 @@ import app.common.util.setViewEnabled
 import app.common.util.updateText
 import app.common.util.visible
 import app.coupon.CouponActions
-import com.welteza.app.model.BackgroundType as CouponBackgroundType
+import com.welteza.app.model.BackgroundType
 import app.coupon2.CouponRowItem
 import com.welteza.app.model.CouponType
 import app.ui.card.RelativeDateFormatter
@@ -157,7 +157,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
         // Rows of one group stack with thin outer padding only. FULL pads top and bottom, TOP only
         // top, MIDDLE neither, and BOTTOM only bottom.
         when (item.backgroundType) {
-            CouponBackgroundType.FULL -> {
+            BackgroundType.FULL -> {
                 binding.contentContainer.setPaddings(
                     start = normalSpaceSize, top = thinSpaceSize,
                     end = normalSpaceSize, bottom = thinSpaceSize,
@@ -165,7 +165,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
                 binding.contentContainer.setBackgroundResource(R.drawable.background_coupon_item_full)
                 binding.specialBackgroundView.setBackgroundResource(R.drawable.background_coupon_item_special_full)
             }
-            CouponBackgroundType.TOP -> {
+            BackgroundType.TOP -> {
                 binding.contentContainer.setPaddings(
                     start = normalSpaceSize, top = thinSpaceSize,
                     end = normalSpaceSize, bottom = 0,
@@ -173,7 +173,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
                 binding.contentContainer.setBackgroundResource(R.drawable.background_coupon_item_top)
                 binding.specialBackgroundView.setBackgroundResource(R.drawable.background_coupon_item_top_2)
             }
-            CouponBackgroundType.MIDDLE -> {
+            BackgroundType.MIDDLE -> {
                 binding.contentContainer.setPaddings(
                     start = normalSpaceSize, top = 0,
                     end = normalSpaceSize, bottom = 0,
@@ -181,7 +181,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
                 binding.contentContainer.setBackgroundResource(R.drawable.background_coupon_item_middle)
                 binding.specialBackgroundView.setBackgroundResource(R.drawable.background_coupon_item_special_middle)
             }
-            CouponBackgroundType.BOTTOM -> {
+            BackgroundType.BOTTOM -> {
                 binding.contentContainer.setPaddings(
                     start = normalSpaceSize, top = 0,
                     end = normalSpaceSize, bottom = thinSpaceSize,

@@ -7,7 +7,7 @@ import app.bet.parseTransactionType
 import app.deeplink2.DeepLinkResolver
 import app.deeplink2.DeepLinkRoute
 import app.domain.auth.getUser
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.mapping2.PaymentMapper
 
 import com.welteza.app.kz.R
@@ -21,7 +21,7 @@ import com.welteza.app.model.navCmd.TwainSportNavCmd
 class DeepLinkRouter(
     application: Application,
     val paymentMapper: PaymentMapper,
-    val userRepository: UserRepository,
+    val userRepository: UserSession,
 ) : DeepLinkResolver(application) {
 
     /**

@@ -3,7 +3,7 @@ package app.di2
 import app.config.AppSettingsStore
 import app.impl.NavCmdQueue
 import app.impl.NavCmdPipelineImpl
-import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.RemoteConfigRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
@@ -33,7 +33,7 @@ val SplashViewModelFactory: Function2<Scope, ParametersHolder, SplashViewModel> 
     val notificationsRulesStorage = scope.get<NotificationStatusStorage>(NotificationStatusStorage::class, null, null)
     val mainNavCmdPipeline = scope.get<NavCmdQueue>(NavCmdQueue::class, null, null)
     val appSettingsStore = scope.get<AppSettingsStore>(AppSettingsStore::class, null, null)
-    val faPromoCodeRepository = scope.get<FaPromoCodeRepositoryImpl>(FaPromoCodeRepositoryImpl::class, null, null)
+    val faPromoCodeRepository = scope.get<FAPromoCodeRepositoryImpl>(FAPromoCodeRepositoryImpl::class, null, null)
     val remoteConfigRepository = scope.get<RemoteConfigRepositoryImpl>(RemoteConfigRepositoryImpl::class, null, null)
 
     SplashViewModel(

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.PromoCodeStorageImpl
 import app.user.network.ApiScopeProvider
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-public object DeviceAwareServiceFactory : Lambda<FaPromoCodeRepositoryImpl>(2),
-    Function2<Scope, ParametersHolder, FaPromoCodeRepositoryImpl> {
-    override fun invoke(scope: Scope, p1: ParametersHolder): FaPromoCodeRepositoryImpl {
-        // Arguments are positional and must follow the FaPromoCodeRepositoryImpl constructor
+public object DeviceAwareServiceFactory : Lambda<FAPromoCodeRepositoryImpl>(2),
+    Function2<Scope, ParametersHolder, FAPromoCodeRepositoryImpl> {
+    override fun invoke(scope: Scope, p1: ParametersHolder): FAPromoCodeRepositoryImpl {
+        // Arguments are positional and must follow the FAPromoCodeRepositoryImpl constructor
         // order. Each dependency is resolved from the scope when this runs, and any missing
         // definition aborts creation.
-        return FaPromoCodeRepositoryImpl(
+        return FAPromoCodeRepositoryImpl(
             scope.get<ApiScopeProvider>(),
             scope.get<UserRepositoryImpl>(),
             scope.get<DeviceUUIDHolder>(),

@@ -5,7 +5,7 @@ import app.actions.NavCmdPipeline
 import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.contracts.AccessTokenStore
-import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.UpdateRepository
 import app.domain.auth.UserSession
 import app.impl.NavCmdPipelineImpl
 import app.repository.impl.UpdateRepositoryImpl
@@ -23,7 +23,7 @@ object EditChannelViewModelDef : Function2<Scope, ParametersHolder, Any> {
         val errorText = it.elementAt(0, String::class) as String?
         val componentGroups = it.elementAt(1, List::class) as List<ValidatedInput>
         // Arguments are positional. ChannelStorage becomes AccessTokenStore and
-        // UpdateRepositoryImpl becomes ProviderType, and either cast throws on mismatch.
+        // UpdateRepositoryImpl becomes UpdateRepository, and either cast throws on mismatch.
         return EditChannelViewModel(
             `$this$viewModel`.androidApplication(),
             componentGroups,
@@ -31,7 +31,7 @@ object EditChannelViewModelDef : Function2<Scope, ParametersHolder, Any> {
             `$this$viewModel`.get<Any>(ChannelStorage::class, null, null) as AccessTokenStore,
             `$this$viewModel`.get<Any>(NavCmdPipelineImpl::class, null, null) as NavCmdPipeline,
             `$this$viewModel`.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
-            `$this$viewModel`.get<Any>(UpdateRepositoryImpl::class, null, null) as ProviderType,
+            `$this$viewModel`.get<Any>(UpdateRepositoryImpl::class, null, null) as UpdateRepository,
             `$this$viewModel`.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }

@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
-import app.repository.impl.EmailRepository as EmailRepositoryImpl
+import app.repository.impl.EmailRepository
 import app.repository.impl.UserRepositoryImpl
 
 /**
@@ -20,6 +20,6 @@ val ListIpViewModelDefinition: Scope.(ParametersHolder) -> Any = { (ipInfoFromCl
         userRepository = get<UserRepositoryImpl>(),
         appReport = get<AppReportComposite>(),
         networkErrorMapper = get<NetworkErrorMapper2>(),
-        emailRepository = get<EmailRepositoryImpl>()
+        emailRepository = get<EmailRepository>()
     )
 }

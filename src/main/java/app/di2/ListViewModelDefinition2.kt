@@ -5,7 +5,7 @@ import listscreen.ListViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.repository.impl.EmailRepository as EmailRepositoryImpl
+import app.repository.impl.EmailRepository
 import app.repository.impl.UserRepositoryImpl
 
 /**
@@ -18,6 +18,6 @@ val ListViewModelDefinition2: Scope.(ParametersHolder) -> Any = { (ipInfoFromCli
         ipInfoFromClient = ipInfoFromClient,
         userRepository = get<UserRepositoryImpl>(),
         networkErrorMapper = get<NetworkErrorMapper2>(),
-        emailRepository = get<EmailRepositoryImpl>()
+        emailRepository = get<EmailRepository>()
     )
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.actions.LoadingStateHolder
-import app.balance.ui.BalanceViewModel as MainBalanceViewModel
+import app.balance.ui.BalanceViewModel
 import app.bonusList.BonusItemsProviderImpl
 import app.callbacks3.UserEventListener
 import app.contracts.ResettableFlowStore
@@ -12,7 +12,7 @@ import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.impl.EventEmitter
 import app.report.AppReportComposite
-import repositories.ReadStatusRepositoryImpl as BetDraftStoreImpl
+import repositories.ReadStatusRepositoryImpl
 import app.repository.impl.BonusRepositoryImpl
 import app.repository.impl.TransactionsRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
@@ -21,7 +21,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds MainBalanceViewModel. Every lookup is keyed on the class named in clazz, not on the
+ * Builds BalanceViewModel. Every lookup is keyed on the class named in clazz, not on the
  * declared interface type, so AppReportComposite, AppSettingsStorageImpl, UserRepositoryImpl and
  * the others must each be registered under that exact class. Binding only the interface makes get
  * throw when this definition runs. The instance found must also implement the declared type, or
@@ -45,12 +45,12 @@ val MainViewModelDefinition = { it: Scope, it2: ParametersHolder ->
         qualifier = null, clazz = LoadingStateHolder::class, parameters = null
     )
     val betDraftStore: BetDraftStore = it.get(
-        qualifier = null, clazz = BetDraftStoreImpl::class, parameters = null
+        qualifier = null, clazz = ReadStatusRepositoryImpl::class, parameters = null
     )
     val errorMessageMapper: ErrorMessageMapper = it.get(
         qualifier = null, clazz = NetworkErrorMapper2::class, parameters = null
     )
-    MainBalanceViewModel(
+    BalanceViewModel(
         userEventListener = userEventListener,
         uiSettingsStore = uiSettingsStore,
         flowStore = resettableFlowStore,

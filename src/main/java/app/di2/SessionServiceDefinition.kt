@@ -5,7 +5,7 @@ import app.config.AppSettingsStore
 import app.leaderboard.contract.ServiceProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.repository.impl.SupportRepositoryImpl as LivechatBearerTokenProvider
+import app.repository.impl.SupportRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.usersession.LiveChatTokenStorage
 
@@ -14,7 +14,7 @@ import app.usersession.LiveChatTokenStorage
  * resolve from the scope, and no parameters are taken.
  */
 val SessionServiceDefinition: Scope.(ParametersHolder) -> Any = {
-    LivechatBearerTokenProvider(
+    SupportRepositoryImpl(
         apiScope = get<ServiceProvider>(),
         userRepository = get<UserRepositoryImpl>(),
         livechatTokenStorage = get<LiveChatTokenStorage>(),

@@ -2,12 +2,12 @@ package app.di2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.storage.NotificationStatusStorage as ToggleFlowStoreImpl
+import app.storage.NotificationStatusStorage
 
 object SingleToggleFlowStoreFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        // Delegates to the ToggleFlowStoreImpl definition, so that definition's lifetime decides
+        // Delegates to the NotificationStatusStorage definition, so that definition's lifetime decides
         // sharing.
-        return scope.get<ToggleFlowStoreImpl>()
+        return scope.get<NotificationStatusStorage>()
     }
 }

@@ -7,18 +7,18 @@ import app.mapping2.KeyedListMapper
 import app.mapping2.SbaInfoMapper
 import app.storage.UasDepositStorage
 import app.leaderboard.contract.TokenFetcher
-import app.user.network.UserRepositoryImpl as UserApiRepositoryImpl
+import app.user.network.UserRepositoryImpl
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-public object UserApiRepositoryFactory : Lambda<UserApiRepositoryImpl>(2),
-    Function2<Scope, ParametersHolder, UserApiRepositoryImpl> {
-    override fun invoke(scope: Scope, p1: ParametersHolder): UserApiRepositoryImpl {
+public object UserApiRepositoryFactory : Lambda<UserRepositoryImpl>(2),
+    Function2<Scope, ParametersHolder, UserRepositoryImpl> {
+    override fun invoke(scope: Scope, p1: ParametersHolder): UserRepositoryImpl {
         // All seven dependencies are resolved from the requesting scope when the repository is
         // created. The argument order must follow the constructor, and any missing definition
         // aborts creation.
-        return UserApiRepositoryImpl(
+        return UserRepositoryImpl(
             scope.get<LoggerImpl>(),
             scope.get<ServiceProvider>(),
             scope.get<SbaInfoMapper>(),

@@ -3,7 +3,7 @@ package app.di2
 import app.actions.LoadingStateHolder
 import app.error2.NetworkErrorMapper2
 import app.storage.HttpDataStorageImpl
-import app.ui.traffic.VNTStep3ViewModel as VntStep3ViewModel
+import app.ui.traffic.VNTStep3ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidApplication
@@ -15,7 +15,7 @@ import org.koin.android.ext.koin.androidApplication
  */
 val VntStep3ViewModelDefinition = { it: Scope, it2: ParametersHolder ->
     val effectUrl: String = it2.component1()
-    VntStep3ViewModel(
+    VNTStep3ViewModel(
         stepId = effectUrl,
         application = it.androidApplication(),
         globalBlockLoading = it.get(

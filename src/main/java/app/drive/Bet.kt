@@ -1,6 +1,6 @@
 package app.drive
 
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 
 import java.io.Serializable
 import java.math.BigDecimal
@@ -16,14 +16,14 @@ sealed class Bet : Serializable {
     abstract val toPay: BigDecimal?
     abstract val amount: BigDecimal
     abstract val bonusId: Int?
-    abstract val betResult: CalculationStatus
+    abstract val betResult: BetResult
 
     data class Ordinar(
             val event: Event,
             override val toPay: BigDecimal?,
             override val amount: BigDecimal,
             override val bonusId: Int?,
-            override val betResult: CalculationStatus
+            override val betResult: BetResult
     ) : Bet()
 
     data class Express(
@@ -33,7 +33,7 @@ sealed class Bet : Serializable {
             override val toPay: BigDecimal?,
             override val amount: BigDecimal,
             override val bonusId: Int?,
-            override val betResult: CalculationStatus
+            override val betResult: BetResult
     ) : Bet()
 
     data class System(
@@ -44,7 +44,7 @@ sealed class Bet : Serializable {
             override val toPay: BigDecimal?,
             override val amount: BigDecimal,
             override val bonusId: Int?,
-            override val betResult: CalculationStatus
+            override val betResult: BetResult
     ) : Bet()
 
     typealias Event2 = Event
@@ -62,7 +62,7 @@ sealed class Bet : Serializable {
             val match: Match,
             val marketId: String,
             val coeffNum: String?,
-            val betResult: CalculationStatus,
+            val betResult: BetResult,
             val coefficient: Coefficient,
             val isTotalsOrHandicaps: Boolean
     ) : Serializable

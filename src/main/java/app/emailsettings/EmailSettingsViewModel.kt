@@ -3,7 +3,7 @@ package app.emailsettings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.email.EmailItemsSource
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.User
@@ -14,7 +14,7 @@ import adapter.ListItem
  * Turns the user stream into list items for the email settings screen.
  */
 class EmailSettingsViewModel(
-    userRepository: UserRepository,
+    userRepository: UserSession,
     emailSettingsContentMapper: EmailItemsSource,
 ) : BaseViewModel() {
 

@@ -3,7 +3,7 @@ package app.fenriNor
 import adminapi.model.GifResultStatus
 import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
-import app.callbacks3.UserEventListener as AppReport
+import app.callbacks3.UserEventListener
 import app.analytics.events.ShareHistoryBetOpenEvent
 import app.checker.GarriRoRepository
 import app.content.ContentMapper
@@ -49,7 +49,7 @@ fun buildShareText(title: MultiTextWrapper, events: List<Bet.Event2>): String {
 }
 
 class ShareBetViewModel(
-    appReport: AppReport,
+    appReport: UserEventListener,
     fromScreen: Screen,
     val placedBet: Bet,
     private val gifRepository: GifRepositoryFacade,

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import app.binding.HistoryEventBonusBinding
 import app.drive.Coefficient
 import app.ui.history.CoefficientViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 
-class CoefficientItem(val coefficient: Coefficient) : BaseItem() {
+class CoefficientItem(val coefficient: Coefficient) : SimpleBaseItem() {
 
     override fun hasSameContent(otherItem: ListItem): Boolean {
         return otherItem is CoefficientItem && otherItem.coefficient == coefficient
@@ -28,7 +28,7 @@ class CoefficientItem(val coefficient: Coefficient) : BaseItem() {
         return HistoryEventBonusBinding.inflate(inflater, parent)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return CoefficientViewHolder(binding as HistoryEventBonusBinding)
     }
 }

@@ -11,8 +11,8 @@ import com.welteza.app.model.BackgroundType
 import app.binding.DetailBinding
 import app.drive.Bet
 import app.ui.history.BetResultViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 
@@ -23,7 +23,7 @@ class HistoryEventItem(
     val event: Bet.Event2,
     val isHighlighted: Boolean,
     val backgroundType: BackgroundType
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun hasSameContent(otherItem: ListItem): Boolean {
         return otherItem is HistoryEventItem &&
@@ -98,7 +98,7 @@ class HistoryEventItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This holds only for bindings made by createBinding above, so the cast always succeeds.
         return BetResultViewHolder(binding as DetailBinding)
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.drive.Bet
 import app.drive.CashOutIntent
 import app.drive.HistoryItem
-import app.drive.HistoryPageRequest as HistoryType
+import app.drive.HistoryPageRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.common.util.applyRefreshColors
@@ -50,10 +50,10 @@ class HistoryFragment : BaseFragment<SwipeRefreshRecyclerBinding>(),
      */
     private val historyType by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            requireArguments().getSerializable("HistoryFragment_historyType", HistoryType::class.java)!!
+            requireArguments().getSerializable("HistoryFragment_historyType", HistoryPageRequest::class.java)!!
         } else {
             @Suppress("DEPRECATION")
-            requireArguments().getSerializable("HistoryFragment_historyType") as HistoryType
+            requireArguments().getSerializable("HistoryFragment_historyType") as HistoryPageRequest
         }
     }
     private val historyAdapter = BaseListAdapter(this)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 
 /**
@@ -64,7 +64,7 @@ class HistoryViewModel(
     /** The coupon a repeated bet goes into. */
     val repeatCart: Coupon get() = couponRepository.getCouponWrapper().coupon
 
-    private val histories = ArrayList<BaseItem>()
+    private val histories = ArrayList<AnyBaseItem>()
     private var pageJob: Job? = null
     private val refreshObserver = Observer<Event> { setLoadMode(LoadMode.REFRESHING) }
 

@@ -3,7 +3,7 @@ package app.history4
 import app.common.util.toErrorState
 import app.config.AppSettings
 import app.drive.Bet
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import app.drive.HistoryPage
 import app.drive.HistoryPageRequest
 import app.drive.extractEvents
@@ -20,7 +20,7 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import actions.Action
 import actions.ErrorDialogParams
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 class HistoryItemsFactoryImpl(
     private val errorMessageHandler: ErrorMessageMapper,
@@ -56,7 +56,7 @@ class HistoryItemsFactoryImpl(
 
     override fun emptyItems(): List<ListItem> = emptyList
 
-    override fun toHistoryItems(page: HistoryPage): ArrayList<BaseItem> {
+    override fun toHistoryItems(page: HistoryPage): ArrayList<AnyBaseItem> {
         return page.items
             .map { item ->
                 when (val placedBet = item.placedBet) {
@@ -78,17 +78,17 @@ class HistoryItemsFactoryImpl(
                         MultiBetItem(
                             item = item,
                             needPayEarly = item.isRealMatch && placedBet.extractEvents().any {
-                                it.betResult == CalculationStatus.NOT_CALCULATED
+                                it.betResult == BetResult.NOT_CALCULATED
                             }
                         )
                     }
                 }
-            } as ArrayList<BaseItem>
+            } as ArrayList<AnyBaseItem>
     }
 
     override fun buildItemsWithTitle(
         historyType: HistoryPageRequest,
-        existingHistories: ArrayList<BaseItem>
+        existingHistories: ArrayList<AnyBaseItem>
     ): List<ListItem> {
         // An empty page becomes one mini error item with no header. ALL has its own text, and the
         // filtered types share one.

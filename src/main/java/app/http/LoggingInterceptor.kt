@@ -1,7 +1,7 @@
 package app.http
 
 import app.util2.getErrorMessage
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -69,7 +69,7 @@ class LoggingInterceptor(
         }
 
         val startTimeInMs = System.currentTimeMillis()
-        val httpRequestDetails = HttpRecord.Request(
+        val httpRequestDetails = HttpData.Request(
             url = request.url.toString(),
             body = requestBodyLog,
             host = request.url.host,
@@ -85,7 +85,7 @@ class LoggingInterceptor(
         val response: Response = try {
             chain.proceed(request)
         } catch (e: Throwable) {
-            val httpRecord = HttpRecord(
+            val httpRecord = HttpData(
                 requestId = requestId,
                 request = httpRequestDetails,
                 response = null,
@@ -169,7 +169,7 @@ class LoggingInterceptor(
             }
         }
 
-        val httpResponseDetails = HttpRecord.Response(
+        val httpResponseDetails = HttpData.Response(
             code = response.code,
             body = responseBodyLog,
             time = timeTookInMS,
@@ -180,7 +180,7 @@ class LoggingInterceptor(
             hiddenJsonFields = hiddenResponseFields,
         )
 
-        val httpRecord = HttpRecord(
+        val httpRecord = HttpData(
             requestId = requestId,
             request = httpRequestDetails,
             response = httpResponseDetails,

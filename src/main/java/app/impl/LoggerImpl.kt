@@ -7,7 +7,7 @@ import app.config.AppSettings
 import app.coroutines.ContextFactory
 import com.welteza.app.model.FileBundle
 import com.welteza.app.model.KoinHelper
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +86,7 @@ class LoggerImpl(application: Application) : Logger, CoroutineScope {
         }
     }
 
-    override fun logEvent(httpData: HttpRecord) {
+    override fun logEvent(httpData: HttpData) {
         val logSettings = remoteSettings.logSettings
         if (isLogEnabled()) {
             saveToFile {

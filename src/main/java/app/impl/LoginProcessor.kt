@@ -6,7 +6,7 @@ import app.analytics.events.LoginEvent
 import app.callbacks3.UserEventListener
 import app.contracts.LoginStorage
 import app.contracts.QuickLoginStore
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import com.welteza.app.model.LastLogin
 import com.welteza.app.model.PostLoginParams
 import com.welteza.app.model.User
@@ -17,7 +17,7 @@ import com.welteza.app.model.navCmd.AdditionalSecurityPopupNavCmd
 class LoginProcessor(
     private val appReport: UserEventListener,
     private val loginStorage: LoginStorage,
-    private val userRepository: UserRepository,
+    private val userRepository: UserSession,
     private val quickLoginStorage: QuickLoginStore,
     private val mainNavCmdPipeline: NavCmdRouter,
 ) : PostLoginUpdater {

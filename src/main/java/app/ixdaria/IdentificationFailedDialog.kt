@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import app.common.util.setOnClickAction
 import app.common.util.updateText
 import app.ui.base3.BaseViewModel
-import app.ui.base3.BaseBottomSheetDialogFragment as BaseDialog
+import app.ui.base3.BaseBottomSheetDialogFragment
 import com.airbnb.lottie.LottieDrawable
 import com.welteza.app.kz.databinding.DialogIxdaRiaBinding
 import com.welteza.app.model.navCmd.IdentificationFormNavCmd
 import com.welteza.app.model.navCmd.SupportNavCmd
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class IdentificationFailedDialog : BaseDialog<DialogIxdaRiaBinding>() {
+class IdentificationFailedDialog : BaseBottomSheetDialogFragment<DialogIxdaRiaBinding>() {
 
     private val viewModel by viewModel<IdentificationFailedViewModel>()
 

@@ -3,11 +3,11 @@ package app.ixdaria
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.common.util.getStringOrEmpty
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 
-class IdentificationFailedViewModel(application: Application, userRepository: UserRepository) : BaseViewModel() {
+class IdentificationFailedViewModel(application: Application, userRepository: UserSession) : BaseViewModel() {
 
     val message: MutableLiveData<String> = MutableLiveData()
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import app.config.AppSettings
 import app.domain.auth.ConfigProviderType
-import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.UpdateRepository
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.DownloadProblem
@@ -22,7 +22,7 @@ abstract class ApkDownloadViewModel(
     url: String?,
     screen: Screen,
     jsCheckerRepository: ConfigProviderType,
-    val updateRepository: ProviderType,
+    val updateRepository: UpdateRepository,
     private val remoteSettingsGetter: AppSettings,
     val apkDownloadController: ApkDownloadController,
 ): AbstractWebViewModel(

@@ -3,9 +3,9 @@ package app.jalvedor
 import actions.ErrorDialogParams
 import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.StakeScreen as StakeNavigator
+import app.domain.auth.StakeScreen
 import app.domain.auth.getUser
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.repository.impl.FastBetViewModel
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.kz.R
@@ -36,7 +36,7 @@ abstract class CouponStakeViewModel(
     observer: FavouritesObserver?,
     favouriteMatchesRepository: FavouritesRepository,
     internal val screen: Screen,
-    private val userRepository: UserRepository,
+    private val userRepository: UserSession,
     private val couponRepository: CouponRepository,
 ) : FavouritesViewModel(observer, favouriteMatchesRepository), KoinComponent {
 
@@ -44,7 +44,7 @@ abstract class CouponStakeViewModel(
      * The navigator is fetched from Koin on first use, not at construction. SYNCHRONIZED makes
      * concurrent first calls share one instance.
      */
-    internal val stakeNavigatorLazy: Lazy<StakeNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FastBetViewModel>() }
+    internal val stakeNavigatorLazy: Lazy<StakeScreen> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FastBetViewModel>() }
 
     /**
      * The screen is the fast bet popup for fast bets and the ordinary bet screen otherwise.

@@ -1,14 +1,14 @@
 package app.jalvedor
 
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.drive.Match
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
 import app.ui.callbacks2.AnimationOptionsProvider.DefaultAnimationResult
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchesAction
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.InteractionType
 import com.welteza.app.model.Screen
 import com.welteza.app.model.forMatch
@@ -16,7 +16,7 @@ import com.welteza.app.model.navCmd.LoginNavCmd
 
 class FavouriteMatchesViewModel(
     private val screen: Screen,
-    private val userRepository: UserRepository,
+    private val userRepository: UserSession,
     private val favouriteMatchesRepository: FavouritesRepository,
 ): BaseViewModel() {
 
@@ -42,7 +42,7 @@ class FavouriteMatchesViewModel(
         return if (entry == null) {
             favouriteMatchesRepository.applyAdd(
                 FavouriteMatchesAction.Add(
-                    type = FavouriteType.FAVOURITE,
+                    type = FavouriteMatchType.FAVOURITE,
                     login = login,
                     match = match,
                     screen = screen,

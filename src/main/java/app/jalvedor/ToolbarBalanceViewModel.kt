@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import app.analytics.events.DepositClickEvent
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.Screen
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 class ToolbarBalanceViewModel(
     private val screen: Screen,
     private val appReport: UserEventListener,
-    userRepository: UserRepository,
+    userRepository: UserSession,
     uiSettings: UiSettingsStore,
     private val viewModel: BaseViewModel,
 ) {

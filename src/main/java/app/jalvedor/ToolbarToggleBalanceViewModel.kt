@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import app.analytics.events.SettingsChangeEvent
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 class ToolbarToggleBalanceViewModel(
     val screen: Screen,
     val appReport: UserEventListener,
-    userRepository: UserRepository,
+    userRepository: UserSession,
     val uiSettings: UiSettingsStore,
     viewModel: BaseViewModel,
 ) {

@@ -4,12 +4,12 @@ import app.callbacks3.UserEventListener
 import app.common.util.StringUtils
 import app.contracts.UiSettingsStore
 import app.domain.auth.ConfigProviderType
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.leaderboard.contract.ServiceProvider
-import app.webgame.WebGameContent as WebContent
+import app.webgame.WebGameContent
 import app.webgame.WebContentParser
-import app.webgame.WGViewModel as WebGameViewModel
+import app.webgame.WGViewModel
 import com.welteza.app.model.Screen
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 internal class OddinViewModel(
     appReport: UserEventListener,
     uiSettings: UiSettingsStore,
-    userRepository: UserRepository,
+    userRepository: UserSession,
     errorMessageHandler: ErrorMessageMapper,
     jsCheckerRepository: ConfigProviderType,
     private val apiScope: ServiceProvider,
-) : WebGameViewModel(
+) : WGViewModel(
     appReport,
     uiSettings,
     Screen.ODDIN,
@@ -48,9 +48,9 @@ internal class OddinViewModel(
                 // The stored HTML gets a base URL only when the normalized url is not blank, so
                 // relative links resolve against it.
                 if (baseUrl.isNullOrBlank()) {
-                    WebContent.Html(oddinHtml)
+                    WebGameContent.Html(oddinHtml)
                 } else {
-                    WebContent.HtmlWithBaseUrl(
+                    WebGameContent.HtmlWithBaseUrl(
                         html = oddinHtml,
                         baseUrl = baseUrl
                     )

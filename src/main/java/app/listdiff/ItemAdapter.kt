@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import adapter.BaseSimpleViewHolder as BaseViewHolder
-import adapter.AnyBaseItem as BindingListItem
+import adapter.BaseSimpleViewHolder
+import adapter.AnyBaseItem
 import adapter.EmptyListItem
 import adapter.ListItem
 import adapter.ListItemCallback
@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 @Suppress("LeakingThis")
 open class ItemAdapter(
     val adapterParams: Any?,
-) : RecyclerView.Adapter<BaseViewHolder<*>>(), StickyHost {
+) : RecyclerView.Adapter<BaseSimpleViewHolder<*>>(), StickyHost {
 
     var layoutInflater: LayoutInflater? = null
 
@@ -53,7 +53,7 @@ open class ItemAdapter(
         return differ.readOnlyList.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseSimpleViewHolder<*> {
         // The inflater comes from the first parent and is reused for every later holder.
         val layoutInflater = layoutInflater ?: LayoutInflater.from(parent.context).also {
             layoutInflater = it
@@ -62,7 +62,7 @@ open class ItemAdapter(
         // the list, EmptyListItem.INSTANCE builds it.
         val item = differ.readOnlyList.firstOrNull { it.viewType == viewType } ?: EmptyListItem.INSTANCE
 
-        return if (item is BindingListItem) {
+        return if (item is AnyBaseItem) {
             item.newViewHolder(layoutInflater, parent)
         } else {
             item.createViewHolder(layoutInflater.inflate(item.getLayoutId(), parent, false))
@@ -72,11 +72,11 @@ open class ItemAdapter(
     /**
      * RecyclerView calls the payloads overload, and that override does all the binding.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseSimpleViewHolder<*>, position: Int) {
         //see onBindViewHolder payloads impl
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseSimpleViewHolder<*>, position: Int, payloads: MutableList<Any>) {
         // Non-map payloads are dropped and maps merge in order, later keys winning: [{a=1}, {a=2,
         // b=3}] gives {a=2, b=3}. No payloads gives an empty map.
         differ.readOnlyList.getOrNull(position)?.let { item ->
@@ -97,17 +97,17 @@ open class ItemAdapter(
         }
     }
 
-    override fun onViewRecycled(holder: BaseViewHolder<*>) {
+    override fun onViewRecycled(holder: BaseSimpleViewHolder<*>) {
         super.onViewRecycled(holder)
         holder.onRecycled()
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder<*>) {
+    override fun onViewDetachedFromWindow(holder: BaseSimpleViewHolder<*>) {
         super.onViewDetachedFromWindow(holder)
         holder.onDetached()
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder<*>) {
+    override fun onViewAttachedToWindow(holder: BaseSimpleViewHolder<*>) {
         super.onViewAttachedToWindow(holder)
     }
 

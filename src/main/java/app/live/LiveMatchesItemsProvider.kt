@@ -2,7 +2,7 @@ package app.live
 
 import app.actions.AcCheckParamsProvider
 import app.actions.BannerFilter
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 import adminapi.model.BannerViewFormat
 import com.welteza.app.model.Banner
@@ -18,8 +18,8 @@ import app.drive.Sport
 import app.drive.Stake
 import app.error.ErrorMessageMapper
 import app.main.items.BannersHeaderItem
-import app.main.items.MainBannersSmallSquareItem as BannersSmallSquareItem
-import app.main.items.MainBannersSquareItem as BannersSquareItem
+import app.main.items.MainBannersSmallSquareItem
+import app.main.items.MainBannersSquareItem
 import app.main.items.FilterChipItem
 import app.main.items.FilterChipsItem
 import app.main.items.FilterResetItem
@@ -130,7 +130,7 @@ class LiveMatchesItemsProvider(
         createFavouritesItem(favouriteMatches)?.let { add(it) }
 
         // banners
-        val topBannersListWithWeight: MutableList<kotlin.Pair<Int?, List<BaseItem>>> = mutableListOf()
+        val topBannersListWithWeight: MutableList<kotlin.Pair<Int?, List<AnyBaseItem>>> = mutableListOf()
         // Counts cover all championships before any sport filter. Only LINE and RESULTS matches
         // dated today count toward todayCount, while any match with video counts toward
         // videoCount.
@@ -203,7 +203,7 @@ class LiveMatchesItemsProvider(
         for (mainBanners in mainBannersList) {
             if (mainBanners.list.isEmpty()) continue
 
-            val bannerItems = mutableListOf<BaseItem>().apply {
+            val bannerItems = mutableListOf<AnyBaseItem>().apply {
                 if (mainBanners.link != null) {
                     add(BannersHeaderItem(mainBanners.id, mainBanners.link, mainBanners.title))
                 } else if (!mainBanners.title.isBlank()) {
@@ -272,7 +272,7 @@ class LiveMatchesItemsProvider(
                     usedChampionships
                 }
 
-                mutableListOf<BaseItem>().apply {
+                mutableListOf<AnyBaseItem>().apply {
                     // LIVE sources get the fixed "live" title; others use the title from
                     // mainMatches.
                     add(
@@ -282,7 +282,7 @@ class LiveMatchesItemsProvider(
                     )
 
                     if (hasAnyFilter) {
-                        add(FilterChipsItem(mutableListOf<BaseItem>().apply {
+                        add(FilterChipsItem(mutableListOf<AnyBaseItem>().apply {
                             add(CrutchPointItemDelegate)
 
                             // The reset chip appears only when at least two filters are active at
@@ -400,7 +400,7 @@ class LiveMatchesItemsProvider(
                                 }
                             }
 
-                            mutableListOf<BaseItem>().apply {
+                            mutableListOf<AnyBaseItem>().apply {
                                 add(
                                     ChampHeaderItem(
                                         sport = championship.sport,
@@ -648,7 +648,7 @@ class LiveMatchesItemsProvider(
      * No banners gives no item, one gives a single rectangle, and more give a carousel keyed
      * "top_banners".
      */
-    private fun createTopBannersItem(resource: Resource<List<Banner>>): BaseItem? {
+    private fun createTopBannersItem(resource: Resource<List<Banner>>): AnyBaseItem? {
         val topBanners = bannersSorting.filterBanners(resource, BannerDisplay.LIVE)
         return when (topBanners.size) {
             0 -> null
@@ -684,7 +684,7 @@ class LiveMatchesItemsProvider(
             }
             if (listItems.isEmpty()) return null
 
-            val itemsWithParams = mutableListOf<BaseItem>().apply {
+            val itemsWithParams = mutableListOf<AnyBaseItem>().apply {
                 // The point item goes first in the row. The count passed below is the number of
                 // matches only, without this item.
                 add(CrutchPointItemDelegate)
@@ -693,16 +693,16 @@ class LiveMatchesItemsProvider(
             return MainFavouritesItem(listItems.size, itemsWithParams)
         }
 
-        private fun createMainBannersItem(mainBanners: MainBanners): BaseItem {
+        private fun createMainBannersItem(mainBanners: MainBanners): AnyBaseItem {
             // This when is exhaustive, so a new BannerViewFormat must be handled here.
             return when (mainBanners.viewFormat) {
                 BannerViewFormat.SMALL_SQUARE_WITHOUT_BACKGROUND,
-                BannerViewFormat.SMALL_SQUARE -> BannersSmallSquareItem(
+                BannerViewFormat.SMALL_SQUARE -> MainBannersSmallSquareItem(
                     mainBanners.id,
                     mainBanners.list.map(::MainBannerSmallSquareItem)
                 )
                 BannerViewFormat.SQUARE_WITH_BACKGROUND,
-                BannerViewFormat.SQUARE -> BannersSquareItem(
+                BannerViewFormat.SQUARE -> MainBannersSquareItem(
                     mainBanners.id,
                     mainBanners.list.map(::MainBannerSquareItem)
                 )

@@ -19,8 +19,8 @@ import com.welteza.app.ui.livechatFlow.LiveChatViewStateProvider
 import com.welteza.app.ui.livechatFlow.LivechatViewState
 import app.domain.auth.LivechatRepository
 import app.error.ErrorMessageMapper
-import adapter.ListItem as BaseItem
-import livechat2.ChatItemMapper as LivechatContentMapper
+import adapter.ListItem
+import livechat2.ChatItemMapper
 
 /**
  * Copies repository rating and environment into chatState, then posts only the changed parts to
@@ -28,14 +28,14 @@ import livechat2.ChatItemMapper as LivechatContentMapper
  */
 class LivechatViewModel(
     private val application: Application,
-    livechatContentMapper: LivechatContentMapper,
+    livechatContentMapper: ChatItemMapper,
     val repository: LivechatRepository,
     val errorMessageHandler: ErrorMessageMapper
 ) : BaseViewModel() {
 
 
-    val messages3 = MutableLiveData<List<BaseItem>>()
-    val attachments = MutableLiveData<List<BaseItem>>()
+    val messages3 = MutableLiveData<List<ListItem>>()
+    val attachments = MutableLiveData<List<ListItem>>()
 
     /**
      * Data for fragment

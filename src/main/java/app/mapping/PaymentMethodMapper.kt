@@ -1,7 +1,7 @@
 package app.mapping
 
 import com.welteza.app.model.PaymentDirection
-import app.drive.Payment as Payment2
+import app.drive.Payment
 import app.match.PaymentMethodData
 import java.math.BigDecimal
 
@@ -13,7 +13,7 @@ object PaymentMethodMapper {
         session: String,
         paymentUrlMapper: PaymentFormUrlBuilder,
         paymentDirection: PaymentDirection
-    ): List<Payment2> {
+    ): List<Payment> {
         // The map key is the payment id. It is also passed as pay-sys in the form URL.
         return methods.map { (key, data) ->
 
@@ -30,7 +30,7 @@ object PaymentMethodMapper {
             // 2. Build Form URL using the builder
             val formUrl = paymentUrlMapper.buildFormUrl(session, key, paymentDirection)
 
-            Payment2(
+            Payment(
                 id = key,
                 url = formUrl,
                 name = data.name ?: "",

@@ -5,11 +5,11 @@ import app.bet.parseOdds
 import app.bet.sanitizeName
 import app.bet.stripNamePlaceholders
 import app.bet.toInternationalNumber
-import app.drive.Bonus as Bonus2
+import app.drive.Bonus
 import app.drive.BonusAllowed
 import app.drive.IdentificationForm
 import app.drive.CreationStatus
-import com.welteza.app.model.IdentificationLevel as VerificationStatus
+import com.welteza.app.model.IdentificationLevel
 import app.drive.UserTrimmingInfo
 import app.match.UserInfo
 import app.util2.isTruthy
@@ -45,7 +45,7 @@ fun UserInfo.buildProfile(
             "mix" -> BonusAllowed.ORDINAR_AND_EXPRESS
             else -> BonusAllowed.ORDINAR_AND_EXPRESS
         }
-        Bonus2(
+        Bonus(
             id = b.bonusId ?: 0,
             title = b.title.orEmpty(),
             value = b.sum?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
@@ -111,13 +111,13 @@ fun UserInfo.buildProfile(
     val accountWarning = when (this.identLevel
         ?.uppercase()
         ?.trim()) {
-        "NEW" -> VerificationStatus.NOT_IDENTIFIED
-        "TEMP" -> VerificationStatus.NOT_IDENTIFIED_TEMP
-        "FULL" -> VerificationStatus.IDENTIFIED
-        "VERIFIED" -> VerificationStatus.IDENTIFIED
-        "DENIED" -> VerificationStatus.DENIED
-        "", null -> VerificationStatus.NOT_IDENTIFIED
-        else -> VerificationStatus.UNKNOWN
+        "NEW" -> IdentificationLevel.NOT_IDENTIFIED
+        "TEMP" -> IdentificationLevel.NOT_IDENTIFIED_TEMP
+        "FULL" -> IdentificationLevel.IDENTIFIED
+        "VERIFIED" -> IdentificationLevel.IDENTIFIED
+        "DENIED" -> IdentificationLevel.DENIED
+        "", null -> IdentificationLevel.NOT_IDENTIFIED
+        else -> IdentificationLevel.UNKNOWN
     }
     val livenessStatus = parseBooleanOrDefault(this.disallowPayinBetBeforeIdent, default = false)
     // Several codes share a status: 2, 4 and 5 are REJECTED, and 0 and 6 are IN_QUEUE. Null and

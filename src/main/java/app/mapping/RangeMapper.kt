@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.drive.Sba as SbaScore
+import app.drive.Sba
 import app.match.BonusClubResult
 import java.math.BigDecimal
 
@@ -8,8 +8,8 @@ object RangeMapper {
     /**
      * Missing or unparsable fields become zero, so an absent value reads the same as a real zero.
      */
-    fun mapRange(data: BonusClubResult): SbaScore {
-        return SbaScore(
+    fun mapRange(data: BonusClubResult): Sba {
+        return Sba(
             scores = data.scores?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             endDateMs = data.endDateMs?.toLongOrNull() ?: 0L,
             startDateMs = data.startDateMs?.toLongOrNull() ?: 0L,

@@ -4,7 +4,7 @@ import app.domain.auth.FavouritesRepository
 import app.drive.MatchWithStakes
 import app.drive.UserTrimmingInfo
 import com.welteza.app.model.FavouriteMatches
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 
 interface FavouriteMatchesMapper {
     fun loading(): FavouriteMatches.Loading
@@ -35,7 +35,7 @@ interface FavouriteMatchesMapper {
     fun success(
         matches: List<MatchWithStakes>,
         trimming: UserTrimmingInfo?,
-        cachedByNum: Map<Long, FavouriteType>,
+        cachedByNum: Map<Long, FavouriteMatchType>,
         state: FavouriteMatches
     ): FavouriteMatches.Success
 
@@ -50,7 +50,7 @@ interface FavouriteMatchesMapper {
     fun successFromTypes(
         matchesWithStakes: List<MatchWithStakes>,
         info: UserTrimmingInfo?,
-        matches: Map<Long, FavouriteType>
+        matches: Map<Long, FavouriteMatchType>
     ): FavouriteMatches.Success
 
     fun toggleEntry(item: FavouriteMatches.Entry, entries: List<FavouriteMatches.Entry>): ArrayList<FavouriteMatches.Entry>

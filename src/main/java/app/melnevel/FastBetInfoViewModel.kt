@@ -3,8 +3,8 @@ package app.melnevel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.repository.impl.UserRepositoryImpl
-import app.callbacks3.UserEventListener as AppReport
-import app.contracts.BalanceStore as GameSettings2Storage
+import app.callbacks3.UserEventListener
+import app.contracts.BalanceStore
 import app.ui.base3.BaseViewModel
 import app.ui.base3.UserRounder
 import com.welteza.app.model.Screen
@@ -13,9 +13,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.combine
 
 class FastBetInfoViewModel(
-    internal val appReport: AppReport,
+    internal val appReport: UserEventListener,
     internal val fromScreen: Screen,
-    internal val gameSettings: GameSettings2Storage,
+    internal val gameSettings: BalanceStore,
     private val initDialogType: FastBetInfoDialogType,
     private val userRepository: UserRepositoryImpl,
 ) : BaseViewModel() {

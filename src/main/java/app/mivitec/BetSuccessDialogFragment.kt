@@ -12,7 +12,7 @@ import com.welteza.app.util.bindText
 import app.common.util.setInteractive
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
-import app.drive.Bet as PlacedBet
+import app.drive.Bet
 import app.ui.base3.BaseViewModel
 import app.ui.sheet.BaseHistoryBottomSheet
 import com.welteza.app.model.Global
@@ -36,13 +36,13 @@ class BetSuccessDialogFragment : BaseHistoryBottomSheet<GalraNorBinding>() {
         // A missing argument bundle or key means no sharing.
         arguments?.getBoolean("can_share") ?: false
     }
-    private val placedBet: PlacedBet by lazy {
+    private val placedBet: Bet by lazy {
         // Both branches throw if the bundle or bet is absent; Android 13 and above read through
         // the typed getSerializable, older versions cast getSerializable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireArguments().getSerializable("placed_bet", PlacedBet::class.java)!!
+            requireArguments().getSerializable("placed_bet", Bet::class.java)!!
         } else {
-            requireArguments().getSerializable("placed_bet") as PlacedBet
+            requireArguments().getSerializable("placed_bet") as Bet
         }
     }
     private val viewModel: BetSuccessViewModel by viewModel()
@@ -172,7 +172,7 @@ class BetSuccessDialogFragment : BaseHistoryBottomSheet<GalraNorBinding>() {
 
             // Exactly one of the two bet views is visible.
             when (placedBet) {
-                is PlacedBet.Ordinar2 -> {
+                is Bet.Ordinar2 -> {
                     multiBet.visibility = View.GONE
                     ordinarBet.visibility = View.VISIBLE
 
@@ -184,8 +184,8 @@ class BetSuccessDialogFragment : BaseHistoryBottomSheet<GalraNorBinding>() {
                         placedBetUIBundle = placedBetUIBundle
                     )
                 }
-                is PlacedBet.System,
-                is PlacedBet.Express2 -> {
+                is Bet.System,
+                is Bet.Express2 -> {
                     multiBet.visibility = View.VISIBLE
                     ordinarBet.visibility = View.GONE
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.jalvedor.PlaceholderViewModel
 import app.binding.ErrorScrollBinding
 import app.ui.base3.BaseFragment
-import actions.ErrorDialogParams as ErrorViewState
+import actions.ErrorDialogParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ErrorPageFragment: BaseFragment<ErrorScrollBinding>() {
@@ -17,14 +17,14 @@ class ErrorPageFragment: BaseFragment<ErrorScrollBinding>() {
      * Read once on first use. A missing arguments bundle, or an absent or wrongly typed entry,
      * throws instead of showing an empty error view.
      */
-    private val errorViewState: ErrorViewState by lazy {
+    private val errorViewState: ErrorDialogParams by lazy {
         val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 and later read through ErrorPageArgs. Older releases use the deprecated
             // untyped lookup under the same key.
-            ErrorPageArgs.getErrorViewState(requireArguments())!! as ErrorViewState
+            ErrorPageArgs.getErrorViewState(requireArguments())!! as ErrorDialogParams
         } else {
             @Suppress("DEPRECATION")
-            requireArguments().getSerializable("ErrorPageFragment_errorViewState") as ErrorViewState
+            requireArguments().getSerializable("ErrorPageFragment_errorViewState") as ErrorDialogParams
         }
         result
     }

@@ -58,13 +58,13 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.welteza.app.kz.R
 import com.welteza.app.model.CountryInfo
-import app.checkbox.SelectionIcon as ClearButton
-import app.ui.components.AppTextField as SearchTextField
+import app.checkbox.SelectionIcon
+import app.ui.components.AppTextField
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.theme.LocalAppColors as LocalColors
-import app.theme.LocalLottieConfigs as LocalAnimations
+import app.theme.LocalAppColors
+import app.theme.LocalLottieConfigs
 import app.ui.theme.AppFonts
 import kotlin.time.Duration.Companion.seconds
 
@@ -84,7 +84,7 @@ fun PhoneDialog(component: PhoneDialogComponent) {
         modifier = Modifier.padding(top = topPadding),
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-        containerColor = LocalColors.current.background,
+        containerColor = LocalAppColors.current.background,
         scrimColor = Color.Black.copy(alpha = 0.6f),
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) }
@@ -127,7 +127,7 @@ fun SheetContent(
     val itemModifier = Modifier
         .fillMaxWidth()
         .height(40.dp)
-        .background(LocalColors.current.background)
+        .background(LocalAppColors.current.background)
 
     // Once the query is cleared, bring the list back to its start
     LaunchedEffect(searchQuery) {
@@ -185,7 +185,7 @@ fun PhoneCodeField(
         Text(
             text = stringResource(id = R.string.phone_code),
             modifier = Modifier.align(Alignment.Center),
-            color = LocalColors.current.textPrimary,
+            color = LocalAppColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.fontFamily
@@ -196,8 +196,8 @@ fun PhoneCodeField(
                 .align(Alignment.CenterEnd)
                 .size(24.dp),
             colors = IconButtonDefaults.iconButtonColors(
-                containerColor = LocalColors.current.primary,
-                contentColor = LocalColors.current.onPrimary
+                containerColor = LocalAppColors.current.primary,
+                contentColor = LocalAppColors.current.onPrimary
             )
         ) {
             Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -205,12 +205,12 @@ fun PhoneCodeField(
     }
     // The divider and the search field are siblings of the Box, emitted into the caller's layout;
     // they stack only because the sheet content is a column.
-    HorizontalDivider(color = LocalColors.current.surface)
+    HorizontalDivider(color = LocalAppColors.current.surface)
 
     // The clear button is always composed and only faded, so the field keeps its layout as the
     // query changes. It is disabled while the query is empty, so the invisible button takes no
     // taps.
-    SearchTextField(
+    AppTextField(
         value = searchQuery,
         onValueChange = onSearchQueryChange,
         modifier = Modifier
@@ -225,7 +225,7 @@ fun PhoneCodeField(
                 animationSpec = tween(durationMillis = 150),
                 label = "Icon visibility"
             )
-            ClearButton(
+            SelectionIcon(
                 onClick = { onSearchQueryChange("") },
                 checked = searchQuery.isNotEmpty(),
                 modifier = Modifier
@@ -234,18 +234,18 @@ fun PhoneCodeField(
             )
         },
         colors = TextFieldDefaults.colors(
-            focusedTextColor = LocalColors.current.primary,
-            unfocusedTextColor = LocalColors.current.primary,
-            unfocusedContainerColor = LocalColors.current.surface,
-            focusedContainerColor = LocalColors.current.surface,
-            disabledContainerColor = LocalColors.current.surfaceDisabled,
-            disabledTextColor = LocalColors.current.textDisabled,
-            focusedLeadingIconColor = LocalColors.current.onPrimary,
-            unfocusedLeadingIconColor = LocalColors.current.onPrimary,
-            focusedTrailingIconColor = LocalColors.current.iconSecondary,
-            unfocusedTrailingIconColor = LocalColors.current.iconSecondary,
-            focusedPlaceholderColor = LocalColors.current.textSecondary,
-            unfocusedPlaceholderColor = LocalColors.current.textSecondary
+            focusedTextColor = LocalAppColors.current.primary,
+            unfocusedTextColor = LocalAppColors.current.primary,
+            unfocusedContainerColor = LocalAppColors.current.surface,
+            focusedContainerColor = LocalAppColors.current.surface,
+            disabledContainerColor = LocalAppColors.current.surfaceDisabled,
+            disabledTextColor = LocalAppColors.current.textDisabled,
+            focusedLeadingIconColor = LocalAppColors.current.onPrimary,
+            unfocusedLeadingIconColor = LocalAppColors.current.onPrimary,
+            focusedTrailingIconColor = LocalAppColors.current.iconSecondary,
+            unfocusedTrailingIconColor = LocalAppColors.current.iconSecondary,
+            focusedPlaceholderColor = LocalAppColors.current.textSecondary,
+            unfocusedPlaceholderColor = LocalAppColors.current.textSecondary
         )
     )
 }
@@ -257,7 +257,7 @@ fun ErrorContent(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val composition by rememberLottieComposition(
-            LottieCompositionSpec.RawRes(LocalAnimations.current.lottieNotFound)
+            LottieCompositionSpec.RawRes(LocalLottieConfigs.current.lottieNotFound)
         )
         // With the default of one iteration the animation plays once and stops on its last frame.
         val progress by animateLottieCompositionAsState(composition)
@@ -269,7 +269,7 @@ fun ErrorContent(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = R.string.error_not_found_title),
             modifier = Modifier.padding(top = 16.dp),
-            color = LocalColors.current.textPrimary,
+            color = LocalAppColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.fontFamily
@@ -277,7 +277,7 @@ fun ErrorContent(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = R.string.error_not_found_message),
             modifier = Modifier.padding(top = 8.dp),
-            color = LocalColors.current.textSecondary,
+            color = LocalAppColors.current.textSecondary,
             fontSize = 14.sp,
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center,
@@ -340,7 +340,7 @@ fun CountryItem(
         Text(
             text = nameContent,
             modifier = Modifier.weight(1f),
-            color = LocalColors.current.textPrimary,
+            color = LocalAppColors.current.textPrimary,
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.fontFamily,
@@ -350,7 +350,7 @@ fun CountryItem(
         val countryCode = country.countryCode
         Text(
             text = countryCode,
-            color = LocalColors.current.textPrimary,
+            color = LocalAppColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.fontFamily

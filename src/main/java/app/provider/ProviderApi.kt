@@ -1,6 +1,6 @@
 package app.provider
 
-import app.events.request.EventsRequest as ProviderRequest
+import app.events.request.EventsRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -13,7 +13,7 @@ interface ProviderApi {
      */
     @POST("/api/v1/provider1/")
     suspend fun provide(
-        @Body request: ProviderRequest,
+        @Body request: EventsRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
     )
 }

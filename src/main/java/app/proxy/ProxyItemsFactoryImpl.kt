@@ -1,7 +1,7 @@
 package app.proxy
 
 import android.net.Uri
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.Proxy
@@ -39,7 +39,7 @@ class ProxyItemsFactoryImpl(
         } else {
             // The toggle command carries the opposite of the current state, so a tap flips it. The
             // URL and share rows both use url.uiValue, so editing and sharing show the same text.
-            listOf<BaseItem>(
+            listOf<AnyBaseItem>(
                 SettingChangeableItem(
                     navCmd = SProxyCmd(proxySettingsScreen, toValue = !proxy.isEnabled),
                     nameTW = R.string.use_proxy.toTextWrapper(),

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import app.ui.base3.BaseFragment
-import app.ui.base3.BaseViewModel as ChildController
+import app.ui.base3.BaseViewModel
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.model.SbaAnimBundle
@@ -66,7 +66,7 @@ class SbaBonusFragment : BaseFragment<SbaBonusBinding>(), ChestListener {
         binding.actionButton.setOnClickAction(OpenBonusChestClick(this))
     }
 
-    override fun createRootController(): ChildController = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()

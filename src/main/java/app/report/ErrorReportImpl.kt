@@ -2,14 +2,14 @@ package app.report
 
 import app.actions.Logger
 import app.callbacks3.ErrorReporter
-import app.repository.impl.HelpOfUserReportHandler as HelpOfUserRepository
+import app.repository.impl.HelpOfUserReportHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welteza.app.model.DEFAULT_SENTRY_ID
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.exception.CaptchaException
 import com.welteza.app.model.exception.DeviceTokenException
 import com.welteza.app.model.exception.ReportThrowable
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 import io.sentry.Sentry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import request.error.RequestFailure
 class ErrorReportImpl(
     private val logger: Logger,
     private val httpDataStorage: HttpDataStorage,
-    private val helpOfUserRepository: HelpOfUserRepository,
+    private val helpOfUserRepository: HelpOfUserReportHandler,
 ) : ErrorReporter, CoroutineScope {
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
@@ -45,7 +45,7 @@ class ErrorReportImpl(
         val logSettings = remoteSettingsLazy.value
             .logSettings
             .config
-        val logConfig = HttpRecord.LogConfig(
+        val logConfig = HttpData.LogConfig(
             maxRequestBodyLength = logSettings.maxRequestBodyLength,
             maxResponseBodyLength = logSettings.maxResponseBodyLength,
             color = false
@@ -59,7 +59,7 @@ class ErrorReportImpl(
 
             val record = httpDataStorage.findRecord(throwable)
 
-            val title = HttpRecord.describeError(logConfig, record, throwable, true)
+            val title = HttpData.describeError(logConfig, record, throwable, true)
             // Without a stored HTTP record, the title doubles as the description.
             val reportDescription = record?.toLogMessage(logConfig, throwable) ?: title
             ReportThrowable(
@@ -119,19 +119,19 @@ class ErrorReportImpl(
                 if (receivedRecord != null && triggeredByRecord != null) {
                     // These 64 KiB body limits are fixed and do not come from the remote log
                     // settings.
-                    val logConfig = HttpRecord.LogConfig(
+                    val logConfig = HttpData.LogConfig(
                         maxRequestBodyLength = 65536,
                         maxResponseBodyLength = 65536,
                         color = false
                     )
-                    val triggeredByDescription = HttpRecord.describeError(
+                    val triggeredByDescription = HttpData.describeError(
                         logConfig,
                         triggeredByRecord,
                         triggeredBy.throwable,
                         false
                     )
                     val description = triggeredByDescription +
-                        " -> " + HttpRecord.describeError(logConfig, receivedRecord, received.throwable, false) +
+                        " -> " + HttpData.describeError(logConfig, receivedRecord, received.throwable, false) +
                         "\ntriggered by\n" + triggeredByRecord.toLogMessage(logConfig, triggeredBy.throwable) +
                         "received\n" + receivedRecord.toLogMessage(logConfig, received.throwable)
 

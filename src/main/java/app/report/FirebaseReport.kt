@@ -12,7 +12,7 @@ import app.coroutines.ContextFactory
 import app.domain.auth.ScopeProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.welteza.app.model.SettingProperty as SettingModel
+import com.welteza.app.model.SettingProperty
 import com.welteza.app.model.User
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.toTechnicalInformation
@@ -114,7 +114,7 @@ class FirebaseReport(
 
     override fun onClosed() {}
 
-    private suspend fun setSettingModel(settingModel: SettingModel) {
+    private suspend fun setSettingModel(settingModel: SettingProperty) {
         // Errors are logged, not rethrown, so one failed property does not cancel the collecting
         // flow; the mutex makes writes happen one at a time.
         runCatching {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.session.SessionIdHolder as StaticSessionStorage
+import app.session.SessionIdHolder
 
 class SentryReport(
     commonStorage: SessionStorage
@@ -51,9 +51,9 @@ class SentryReport(
 
         val installId = commonStorage.getSessionIdOrEmpty()
 
-        val currentStaticSession = StaticSessionStorage.sessionId ?: run {
+        val currentStaticSession = SessionIdHolder.sessionId ?: run {
             val id = UUID.randomUUID().toString()
-            StaticSessionStorage.sessionId = id
+            SessionIdHolder.sessionId = id
             id
         }
 

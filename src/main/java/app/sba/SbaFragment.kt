@@ -32,13 +32,13 @@ import app.common.util.setWidth
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.sbaanim.DismissListener
-import adapter.MatchesPagerAdapter as PageAdapter
+import adapter.MatchesPagerAdapter
 import androidx.viewpager2.widget.MarginPageTransformer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
     internal val viewModel: SbaViewModel by viewModel()
-    private var pagerAdapter: PageAdapter? = null
+    private var pagerAdapter: MatchesPagerAdapter? = null
     private var mediaPlayer: MediaPlayer? = null
     private var cachedWidth: Int? = null
 
@@ -234,7 +234,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
         footerBinding.innerRefreshLayout.applyRefreshColors(activity)
         footerBinding.innerRefreshLayout.setOnRefreshListener { viewModel.onRefreshing() }
 
-        pagerAdapter = PageAdapter(this, PageViewItems.empty.items)
+        pagerAdapter = MatchesPagerAdapter(this, PageViewItems.empty.items)
 
         val viewPager = footerBinding.viewPager.apply {
             adapter = pagerAdapter

@@ -12,7 +12,7 @@ import app.common.util.formatTimestamp
 import app.common.util.getStringOrEmpty
 import app.config.AppSettings
 import app.contracts.LanguageStorage
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.ui.base3.BaseViewModel
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 class SbaViewModel(
     sbaBridge: BonusChestView,
     private val application: Application,
-    val userRepository: UserRepository,
+    val userRepository: UserSession,
     private val languageSettings: LanguageStorage,
     private val remoteSettingsGetter: AppSettings
 ) : BaseViewModel() {

@@ -6,29 +6,29 @@ import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.combine
-import app.actions.LoadingStateHolder as GlobalBlockLoading
-import app.languageSelector.LanguageItemSource as SelectLanguageContentMapper
-import app.callbacks3.UserEventListener as AppReport
+import app.actions.LoadingStateHolder
+import app.languageSelector.LanguageItemSource
+import app.callbacks3.UserEventListener
 import app.domain.auth.CouponRepository
-import app.domain.auth.FavouritesRepository as FavouriteMatchesRepository
+import app.domain.auth.FavouritesRepository
 import app.domain.auth.LanguagesRepository
 import app.domain.auth.MainRepository
 import app.domain.auth.SearchMatchesRepository
-import app.domain.auth.UserSession as UserRepository
-import app.contracts.LanguageStorage as LanguageSettings
+import app.domain.auth.UserSession
+import app.contracts.LanguageStorage
 
 class SelectLanguageViewModel(
-    val appReport: AppReport,
+    val appReport: UserEventListener,
     val application: Application,
     val mainRepository: MainRepository,
-    val userRepository: UserRepository,
+    val userRepository: UserSession,
     val couponRepository: CouponRepository,
-    val languageSettings: LanguageSettings,
-    val globalBlockLoading: GlobalBlockLoading,
+    val languageSettings: LanguageStorage,
+    val globalBlockLoading: LoadingStateHolder,
     val languagesRepository: LanguagesRepository,
     val searchMatchesRepository: SearchMatchesRepository,
-    val favouriteMatchesRepository: FavouriteMatchesRepository,
-    val selectLanguageContentMapper: SelectLanguageContentMapper,
+    val favouriteMatchesRepository: FavouritesRepository,
+    val selectLanguageContentMapper: LanguageItemSource,
 ) : BaseViewModel() {
 
     /**

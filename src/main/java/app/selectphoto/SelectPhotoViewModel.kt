@@ -1,6 +1,6 @@
 package app.selectphoto
 
-import adapter.ListItem as IListItem
+import adapter.ListItem
 import androidx.lifecycle.MutableLiveData
 import app.photooptions.PhotoOptionsSource
 import app.ui.base3.BaseViewModel
@@ -12,7 +12,7 @@ class SelectPhotoViewModel(
     selectPhotoContentMapper: PhotoOptionsSource
 ) : BaseViewModel() {
 
-    val photos = MutableLiveData<List<IListItem>?>()
+    val photos = MutableLiveData<List<ListItem>?>()
 
     init {
         // postValue queues the options, so observers get them on the main thread after init.

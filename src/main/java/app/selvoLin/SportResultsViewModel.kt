@@ -8,8 +8,8 @@ import app.callbacks3.UserEventListener
 import app.domain.auth.SportResultsFilterRepository
 import app.domain.auth.ResultsRepository
 import app.drive.Sport
-import app.drive.Match as EventMiniData
-import brasaVio.ItemsSource as SportResultsViewItemsBuilder
+import app.drive.Match
+import brasaVio.ItemsSource
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Screen
@@ -30,7 +30,7 @@ internal class SportResultsViewModel(
     private val sport: Sport,
     private val appReport: UserEventListener,
     private val resultsRepository: ResultsRepository,
-    private val sportResultsContentMapper: SportResultsViewItemsBuilder,
+    private val sportResultsContentMapper: ItemsSource,
     private val sportResultsFilterRepository: SportResultsFilterRepository,
 ) : BaseViewModel() {
 
@@ -44,7 +44,7 @@ internal class SportResultsViewModel(
 
     private var loadJob: Job? = null
 
-    private val resourceState = MutableStateFlow<Resource<List<EventMiniData>>>(Resource.loading())
+    private val resourceState = MutableStateFlow<Resource<List<Match>>>(Resource.loading())
     /**
      * Recomputed whenever either the loaded resource or the search query changes, so a new query
      * re-filters the loaded list without a new request. Every emission also clears the loading
@@ -85,7 +85,7 @@ internal class SportResultsViewModel(
     }
 
     /** Opens the match; the chain lets the match screen step through the loaded results. */
-    fun navigateTo(match: EventMiniData) {
+    fun navigateTo(match: Match) {
         appReport.onEvent(MatchClickEvent(match = match, screen = resultsScreen, timeFilter = null, videoEnabled = null))
         navigate(MatchNavCmd(match, match.id, resultsScreen, resourceState.value.data.toMatchChain()))
     }

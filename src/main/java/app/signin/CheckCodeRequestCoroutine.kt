@@ -1,6 +1,6 @@
 package app.signin
 
-import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent
 
 import app.logging.LogHub
 import app.navigation.NavigationEvent
@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
  * fails.
  */
 suspend fun checkCodeRequestCoroutine(
-    component: MessageSignInFlowComponent,
+    component: RealMessageSignInFlowComponent,
     phone: String,
     response: SendCodeResponse
 ) {
@@ -64,7 +64,7 @@ suspend fun checkCodeRequestCoroutine(
 }
 
 private suspend fun handleCodeError(
-    component: MessageSignInFlowComponent,
+    component: RealMessageSignInFlowComponent,
     loginBy: LoginBy,
     phone: String,
     response: SendCodeResponse,

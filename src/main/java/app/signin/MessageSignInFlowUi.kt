@@ -1,6 +1,6 @@
 package app.signin
 
-import app.signin.MessageSignInFlowController as MessageSignInFlowComponent
+import app.signin.MessageSignInFlowController
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import topbar.TopBarRenderer
 
 @Composable
-fun MessageSignInFlowUi(component: MessageSignInFlowComponent, modifier: Modifier = Modifier) {
+fun MessageSignInFlowUi(component: MessageSignInFlowController, modifier: Modifier = Modifier) {
     val context = LocalContext.current
 
     // Keyed on the component, so collection restarts only for a new component. collectLatest

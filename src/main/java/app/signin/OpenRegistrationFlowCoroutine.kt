@@ -1,6 +1,6 @@
 package app.signin
 
-import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent
 
 import app.logging.LogHub
 import app.navigation.NavigationEvent
@@ -10,7 +10,7 @@ import com.welteza.app.model.SendCodeResponse
 import java.util.concurrent.CancellationException
 
 suspend fun openRegistrationFlowCoroutine(
-    component: MessageSignInFlowComponent,
+    component: RealMessageSignInFlowComponent,
     phone: String,
     response: SendCodeResponse
 ) {

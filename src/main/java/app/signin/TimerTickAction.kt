@@ -1,6 +1,6 @@
 package app.signin
 
-import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent
 
 import com.welteza.app.model.TimerDiff
 import kotlinx.coroutines.flow.update
@@ -8,7 +8,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class TimerTickAction(
-    private val component: MessageSignInFlowComponent
+    private val component: RealMessageSignInFlowComponent
 ) : Function1<TimerDiff, Unit> {
     override fun invoke(timerDiff: TimerDiff) {
         // toLong truncates, so 59999 ms gives 59 seconds.

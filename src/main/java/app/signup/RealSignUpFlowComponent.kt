@@ -25,7 +25,7 @@ import com.welteza.app.model.Timer
 import com.welteza.app.model.exception.AwaitCaptchaException
 import com.welteza.app.model.exception.CaptchaException
 
-import app.error.ErrorMessageMapper as ErrorMessageHandler
+import app.error.ErrorMessageMapper
 
 import java.util.concurrent.CancellationException
 
@@ -56,7 +56,7 @@ class RealSignUpFlowComponent(
     internal val enabledChecker: EnabledChecker?,
     internal val registrationBundle: RegistrationBundle?,
     private val notificationsStorage: ToggleFlowStore,
-    internal val errorMessageHandler: ErrorMessageHandler,
+    internal val errorMessageHandler: ErrorMessageMapper,
     private val onBack: () -> Unit
 ) : BaseComponent(componentContext), SignUpFlowComponent {
 

@@ -10,7 +10,7 @@ import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.navCmd.MainMatchesNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.splashNavOptions
-import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.RemoteConfigRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
@@ -34,7 +34,7 @@ class SplashViewModel internal constructor(
     ipInfoRepository: IpInfoRepositoryImpl,
     splashRepository: SplashScreenRepositoryImpl,
     notificationsStorage: NotificationStatusStorage,
-    faPromoCodeRepository: FaPromoCodeRepositoryImpl,
+    faPromoCodeRepository: FAPromoCodeRepositoryImpl,
 
     internal val navCmdPipeline: NavCmdPipelineImpl,
     internal val userRepository: UserRepositoryImpl,

@@ -8,20 +8,20 @@ import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import com.welteza.app.model.findSportUIModel
 import app.binding.SportSelectTwoIconBinding
-import listeners.SportClickListener as OnSportItemClickListener
+import listeners.SportClickListener
 
 class SportItemViewHolder(binding: SportSelectTwoIconBinding) :
     ItemViewHolder<SportSelectItem, SportSelectTwoIconBinding>(binding) {
 
     private var title: Sport? = null
-    private var listener: OnSportItemClickListener? = null
+    private var listener: SportClickListener? = null
 
     /**
      * Registered once; title and listener are read at click time, so the latest bind wins.
      */
     init {
         binding.container.setOnClickAction {
-            // Does nothing until bound, or when the payload was not an OnSportItemClickListener.
+            // Does nothing until bound, or when the payload was not an SportClickListener.
             title?.let { listener?.onSportClick(it) }
         }
     }
@@ -33,7 +33,7 @@ class SportItemViewHolder(binding: SportSelectTwoIconBinding) :
 
         title = sport
         // The listener travels in the payload, so each bind may replace it.
-        listener = payload as? OnSportItemClickListener
+        listener = payload as? SportClickListener
 
         ViewUtils.setText(binding.titleText, sport.name)
         ViewUtils.setVisible(binding.leadingIcon, newItem.selected)

@@ -6,7 +6,7 @@ import app.contracts.FeatureFlagStore
 import app.contracts.FlagsStorage
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.NetworkTraffic
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +54,7 @@ class HttpDataStorageImpl(
      * Reads without the lock. Returns null when the throwable was never attached, or when it or
      * its request has fallen out of the five-minute window.
      */
-    override fun findRecord(throwable: Throwable): HttpRecord? {
+    override fun findRecord(throwable: Throwable): HttpData? {
         val entry = throwableEntries.firstOrNull { it.throwable == throwable } ?: return null
 
         return httpDataEntries.firstOrNull { it.requestId == entry.requestId }?.httpData
@@ -94,7 +94,7 @@ class HttpDataStorageImpl(
         }
     }
 
-    override fun save(httpData: HttpRecord) {
+    override fun save(httpData: HttpData) {
         logger.logEvent(httpData)
         // Storage runs asynchronously, so a find right after save may not see this record yet.
         launch {
@@ -123,7 +123,7 @@ class HttpDataStorageImpl(
         }
     }
 
-    override suspend fun load(requestId: String): HttpRecord? {
+    override suspend fun load(requestId: String): HttpData? {
         return mutex.withLock {
             try {
                 httpDataEntries.firstOrNull { it.requestId == requestId }?.httpData
@@ -145,7 +145,7 @@ class HttpDataStorageImpl(
             var result = false
 
             val networkTraffic = networkTrafficState.value
-            val removedRecords = mutableListOf<HttpRecord>()
+            val removedRecords = mutableListOf<HttpData>()
             val httpDataList = networkTraffic.httpDataList.filter {
                 if (featuresToRemove.contains(it.request.host)) {
                     removedRecords += it
@@ -183,7 +183,7 @@ class HttpDataStorageImpl(
             var result = false
 
             val networkTraffic = networkTrafficState.value
-            val removedRecords = mutableListOf<HttpRecord>()
+            val removedRecords = mutableListOf<HttpData>()
             val httpDataList = networkTraffic.httpDataList.filter {
                 // Matches against the record id, not the host.
                 if (enabledFeatureFlags.contains(it.id)) {
@@ -213,7 +213,7 @@ class HttpDataStorageImpl(
         }
     }
 
-    private class HttpDataEntry(val httpData: HttpRecord, val timestamp: Long, val requestId: String)
+    private class HttpDataEntry(val httpData: HttpData, val timestamp: Long, val requestId: String)
 
     private class ThrowableEntry(val timestamp: Long, val requestId: String, val throwable: Throwable)
 }

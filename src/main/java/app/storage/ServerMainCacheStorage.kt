@@ -1,7 +1,7 @@
 package app.storage
 
 import android.app.Application
-import adminapi.model.Main as MainModel
+import adminapi.model.Main
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -19,13 +19,13 @@ class ServerMainCacheStorage(
      * Null when the file is missing, blank or fails to decode. Decode errors are printed, not
      * thrown.
      */
-    override val userProfile: MainModel?
+    override val userProfile: Main?
         get() = if (SERVER_MAIN_CACHE_FILE.isNotBlank()) {
             val file = File(application.filesDir, SERVER_MAIN_CACHE_FILE)
             if (file.exists()) {
                 val jsonString = file.readText()
                 if (jsonString.isNotBlank()) {
-                    runCatching { Json.decodeFromString<MainModel?>(jsonString) }
+                    runCatching { Json.decodeFromString<Main?>(jsonString) }
                         .onFailure { it.printStackTrace() }
                         .getOrNull()
                 } else null
@@ -36,7 +36,7 @@ class ServerMainCacheStorage(
      * Replaces the whole file. Encode or write errors are printed and swallowed, so the caller
      * gets no failure signal.
      */
-    override fun setUserProfile(main: MainModel) {
+    override fun setUserProfile(main: Main) {
         if (SERVER_MAIN_CACHE_FILE.isNotBlank()) {
             try {
                 val model = Json.encodeToString(main)

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.actions.MatchReorderer
 import app.analytics.events.FilterTimeClickEvent
-import events.SportSelectedEvent as SportOpenEvent
+import events.SportSelectedEvent
 import app.jalvedor.ToolbarBalanceViewModel
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
 import app.domain.auth.ChampMatchesFilterStore
 import app.domain.auth.FeatureFlags
-import app.domain.auth.SportsIdsSortingType as ManagerType
+import app.domain.auth.SportsIdsSortingType
 import app.domain.auth.TopMatchesIdsRepository
 import app.domain.auth.UserPrefs
 import app.domain.auth.UserSession
@@ -46,7 +46,7 @@ internal class LineViewModel(
     sportIdArg: Int,
     userRepository: UserSession,
     topMatchesIdsRepository: TopMatchesIdsRepository,
-    configureSportsRepository: ManagerType,
+    configureSportsRepository: SportsIdsSortingType,
 
     private val appReport: UserEventListener,
     private val lineContentMapper: SportsListStateSource,
@@ -130,7 +130,7 @@ internal class LineViewModel(
         val curChampState = championshipsState.value.firstOrNull { it.sportId == sportId }
         if (curChampState == null) {
             // START
-            if (byUser) appReport.onEvent(SportOpenEvent(SportOpenEvent.Source.BY_CLICK, screen, sportId, sportLabel))
+            if (byUser) appReport.onEvent(SportSelectedEvent(SportSelectedEvent.Source.BY_CLICK, screen, sportId, sportLabel))
             championshipJobs[sportId] = launch { toggleChampionshipsJob(sportId, timeFilter) }
         } else {
             // A toggle during loading is ignored, so a repeated tap never cuts off an in-flight

@@ -17,7 +17,7 @@ import app.stake.items.MatchStartedItem
 import app.stake.items.NoCompetitorTimelineItem
 import app.stake.items.TimelineNoEventsItem
 import app.stake.items.TimelineTopLoadItem
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import adapter.ListItem
 class TimelineItemsFactoryImpl(private val errorMessageHandler: ErrorMessageMapper) : TimelineItemsFactory {
 
@@ -46,7 +46,7 @@ class TimelineItemsFactoryImpl(private val errorMessageHandler: ErrorMessageMapp
 
                 // Items keep the timeline's order.
                 timeline.timelineItems.forEach { timelineItem: TimelineItem ->
-                    val timelineListItem: BaseItem? = when (timelineItem.type) {
+                    val timelineListItem: AnyBaseItem? = when (timelineItem.type) {
                         TimelineItemType.MATCH_STARTED -> MatchStartedItem(timelineItem)
                         TimelineItemType.MATCH_ENDED -> MatchEndedItem(timelineItem)
                         TimelineItemType.SUBSTITUTION -> when (timelineItem.competitorType) {

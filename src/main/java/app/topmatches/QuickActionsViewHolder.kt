@@ -2,7 +2,7 @@ package app.topmatches
 
 import app.binding.ItemListBinding
 import app.common.util.setNoOverScroll
-import app.main.items.ListContainerItem as QuickActionsItem
+import app.main.items.ListContainerItem
 import app.briremex.MainMatchesAction
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import listeners.StatusListener
@@ -14,7 +14,7 @@ import adapter.key
  * Until a StatusListener arrives as the payload, these events are dropped.
  */
 class QuickActionsViewHolder(binding: ItemListBinding) :
-    ItemViewHolder<QuickActionsItem, ItemListBinding>(binding),
+    ItemViewHolder<ListContainerItem, ItemListBinding>(binding),
     StatusListener {
 
     private val adapter = BaseListAdapter(this)
@@ -32,10 +32,10 @@ class QuickActionsViewHolder(binding: ItemListBinding) :
         }
     }
 
-    override fun bind(item: QuickActionsItem, payload: Any?, payloads: HashMap<Any, Any>) {
+    override fun bind(item: ListContainerItem, payload: Any?, payloads: HashMap<Any, Any>) {
         listener = payload as? StatusListener
 
-        val item2 = payloads[item.key()] as? QuickActionsItem ?: item
+        val item2 = payloads[item.key()] as? ListContainerItem ?: item
 
         adapter.submitList(item2.list)
     }

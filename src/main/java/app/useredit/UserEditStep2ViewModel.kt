@@ -1,7 +1,7 @@
 package app.useredit
 
 import android.app.Application
-import app.domain.auth.ChatRepository as UserEditRepository
+import app.domain.auth.ChatRepository
 import app.error.ErrorMessageMapper
 import app.repository.impl.UserEditRepositoryImpl
 import app.error2.NetworkErrorMapper2
@@ -15,7 +15,7 @@ class UserEditStep2ViewModel internal constructor(
     errorMessageHandler: NetworkErrorMapper2,
 ) : FocusViewModel<UserEditStepItems>(application) {
 
-    val userEditRepository: UserEditRepository = userEditRepository
+    val userEditRepository: ChatRepository = userEditRepository
     val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
 
     /**

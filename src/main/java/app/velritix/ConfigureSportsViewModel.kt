@@ -1,7 +1,7 @@
 package app.velritix
 
 import androidx.lifecycle.asLiveData
-import app.domain.auth.SportsIdsSortingType as ManagerType
+import app.domain.auth.SportsIdsSortingType
 import app.domain.auth.SettingsSource
 import app.ui.base3.BaseViewModel
 import sportslist.EventListProvider
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 
 class ConfigureSportsViewModel(
         val allSportsRepository: SettingsSource,
-        val configureSportsRepository: ManagerType,
+        val configureSportsRepository: SportsIdsSortingType,
         val configureSportsContentMapper: EventListProvider,
 ): BaseViewModel() {
 

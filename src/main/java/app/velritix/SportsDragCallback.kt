@@ -1,6 +1,6 @@
 package app.velritix
 
-import sportitems.SportExpandItem as SportItem
+import sportitems.SportExpandItem
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.listdiff.ItemAdapter
@@ -50,7 +50,7 @@ class SportsDragCallback(
 
         // After a drop, the selected sport ids are saved in their new list order, so the stored
         // order follows the drag.
-        adapter.differ.readOnlyList.filterIsInstance<SportItem>().filter { it.isSelected }.map { it.sport.id }.also {
+        adapter.differ.readOnlyList.filterIsInstance<SportExpandItem>().filter { it.isSelected }.map { it.sport.id }.also {
             configureSportsViewModel.configureSportsRepository.setSportIds(ArrayList(it))
         }
     }

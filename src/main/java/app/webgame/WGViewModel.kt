@@ -13,7 +13,7 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import dorrivan.JsCheck
 import dorrivan.ReportEntry
-import dorrivan.UrlRestriction as WebResourceResponseMessage
+import dorrivan.UrlRestriction
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
@@ -134,7 +134,7 @@ abstract class WGViewModel(
     /**
      * The first matching restriction wins. A null url or no check result never blocks.
      */
-    fun checkForBlackList(url: String?): WebResourceResponseMessage? = jsCheckResult?.restrictions
+    fun checkForBlackList(url: String?): UrlRestriction? = jsCheckResult?.restrictions
         ?.firstOrNull { url != null && it.regex.containsMatchIn(url) }
 
     fun handleError(throwable: Throwable) {

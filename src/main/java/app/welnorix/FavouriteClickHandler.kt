@@ -10,7 +10,7 @@ import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF as NONE
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchesAction
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.InteractionType
 import com.welteza.app.model.Screen
 import com.welteza.app.model.canSubscribe
@@ -18,7 +18,7 @@ import com.welteza.app.model.forMatch
 import com.welteza.app.model.navCmd.AddToFavouriteMatchesNavCmd
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.ui.welnoRix.MatchFragment
-import com.welteza.app.ui.welnoRix.MatchViewModel as MatchFragmentViewModel
+import com.welteza.app.ui.welnoRix.MatchViewModel
 
 class FavouriteClickHandler(
     private val fragment: MatchFragment,
@@ -36,7 +36,7 @@ class FavouriteClickHandler(
      *
      * Возвращает UX хинт для анимации звезды.
      */
-    private fun MatchFragmentViewModel.onFavouriteClick(): AnimationResult {
+    private fun MatchViewModel.onFavouriteClick(): AnimationResult {
         val match = matchRepository.currentMatchMetaDataFlow().value.match
         // The login check comes before the match check, so a logged-out user gets OFF even when
         // there is no match.
@@ -69,7 +69,7 @@ class FavouriteClickHandler(
                         else -> {
                             favouriteMatchesRepository.applyAdd(
                                 FavouriteMatchesAction.Add(
-                                    type = FavouriteType.FAVOURITE,
+                                    type = FavouriteMatchType.FAVOURITE,
                                     login = realLogin,
                                     match = preferableIndexWrapper,
                                     screen = Screen.MATCH,
@@ -83,7 +83,7 @@ class FavouriteClickHandler(
                     else -> when (favouriteEntry.type) {
                         // Already a favourite: a subscribable match still opens the dialog, so its
                         // star is never removed directly here.
-                        FavouriteType.FAVOURITE -> when {
+                        FavouriteMatchType.FAVOURITE -> when {
                             canIndexWrapperSubscribe -> {
                                 navigate(AddToFavouriteMatchesNavCmd(preferableIndexWrapper))
                                 ANIMATED_SILENT

@@ -4,13 +4,13 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.MatchScreenBinding
 import app.match.tab.MatchTabFragment
 import app.match.tab2.MatchTabPageItem
-import adapter.MatchesPagerAdapter as PageAdapter
+import adapter.MatchesPagerAdapter
 import com.welteza.app.model.CurrentMatchData
 import com.welteza.app.ui.welnoRix.MatchFragment
 
 class PageChangeListener(
     private val binding: MatchScreenBinding,
-    private val adapter: PageAdapter,
+    private val adapter: MatchesPagerAdapter,
     private val fragment: MatchFragment,
 ) : ViewPager2.OnPageChangeCallback() {
     /**

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ImageOverlayBinding
 import adminapi.model.GifModel
 import app.itemholder.image.GifItemHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class ShareBetGifItem(
     val selected: Boolean,
     val gifModel: GifModel,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Identity is the gif id alone, so a change of selection counts as the same row being updated.
@@ -34,7 +34,7 @@ class ShareBetGifItem(
         return ImageOverlayBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return GifItemHolder(binding as ImageOverlayBinding)
     }
 }

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.TwoLayoutsBinding
 import app.itemholder.image.ActionItemHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class ShareBetNoGifItem(
     val selected: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
-     * Only contents are compared here, so identity comes from BaseItem; toggling selected rebinds
+     * Only contents are compared here, so identity comes from SimpleBaseItem; toggling selected rebinds
      * the row.
      */
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
@@ -24,7 +24,7 @@ class ShareBetNoGifItem(
         return TwoLayoutsBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ActionItemHolder(binding as TwoLayoutsBinding)
     }
 }

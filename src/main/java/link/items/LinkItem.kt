@@ -7,14 +7,14 @@ import app.binding.ItemLinkBinding
 import app.binding.ConstraintCardBinding
 import app.search.LinkedNameViewHolder
 import com.welteza.app.model.LinkModel
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 class LinkItem(
     val query: String,
     val linkModel: LinkModel,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * The query is part of the content, so typing a new query rebinds a row even when its link is
@@ -40,7 +40,7 @@ class LinkItem(
         }
     }
 
-    override fun bindViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun bindViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return LinkedNameViewHolder(binding as ConstraintCardBinding)
     }
 }

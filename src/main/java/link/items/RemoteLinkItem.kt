@@ -6,15 +6,15 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ItemLinkRemoteBinding
 import app.binding.TwoCardBinding
 import app.search.HighlightedTextViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 class RemoteLinkItem(
     val query: String,
     val number: Int,
     val linkValue: String,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun isContentSame(otherItem: ListItem): Boolean {
         if (otherItem !is RemoteLinkItem) return false
@@ -38,7 +38,7 @@ class RemoteLinkItem(
         }
     }
 
-    override fun bindViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun bindViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The cast throws if the binding did not come from createViewHolder above.
         return HighlightedTextViewHolder(binding as TwoCardBinding)
     }

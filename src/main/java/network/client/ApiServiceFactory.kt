@@ -8,7 +8,7 @@ import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
 import app.usersession.SessionAuthProvider
 import app.util2.createUrlBuilder
-import network.auth.AuthErrorHandler as Error401Handler
+import network.auth.AuthErrorHandler
 import com.google.gson.GsonBuilder
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ class ApiServiceFactory(
     val callback: SessionAuthProvider,
     val provider: SessionAuthProvider,
     val driveConfig: ApiV1DriveConfig,
-    val error401Handler: Error401Handler,
+    val error401Handler: AuthErrorHandler,
     val httpDataStorage: HttpDataStorage,
 ) {
 

@@ -1,6 +1,6 @@
 package ui.smsaction
 
-import app.ui.input2.ValidatedInput as ValidatedInputModel
+import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import app.ui.player.LoadingButtonModel
 
@@ -8,7 +8,7 @@ import app.ui.player.LoadingButtonModel
  * Base for SMS code screens; T is whatever getCodeInput returns for the code field.
  */
 abstract class BaseSmsActionViewModel<T>(
-    inputModels: List<ValidatedInputModel>
+    inputModels: List<ValidatedInput>
 ) : ValidatedInputs(inputModels) {
 
     abstract fun getContinueButtonState(): LoadingButtonModel

@@ -7,11 +7,11 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Captcha
 import com.welteza.app.model.SendCodeResponse
 import com.welteza.app.model.textWrapper.toTextWrapper
-import app.ui.input2.ValidatedInput as ValidatedInputModel
+import app.ui.input2.ValidatedInput
 import app.ui.player.LoadingButtonModel
 
 abstract class SmsCodeViewModel<T>(
-    inputModels: List<ValidatedInputModel>,
+    inputModels: List<ValidatedInput>,
     application: Application
 ) : BaseSmsActionViewModel<T>(inputModels) {
 

@@ -1,11 +1,11 @@
 package app.analytics.events
 
 import com.welteza.app.model.Screen
-import com.welteza.app.model.SettingProperty as SettingModel
+import com.welteza.app.model.SettingProperty
 import java.io.Serializable
 
 class SettingsChangeEvent(
-    private val model: SettingModel,
+    private val model: SettingProperty,
     private val screen: Screen,
     private val fromScreen: Screen?,
 ) : AnalyticsEvent() {

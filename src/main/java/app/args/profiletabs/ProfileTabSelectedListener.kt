@@ -3,10 +3,10 @@ package app.args.profiletabs
 import com.google.android.material.tabs.TabLayout
 import app.profile.tabs.ProfileTabItem
 import com.welteza.app.ui.profileFlow.ProfileTabsFragment
-import adapter.MatchesPagerAdapter as TabsAdapter
+import adapter.MatchesPagerAdapter
 
 class ProfileTabSelectedListener(
-    val tabsAdapter: TabsAdapter,
+    val tabsAdapter: MatchesPagerAdapter,
     val fragment: ProfileTabsFragment,
 ) : TabLayout.OnTabSelectedListener {
 

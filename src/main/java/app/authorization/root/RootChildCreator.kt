@@ -3,9 +3,9 @@ package app.authorization.root
 import com.arkivanov.decompose.ComponentContext
 import com.welteza.app.model.KoinHelper
 import app.credentials.signin.RealCredentialsSignInFlowComponent
-import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
-import newpassword.RealNewPasswordComponent as NewPasswordComponent2
-import app.authorization.sessionsignin.RealSessionSignInComponent as SessionSignInComponent
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent
+import newpassword.RealNewPasswordComponent
+import app.authorization.sessionsignin.RealSessionSignInComponent
 import org.koin.core.component.get
 import app.authorization.root.RealRootComponent.ChildConfig
 import app.repository.impl.LoginRepositoryImpl
@@ -52,7 +52,7 @@ class RootChildCreator(
             is ChildConfig.MessageSignInChild -> {
                 RootDependencies.ComponentHolder.MessageSignIn(
                     createComponent {
-                        MessageSignInFlowComponent(
+                        RealMessageSignInFlowComponent(
                             context,
                             phone = configuration.phone,
                             autoSendEnabled = configuration.needPasswordRecovery,
@@ -72,7 +72,7 @@ class RootChildCreator(
                 // its result is returned as the child.
                 createComponent {
                     RootDependencies.ComponentHolder.NewPassword(
-                        NewPasswordComponent2(
+                        RealNewPasswordComponent(
                             context,
                             loginRepository = get(),
                             newPasswordBundle = configuration.newPasswordBundle,
@@ -86,7 +86,7 @@ class RootChildCreator(
             is ChildConfig.SessionSignIn -> {
                 RootDependencies.ComponentHolder.SessionSignIn(
                     createComponent {
-                        SessionSignInComponent(
+                        RealSessionSignInComponent(
                             context,
                             loginRepository = get<LoginRepositoryImpl>(),
                             authAttemptChecker = getOrNull(),

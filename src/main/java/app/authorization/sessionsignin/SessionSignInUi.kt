@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.ui.components.AppTextField as OutlinedTextField
+import app.ui.components.AppTextField
 import app.checkbox.TopBarScaffold
 import app.ui.input.ActionButton
 import com.welteza.app.kz.R
@@ -70,7 +70,7 @@ fun SessionSignInUi(
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // The IME Done action and the button both clear focus and then submit the same way.
-      OutlinedTextField(
+      AppTextField(
         value = state.sessionText,
         onValueChange = component::onSessionUpdate,
         modifier = Modifier

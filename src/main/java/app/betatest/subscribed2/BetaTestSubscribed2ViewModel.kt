@@ -4,7 +4,7 @@ import app.actions.LoadingStateHolder
 import app.config.AppSettings
 import app.contracts.OfflineModeStore
 import app.domain.auth.BetaTestRepository
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.mappers.StateMapper
 import mideRix.BetaTestViewModel
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 
 class BetaTestSubscribed2ViewModel(
     isDebugMode: Boolean,
-    userRepository: UserRepository,
+    userRepository: UserSession,
     betaTestStorage: OfflineModeStore,
     betaTestRepository: BetaTestRepository,
     globalBlockLoading: LoadingStateHolder,

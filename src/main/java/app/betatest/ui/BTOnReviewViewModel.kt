@@ -1,9 +1,9 @@
 package app.betatest.ui
 
 import app.actions.LoadingStateHolder
-import app.contracts.OfflineModeStore as OfflineModeStorage
+import app.contracts.OfflineModeStore
 import app.domain.auth.BetaTestRepository
-import app.error.ErrorMessageMapper as ErrorMessageHandler
+import app.error.ErrorMessageMapper
 import mideRix.BetaTestViewModel
 
 /**
@@ -12,10 +12,10 @@ import mideRix.BetaTestViewModel
  */
 class BTOnReviewViewModel(
     showSuccess: Boolean,
-    betaTestStorage: OfflineModeStorage,
+    betaTestStorage: OfflineModeStore,
     betaTestRepository: BetaTestRepository,
     globalBlockLoading: LoadingStateHolder,
-    errorMessageHandler: ErrorMessageHandler
+    errorMessageHandler: ErrorMessageMapper
 ) : BetaTestViewModel(
     markTester = showSuccess,
     successConfig = BetaTestViewModel.SuccessConfig(

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 /**
  * Recurses once per wrapper level. Returns null when the chain ends on a context that is neither
  * an Activity nor a wrapper.
@@ -30,7 +30,7 @@ fun RecyclerView.ViewHolder.getHolderContext(): Context {
     return itemView.context
 }
 
-fun ItemViewHolder.getHolderResources(): Resources {
+fun AnyItemViewHolder.getHolderResources(): Resources {
     return itemView.context.resources
 }
 

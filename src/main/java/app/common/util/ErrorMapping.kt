@@ -3,7 +3,7 @@ package app.common.util
 import actions.Action
 import actions.ActionDispatcher
 import actions.ErrorDialogParams
-import adapter.AnyBaseItem as BaseItem
+import adapter.AnyBaseItem
 import app.error.ErrorMessageMapper
 import app.error2.GeneralErrorMapper
 import app.error2.NetworkErrorMapper2
@@ -30,7 +30,7 @@ fun toErrorState(
     throwable: Throwable,
     showRefreshMenuItem: Boolean,
     errorMessageHandler: ErrorMessageMapper,
-): BaseItem {
+): AnyBaseItem {
     return if (throwable is NotAuthException) {
         NeedAuthItem
     } else {

@@ -1,7 +1,7 @@
 package app.coupon.wager
 
 import app.drive.Bet
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import app.drive.Coefficient
 import app.mapping2.ItemWrapperMapper
 import com.welteza.app.model.CouponItem
@@ -20,7 +20,7 @@ class BetItemFactory : ItemWrapperMapper {
                 Defaults.match,
                 "",
                 null,
-                CalculationStatus.NOT_CALCULATED,
+                BetResult.NOT_CALCULATED,
                 coefficient,
                 false
             )
@@ -32,7 +32,7 @@ class BetItemFactory : ItemWrapperMapper {
             item.match,
             item.stake.marketId,
             null,
-            CalculationStatus.NOT_CALCULATED,
+            BetResult.NOT_CALCULATED,
             coefficient,
             item.stake.isTotalOrHandicap()
         )

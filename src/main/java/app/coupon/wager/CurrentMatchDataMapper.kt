@@ -3,7 +3,7 @@ package app.coupon.wager
 import app.common.util.applyBetInfo
 import app.drive.FullMatch
 import app.drive.MatchResult2
-import app.drive.UserTrimmingInfo as TrimmingInfo
+import app.drive.UserTrimmingInfo
 import app.mapping2.CurrentMatchMapper
 import com.welteza.app.model.CurrentMatchData.Success
 import com.welteza.app.model.CurrentMatchMetaData
@@ -14,7 +14,7 @@ class CurrentMatchDataMapper : CurrentMatchMapper {
 
     override fun applyCurrentMatch(
         data: Success,
-        trimmingInfo: TrimmingInfo
+        trimmingInfo: UserTrimmingInfo
     ): Success {
         // When there are no categories, the same instance is returned without copying.
         return if (data.categories.isEmpty()) data else {

@@ -1,11 +1,11 @@
 package app.coupon.wager
 
 import app.drive.MatchWithStakes
-import app.drive.UserTrimmingInfo as TrimmingInfo
+import app.drive.UserTrimmingInfo
 import app.domain.auth.FavouritesRepository.FavouritesChange
 import app.mapping2.FavouriteMatchesMapper
 import com.welteza.app.model.FavouriteMatches
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.applyTrimmingInfo
 
 class FavouriteMatchesReducer : FavouriteMatchesMapper {
@@ -16,8 +16,8 @@ class FavouriteMatchesReducer : FavouriteMatchesMapper {
 
     override fun success(
         matches: List<MatchWithStakes>,
-        trimmingInfo: TrimmingInfo?,
-        subscriptions: Map<Long, FavouriteType>,
+        trimmingInfo: UserTrimmingInfo?,
+        subscriptions: Map<Long, FavouriteMatchType>,
         currentFavouriteMatches: FavouriteMatches
     ): FavouriteMatches.Success {
         // Error and Loading carry no entries, so they are replaced outright. Only a previous
@@ -112,12 +112,12 @@ class FavouriteMatchesReducer : FavouriteMatchesMapper {
 
     override fun successFromTypes(
         matches: List<MatchWithStakes>,
-        trimmingInfo: TrimmingInfo?,
-        subscriptions: Map<Long, FavouriteType>
+        trimmingInfo: UserTrimmingInfo?,
+        subscriptions: Map<Long, FavouriteMatchType>
     ): FavouriteMatches.Success {
         // A match with no subscription defaults to FAVOURITE, and every entry starts as REAL.
         return matches.map { matchAndStakes ->
-            val type = subscriptions[matchAndStakes.match.id] ?: FavouriteType.FAVOURITE
+            val type = subscriptions[matchAndStakes.match.id] ?: FavouriteMatchType.FAVOURITE
             FavouriteMatches.Entry(
                 type,
                 matchAndStakes.applyTrimmingInfo(trimmingInfo),

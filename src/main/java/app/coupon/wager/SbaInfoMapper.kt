@@ -2,7 +2,7 @@ package app.coupon.wager
 
 import app.config.AppSettings
 import app.drive.SbaLevel
-import app.drive.Sba as SbaScore
+import app.drive.Sba
 import app.mapping2.SbaInfoMapper as SbaInfoFactory
 import com.welteza.app.model.SbaBonusState
 import com.welteza.app.model.SbaCashBack
@@ -22,7 +22,7 @@ class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFact
      * Levels are expected to be numbered from 1 up to the list size, because first and last are
      * decided by number alone.
      */
-    override fun buildSbaInfo(sba: SbaScore, sbaLevels: List<SbaLevel>): SbaInfo? {
+    override fun buildSbaInfo(sba: Sba, sbaLevels: List<SbaLevel>): SbaInfo? {
         val staticInfoList = sbaLevels.map {
             SbaLevelStaticInfo(
                 isVip = it.isVip,

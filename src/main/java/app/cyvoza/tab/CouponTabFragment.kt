@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.DualRecyclerBinding2
 import app.common.util.setNoOverScroll
-import coupon.CouponFragment as CouponDialogFragment
+import coupon.CouponFragment
 import app.coupon.CouponActions
 import app.cyvoza.tab.CouponTabEffect.ExecuteNavCmd
 import app.cyvoza.tab.CouponTabEffect.Idle
@@ -108,7 +108,7 @@ class CouponTabFragment :
         val listener = PaddingListener(padding, binding)
         paddingListener = listener
 
-        (parentFragment as? CouponDialogFragment)
+        (parentFragment as? CouponFragment)
             ?.binding
             ?.tabLayout
             ?.addOnLayoutChangeListener(listener)
@@ -116,7 +116,7 @@ class CouponTabFragment :
 
     override fun onDestroyView() {
         paddingListener?.let { listener ->
-            (parentFragment as? CouponDialogFragment)
+            (parentFragment as? CouponFragment)
                 ?.binding
                 ?.tabLayout
                 ?.removeOnLayoutChangeListener(listener)
@@ -138,14 +138,14 @@ class CouponTabFragment :
     }
 
     override fun onCouponChanged(couponType: CouponType, couponItem: CouponItem) {
-        val cd = parentFragment as? CouponDialogFragment
+        val cd = parentFragment as? CouponFragment
 
         val vm = viewModel
 
         val e = vm.computeOnCouponChangingEffect(couponType, couponItem)
 
         // Idle asks the parent dialog to refresh; a navigation command opens its target and then
-        // closes the parent dialog. Without a CouponDialogFragment parent, only the navigation
+        // closes the parent dialog. Without a CouponFragment parent, only the navigation
         // runs.
         when (e) {
             Idle -> {
@@ -310,7 +310,7 @@ class CouponTabFragment :
      * Opens the removed item's match, then closes the parent dialog, if there is one.
      */
     override fun onCouponRemoved(couponItem: CouponItem) {
-        val cd = parentFragment as? CouponDialogFragment
+        val cd = parentFragment as? CouponFragment
 
         val vm = viewModel
 

@@ -6,12 +6,12 @@ import androidx.viewbinding.ViewBinding
 import app.binding.HistoryEventBonusBinding
 import app.dalvaza.adapter2.EventViewHolder
 import com.welteza.app.model.BestExpressLeader
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class BestExpressEventItem(
     val event: BestExpressLeader.Item
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         HistoryEventBonusBinding.inflate(inflater, parent)
@@ -19,7 +19,7 @@ class BestExpressEventItem(
     /**
      * The cast holds only for bindings made by createBinding above.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         EventViewHolder(binding as HistoryEventBonusBinding)
 
     /**

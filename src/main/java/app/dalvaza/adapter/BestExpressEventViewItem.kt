@@ -6,12 +6,12 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.databinding.ItemBestExpressLeaderEventBinding
 import app.dalvaza.adapter2.BetResultViewHolder
 import com.welteza.app.model.BestExpressLeader
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class BestExpressEventViewItem(
     val event: BestExpressLeader.Item
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         ItemBestExpressLeaderEventBinding.inflate(inflater, parent, false)
@@ -19,7 +19,7 @@ class BestExpressEventViewItem(
     /**
      * The cast holds only for bindings made by createBinding above.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         BetResultViewHolder(binding as ItemBestExpressLeaderEventBinding)
 
     /**

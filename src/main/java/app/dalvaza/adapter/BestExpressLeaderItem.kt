@@ -7,13 +7,13 @@ import com.welteza.app.databinding.ItemBestExpressBinding
 import app.binding.RowInfoBinding
 import app.dalvaza.adapter2.LeaderViewHolder
 import com.welteza.app.model.BestExpressLeader
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class BestExpressLeaderItem(
     val leader: BestExpressLeader,
     val highlighted: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * attachToParent is false because the list attaches the row view itself.
@@ -26,7 +26,7 @@ class BestExpressLeaderItem(
     /**
      * The cast holds only for bindings made by createBinding above.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         LeaderViewHolder(binding as RowInfoBinding)
 
     /**

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.welteza.app.databinding.ItemBestExpressLoadBinding
 import app.dalvaza.adapter2.LeaderNumberViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class LoadingItem(
     val loading: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
         ItemBestExpressLoadBinding.inflate(inflater, parent, false)
@@ -18,7 +18,7 @@ class LoadingItem(
     /**
      * The cast holds only for bindings made by createBinding above.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder =
         LeaderNumberViewHolder(binding as ItemBestExpressLoadBinding)
 
     /**

@@ -1,6 +1,6 @@
 package app.dalvaza.adapter2
 
-import com.welteza.app.databinding.ItemBestExpressLoadBinding as FrameViewBinding
+import com.welteza.app.databinding.ItemBestExpressLoadBinding
 import app.dalvaza.adapter.LoadingItem
 import adapter.ItemKeys
 import adapter.ItemViewHolder
@@ -8,8 +8,8 @@ import adapter.ListItem
 import app.common.util.setVisible
 
 class LeaderNumberViewHolder(
-    binding: FrameViewBinding
-): ItemViewHolder<LoadingItem, FrameViewBinding>(binding) {
+    binding: ItemBestExpressLoadBinding
+): ItemViewHolder<LoadingItem, ItemBestExpressLoadBinding>(binding) {
 
     override fun bind(listItem: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val item = listItem as LoadingItem

@@ -1,8 +1,8 @@
 package app.domain.auth
 
-import app.drive.HistoryItem as BetHistoryItem
+import app.drive.HistoryItem
 import app.drive.Match
-import app.drive.Bet as PlacedBet
+import app.drive.Bet
 import app.drive.Stake
 import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponItem
@@ -22,19 +22,19 @@ interface CouponRepository {
         bonus: PlaceBet.OrdinarBonus,
         isBetConfirmed: Boolean,
         analyticsBundle: OrdinarAnalyticsBundle,
-    ): PlacedBet.Ordinar
+    ): Bet.Ordinar
     suspend fun placeOrdinarBet(
         bet: PlaceBet.Ordinar,
         isBetConfirmed: Boolean,
         analyticsBundle: OrdinarAnalyticsBundle,
-    ): Pair<Long, PlacedBet.Ordinar>
-    suspend fun placeExpressBonusBet(bonus: PlaceBet.ExpressBonus, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.Express
-    suspend fun placeExpressBet(bet: PlaceBet.Express, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.Express
-    suspend fun placeSystemBonusBet(bonus: PlaceBet.SystemBonus, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.System
-    suspend fun placeSystemBet(bet: PlaceBet.System, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.System
+    ): Pair<Long, Bet.Ordinar>
+    suspend fun placeExpressBonusBet(bonus: PlaceBet.ExpressBonus, analyticsBundle: ExpressSystemAnalyticsBundle): Bet.Express
+    suspend fun placeExpressBet(bet: PlaceBet.Express, analyticsBundle: ExpressSystemAnalyticsBundle): Bet.Express
+    suspend fun placeSystemBonusBet(bonus: PlaceBet.SystemBonus, analyticsBundle: ExpressSystemAnalyticsBundle): Bet.System
+    suspend fun placeSystemBet(bet: PlaceBet.System, analyticsBundle: ExpressSystemAnalyticsBundle): Bet.System
     suspend fun refreshCoupon()
     suspend fun clearCoupon()
-    suspend fun repeatBet(betHistoryItem: BetHistoryItem): Coupon?
+    suspend fun repeatBet(betHistoryItem: HistoryItem): Coupon?
     fun getCouponWrapperFlow(): StateFlow<CouponWrapper>
     fun getCouponWrapper(): CouponWrapper
     fun addToCoupon(stake: Stake, match: Match, screen: Screen)

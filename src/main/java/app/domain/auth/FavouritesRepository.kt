@@ -3,7 +3,7 @@ package app.domain.auth
 import app.drive.Match
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchesAction
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.FavouritesObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -21,12 +21,12 @@ interface FavouritesRepository {
         data class Nothing(val matchId: Long) : FavouritesChange()
         data class Add(val matchId: Long) : FavouritesChange()
         data class Update(
-            val fromType: FavouriteType,
+            val fromType: FavouriteMatchType,
             val matchId: Long,
         ) : FavouritesChange()
 
         data class Delete(
-            val type: FavouriteType,
+            val type: FavouriteMatchType,
             val matchId: Long,
         ) : FavouritesChange()
     }

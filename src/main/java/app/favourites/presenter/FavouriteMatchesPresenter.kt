@@ -12,7 +12,7 @@ import app.error.ErrorMessageMapper
 import app.match.list.ClassicLoadItem
 import app.match.list.CompactLoadItem
 import app.match.list.HeaderLoadItem
-import app.match.list.ErrorItemDelegate as MessagePlaceholderItem
+import app.match.list.ErrorItemDelegate
 import app.match.list.ModernMatchLoadingItem
 import app.match.list2.AbstractMatchListBuilder
 import com.welteza.app.kz.R
@@ -76,7 +76,7 @@ class FavouriteMatchesPresenter(
             false,
         )
 
-        emptyItems = listOf(MessagePlaceholderItem(emptyErrorDialogParams, true))
+        emptyItems = listOf(ErrorItemDelegate(emptyErrorDialogParams, true))
     }
 
     override fun buildItems(

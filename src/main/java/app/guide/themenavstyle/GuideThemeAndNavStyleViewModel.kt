@@ -1,6 +1,6 @@
 package app.guide.themenavstyle
 
-import app.callbacks3.UserEventListener as AppReport
+import app.callbacks3.UserEventListener
 import app.analytics.events.SettingsChangeEvent
 import app.contracts.UiSettingsStore
 import app.events.EventStream
@@ -15,7 +15,7 @@ import androidx.lifecycle.asLiveData
 
 class GuideThemeAndNavStyleViewModel(
     val fromScreen: Screen,
-    val appReport: AppReport,
+    val appReport: UserEventListener,
     val uiSettings: UiSettingsStore,
 ) : BaseViewModel() {
 

@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.textWrapper.TextWrapper
 import app.binding.TwoTextBinding
 import galranor.SimpleBetViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
-class HeaderItem(val titleTW: TextWrapper) : BaseItem() {
+class HeaderItem(val titleTW: TextWrapper) : SimpleBaseItem() {
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is HeaderItem) {
             return false
@@ -34,7 +34,7 @@ class HeaderItem(val titleTW: TextWrapper) : BaseItem() {
         return TwoTextBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds only while createBinding returns TwoTextBinding.
         return SimpleBetViewHolder(binding as TwoTextBinding)
     }

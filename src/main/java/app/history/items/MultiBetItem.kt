@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding
 import app.drive.HistoryItem
 import app.binding.PlacedMultiBetPairBinding
 import galranor.PlacedMultiBetViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class MultiBetItem(
     val item: HistoryItem,
     val needPayEarly: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is MultiBetItem) {
             return false
@@ -38,7 +38,7 @@ class MultiBetItem(
         return PlacedMultiBetPairBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds only while createBinding returns PlacedMultiBetPairBinding.
         return PlacedMultiBetViewHolder(binding as PlacedMultiBetPairBinding)
     }

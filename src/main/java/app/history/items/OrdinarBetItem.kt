@@ -7,14 +7,14 @@ import app.drive.Bet
 import app.drive.HistoryItem
 import app.binding.PlacedOrdinarBetPairBinding
 import galranor.PlacedOrdinarBetViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class OrdinarBetItem(
     val item: HistoryItem,
     val placedBet: Bet.Ordinar2,
     val qrCodeActionEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is OrdinarBetItem) {
             return false
@@ -41,7 +41,7 @@ class OrdinarBetItem(
         return PlacedOrdinarBetPairBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds only while createBinding returns PlacedOrdinarBetPairBinding.
         return PlacedOrdinarBetViewHolder(binding as PlacedOrdinarBetPairBinding)
     }

@@ -10,7 +10,7 @@ import app.dateresults.DateResultsApi
 import app.garriro.JsCheckerApi
 import app.brarerex.api.TeamsLogoApi
 import remoteconfig.RemoteConfigRepository
-import app.lorbetia.api.AppUpdateApi as StatsApi
+import app.lorbetia.api.AppUpdateApi
 
 /**
  * Contract for the sources below. initialize suspends, so it has to be called from a coroutine
@@ -25,7 +25,7 @@ interface ServiceProvider {
     fun getMatchesRepository(): ChatSource<DateResultsApi>
     fun getBetsRepository(): ChatSource<IpInfoApi>
     fun getResultsRepository(): ChatSource<RemoteService>
-    fun getStatsRepository(): ChatSource<StatsApi>
+    fun getStatsRepository(): ChatSource<AppUpdateApi>
     fun getSettingsRepository(): ChatSource<TeamsLogoApi>
     fun getFavoritesRepository(): ChatSource<JsCheckerApi>
     /**

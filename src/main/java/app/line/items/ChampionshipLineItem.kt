@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SectionBinding
 import app.drive.Championship
 import app.drive.Sport
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.sport.adapter.SportSelectionViewHolder
 import com.welteza.app.kz.R
@@ -24,7 +24,7 @@ class ChampionshipLineItem(
     val sport: Sport,
     val expanded: Boolean,
     val championship: Championship,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         return otherItem is ChampionshipLineItem
@@ -76,7 +76,7 @@ class ChampionshipLineItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createBindingViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createBindingViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return SportSelectionViewHolder(binding as SectionBinding)
     }
 }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.TextFrameItemBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import app.sport.adapter.SportFooterViewHolder
 import com.welteza.app.kz.R
 
 /**
  * Singleton header row. With no per-instance state, every occurrence in a list is the same object.
  */
-object SportHeaderItem : BaseItem() {
+object SportHeaderItem : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_line_sport_header, parent, false)
@@ -39,7 +39,7 @@ object SportHeaderItem : BaseItem() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createBindingViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createBindingViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return SportFooterViewHolder(binding as TextFrameItemBinding)
     }
 }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.SportLineProgressItemBinding
 import app.drive.Sport
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.sport.adapter.SportItemViewHolder
 import com.welteza.app.kz.R
@@ -25,7 +25,7 @@ class SportLineItem(
     val sport: Sport,
     val selected: Boolean,
     val expanded: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Always true, so every sport row reports itself as selectable.
@@ -105,7 +105,7 @@ class SportLineItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun createBindingViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createBindingViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return SportItemViewHolder(binding as SportLineProgressItemBinding)
     }
 }

@@ -4,22 +4,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
-import app.domain.auth.SportsIdsSortingType as ISportsIdsSortingRepository
-import app.domain.auth.UserSession as IUserRepository
+import app.domain.auth.SportsIdsSortingType
+import app.domain.auth.UserSession
 import app.repository.impl.LiveMatchesFilterStoreImpl
 import app.repository.impl.LiveSportsStore
 import app.drive.Sport
-import events.SportSelectedEvent as SportSelectEvent
+import events.SportSelectedEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import livematches.LiveScreenMapper as ILiveScreenMapper
+import livematches.LiveScreenMapper
 import livematches.LiveScreenMapperImpl
-import app.contracts.UiSettingsStore as IUiSettingsStorage
+import app.contracts.UiSettingsStore
 import app.storage.StatisticStorage
-import app.callbacks3.UserEventListener as IAppReport
-import app.domain.auth.LiveMatchesFilterStore as ILiveMatchesFilterRepository
-import app.actions.MatchReorderer as ISportsSorting
-import app.match.list2.MenuItemsSource as ISportItemsMapper
+import app.callbacks3.UserEventListener
+import app.domain.auth.LiveMatchesFilterStore
+import app.actions.MatchReorderer
+import app.match.list2.MenuItemsSource
 import app.banners.SportItemsMapper
 import app.jalvedor.ToolbarBalanceViewModel
 
@@ -27,11 +27,11 @@ import app.jalvedor.ToolbarBalanceViewModel
  * An initialSportId of -1 means no sport was requested, and the stored sport id is used instead.
  */
 class LiveViewModel(
-    uiSettings: IUiSettingsStorage,
-    sportsSorting: ISportsSorting,
-    userRepository: IUserRepository,
-    configureSportsRepository: ISportsIdsSortingRepository,
-    appReport: IAppReport,
+    uiSettings: UiSettingsStore,
+    sportsSorting: MatchReorderer,
+    userRepository: UserSession,
+    configureSportsRepository: SportsIdsSortingType,
+    appReport: UserEventListener,
     val initialSportId: Int,
     statisticStorage: StatisticStorage,
     liveContentMapper: LiveScreenMapperImpl,
@@ -43,12 +43,12 @@ class LiveViewModel(
         val LIVE_SCREEN = Screen.LIVE_MATCHES
     }
 
-    val analytics: IAppReport = appReport
+    val analytics: UserEventListener = appReport
     val statisticStorage: StatisticStorage = statisticStorage
-    val liveContentMapper: ILiveScreenMapper = liveContentMapper
-    val sportsContentMapper: ISportItemsMapper = sportsContentMapper
+    val liveContentMapper: LiveScreenMapper = liveContentMapper
+    val sportsContentMapper: MenuItemsSource = sportsContentMapper
     val liveSportsRepository: LiveSportsStore = liveSportsRepository
-    val liveMatchesFilterRepository: ILiveMatchesFilterRepository = liveMatchesFilterRepository
+    val liveMatchesFilterRepository: LiveMatchesFilterStore = liveMatchesFilterRepository
     var needsRefresh = true
 
     val filterChips = FilterChipSet()
@@ -96,7 +96,7 @@ class LiveViewModel(
      * Returns true only when the sport actually changes. The id is persisted to weekCount, which
      * the combiner reads when nothing is selected.
      */
-    fun selectSport(source: SportSelectEvent.Source?, sport: Sport): Boolean = with(selectedSportFlow) {
+    fun selectSport(source: SportSelectedEvent.Source?, sport: Sport): Boolean = with(selectedSportFlow) {
         // Compares by equality. Reselecting an equal sport is a no-op that returns false, so
         // callers skip refreshing.
         if (value == sport) return false
@@ -107,7 +107,7 @@ class LiveViewModel(
         // reported.
         if (source != null) {
             analytics.onEvent(
-                SportSelectEvent(
+                SportSelectedEvent(
                     source = source,
                     screen = LIVE_SCREEN,
                     sportId = sport.id,

@@ -1,7 +1,7 @@
 package app.livechat.adapter
 
 import app.binding.DateBinding
-import app.common.util.ChatRelativeDay as RelativeDay
+import app.common.util.ChatRelativeDay
 import app.common.util.createDateOnlyFormat
 import app.common.util.createLocalDateFormat
 import app.common.util.formatTimestamp
@@ -31,12 +31,12 @@ class ChatDateSeparatorViewHolder(binding: DateBinding) :
 
         // Recent days get a relative label, older or future dates the short date
         when (relativeDayOf(message.timestamp, timeFormat)) {
-            RelativeDay.Thirdday -> binding.messageTextView.setTextRes(R.string.day_before_yesterday)
-            RelativeDay.Yesterday -> binding.messageTextView.setTextRes(R.string.yesterday)
-            RelativeDay.Today -> binding.messageTextView.setTextRes(R.string.today)
+            ChatRelativeDay.Thirdday -> binding.messageTextView.setTextRes(R.string.day_before_yesterday)
+            ChatRelativeDay.Yesterday -> binding.messageTextView.setTextRes(R.string.yesterday)
+            ChatRelativeDay.Today -> binding.messageTextView.setTextRes(R.string.today)
             // Past days older than the relative labels and future timestamps share the "dd MMM"
             // format: two-digit day, then abbreviated month.
-            RelativeDay.OtherDay, RelativeDay.Future -> binding.messageTextView.setTextValue(
+            ChatRelativeDay.OtherDay, ChatRelativeDay.Future -> binding.messageTextView.setTextValue(
                 message.timestamp.formatTimestamp(
                     shortDateFormat
                 )

@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding
 import app.binding.AgentNameTextPairBinding
 import app.livechat.adapter.ChatSenderNameViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
-class AgentNameItem(val agentName: String?) : BaseItem() {
+class AgentNameItem(val agentName: String?) : SimpleBaseItem() {
 
     /**
      * Identity and contents both compare only agentName. Two items with the same name, or both
@@ -39,7 +39,7 @@ class AgentNameItem(val agentName: String?) : BaseItem() {
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ChatSenderNameViewHolder(binding = binding as AgentNameTextPairBinding)
     }
 }

@@ -12,10 +12,10 @@ import app.binding.ProgressBinding
 import app.livechat.adapter.ChatAttachmentFileViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCAttachment
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
-class AttachmentDocumentItem(val attachment: LCAttachment) : BaseItem() {
+class AttachmentDocumentItem(val attachment: LCAttachment) : SimpleBaseItem() {
 
     /**
      * An item matches only an equal attachment. Any change to that attachment makes a new row
@@ -87,7 +87,7 @@ class AttachmentDocumentItem(val attachment: LCAttachment) : BaseItem() {
     /**
      * The binding must come from this item's createBinding, or the cast throws.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ChatAttachmentFileViewHolder(binding = binding as ProgressBinding)
     }
 }

@@ -11,10 +11,10 @@ import app.binding.LoadingScreenBinding
 import app.livechat.adapter.ChatAttachmentImageViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCAttachment
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
-class AttachmentImageItem(val attachment: LCAttachment) : BaseItem() {
+class AttachmentImageItem(val attachment: LCAttachment) : SimpleBaseItem() {
 
     /**
      * An item matches only an equal attachment. Any change to that attachment makes a new row
@@ -76,7 +76,7 @@ class AttachmentImageItem(val attachment: LCAttachment) : BaseItem() {
     /**
      * The binding must come from this item's createBinding, or the cast throws.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ChatAttachmentImageViewHolder(binding = binding as LoadingScreenBinding)
     }
 }

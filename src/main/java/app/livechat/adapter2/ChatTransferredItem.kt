@@ -9,10 +9,10 @@ import app.binding.ChatTransferredBinding
 import app.livechat.adapter.ChatTransferredMessageViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
-class ChatTransferredItem(val message: LCMessage) : BaseItem() {
+class ChatTransferredItem(val message: LCMessage) : SimpleBaseItem() {
 
     /**
      * Identity uses full message equality while contents compare only localId. A message that
@@ -56,7 +56,7 @@ class ChatTransferredItem(val message: LCMessage) : BaseItem() {
     /**
      * The binding must come from this item's createBinding, or the cast throws.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ChatTransferredMessageViewHolder(binding = binding as ChatTransferredBinding)
     }
 }

@@ -6,7 +6,7 @@ import app.livechat.adapter.MessageStateViewHolder
 import com.welteza.app.model.livechat.LCMessage
 import app.binding.IconCardBinding
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class CustomerTextMessageItem(
     val message: LCMessage,
@@ -34,7 +34,7 @@ class CustomerTextMessageItem(
         return IconCardBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: IconCardBinding): ItemViewHolder {
+    override fun createViewHolder(binding: IconCardBinding): AnyItemViewHolder {
         return MessageStateViewHolder(binding)
     }
 }

@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding
 import app.binding.DateBinding
 import app.livechat.adapter.ChatDateSeparatorViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
-class DateItem(val timestamp: Long) : BaseItem() {
+class DateItem(val timestamp: Long) : SimpleBaseItem() {
 
     /**
      * Items with equal timestamps count as one separator. Because contents match identity, a
@@ -39,7 +39,7 @@ class DateItem(val timestamp: Long) : BaseItem() {
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ChatDateSeparatorViewHolder(binding = binding as DateBinding)
     }
 }

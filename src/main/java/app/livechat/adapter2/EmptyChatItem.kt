@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.MinimalLayoutBinding
-import app.livechat.adapter.ChatUnsupportedViewHolder as EmptyChatViewHolder
+import app.livechat.adapter.ChatUnsupportedViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import com.welteza.app.uiCore.ViewLookup
 import app.view.ViewInflater
 import android.view.View
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings
  * Singleton item; the binding holds only the root, so the three child lookups below serve only to
  * fail early when the layout lacks a view.
  */
-object EmptyChatItem : BaseItem() {
+object EmptyChatItem : SimpleBaseItem() {
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_empty_chat, parent, false)
@@ -51,8 +51,8 @@ object EmptyChatItem : BaseItem() {
      * The binding must come from this item's inflateBinding; any other binding type fails the
      * cast.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        val vh = EmptyChatViewHolder(binding as MinimalLayoutBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
+        val vh = ChatUnsupportedViewHolder(binding as MinimalLayoutBinding)
 
         return vh
     }

@@ -11,8 +11,8 @@ import app.binding.ItemLcMessageImageCustomerBinding
 import app.livechat.adapter.ImageCustomerMessageHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.uiCore.ViewLookup
 import app.view.ViewInflater
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
  * Rows with the same message localId count as the same item, and their contents match only when
  * the LCMessage values are equal.
  */
-class ImageCustomerItem(val message: LCMessage) : BaseItem() {
+class ImageCustomerItem(val message: LCMessage) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         return otherItem is ImageCustomerItem && otherItem.message.localId == message.localId
@@ -71,7 +71,7 @@ class ImageCustomerItem(val message: LCMessage) : BaseItem() {
      * The binding must come from this item's inflateBinding; any other binding type fails the
      * cast.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         val vh = ImageCustomerMessageHolder(binding as ItemLcMessageImageCustomerBinding)
 
         return vh

@@ -10,8 +10,8 @@ import app.livechat.adapter.QueueMessageHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.uiCore.ViewLookup
 import app.view.ViewInflater
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
  * Rows with the same message localId count as the same item, and their contents match only when
  * the LCMessage values are equal.
  */
-class QueueItem(val message: LCMessage) : BaseItem() {
+class QueueItem(val message: LCMessage) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         return otherItem is QueueItem && otherItem.message.localId == message.localId
@@ -64,7 +64,7 @@ class QueueItem(val message: LCMessage) : BaseItem() {
      * The binding must come from this item's inflateBinding; any other binding type fails the
      * cast.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         val vh = QueueMessageHolder(binding as ItemLcMessageQueueBinding)
 
         return vh

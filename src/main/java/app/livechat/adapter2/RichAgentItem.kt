@@ -8,15 +8,15 @@ import app.livechat.adapter.ButtonsMessageHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.view.ViewInflater
 /**
  * Rows with the same message localId count as the same item, and their contents match only when
  * the LCMessage values are equal.
  */
-class RichAgentItem(val message: LCMessage) : BaseItem() {
+class RichAgentItem(val message: LCMessage) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         return otherItem is RichAgentItem && otherItem.message.localId == message.localId
@@ -46,7 +46,7 @@ class RichAgentItem(val message: LCMessage) : BaseItem() {
      * The binding must come from this item's inflateBinding; any other binding type fails the
      * cast.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         val vh = ButtonsMessageHolder(binding as ItemLcMessageRichAgentBinding)
 
         return vh

@@ -9,8 +9,8 @@ import app.binding.ItemLcMessageTextAgentBinding
 import app.livechat.adapter.TextMessageViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.uiCore.ViewLookup
 import app.view.ViewInflater
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
  * Rows with the same message localId count as the same item, and their contents match only when
  * the LCMessage values are equal.
  */
-class TextAgentItem(val message: LCMessage) : BaseItem() {
+class TextAgentItem(val message: LCMessage) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         return otherItem is TextAgentItem && otherItem.message.localId == message.localId
@@ -69,7 +69,7 @@ class TextAgentItem(val message: LCMessage) : BaseItem() {
      * The binding must come from this item's inflateBinding; any other binding type fails the
      * cast.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         val vh = TextMessageViewHolder(binding as ItemLcMessageTextAgentBinding)
 
         return vh

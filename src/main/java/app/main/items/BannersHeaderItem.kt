@@ -1,7 +1,7 @@
 package app.main.items
 
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ class BannersHeaderItem(
         return IconTextBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: IconTextBinding): ItemViewHolder {
+    override fun createViewHolder(binding: IconTextBinding): AnyItemViewHolder {
         return LinkBannerHolder(binding)
     }
 }

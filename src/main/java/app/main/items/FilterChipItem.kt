@@ -1,7 +1,7 @@
 package app.main.items
 
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ data class FilterChipItem(
         return ItemFilterChipBinding.inflate(inflater, parent)
     }
 
-    override fun createViewHolder(binding: ItemFilterChipBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ItemFilterChipBinding): AnyItemViewHolder {
         return ActionBannerHolder(binding)
     }
 }

@@ -1,7 +1,7 @@
 package app.main.items
 
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ImagePairBinding
@@ -16,7 +16,7 @@ object FilterResetItem : BaseItem<ImagePairBinding>() {
         return ImagePairBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ImagePairBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ImagePairBinding): AnyItemViewHolder {
         return ClickableBannerHolder(binding)
     }
 }

@@ -1,7 +1,7 @@
 package app.main.items
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBindings
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.uiCore.widget.MainHeaderView
-import app.binding.HeaderBinding as ItemMainFiltersTitleBinding
+import app.binding.HeaderBinding
 import app.topmatches.TopMatchesTitleViewHolder
 import androidx.viewbinding.ViewBinding
 
-class FiltersTitleItem(val textWrapper: TextWrapper) : BaseItem() {
+class FiltersTitleItem(val textWrapper: TextWrapper) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_main_filters_title, parent, false)
@@ -27,11 +27,11 @@ class FiltersTitleItem(val textWrapper: TextWrapper) : BaseItem() {
             )
         // The layout root must be a ConstraintLayout or this cast throws.
         val root = view as ConstraintLayout
-        return ItemMainFiltersTitleBinding(root, headerView)
+        return HeaderBinding(root, headerView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return TopMatchesTitleViewHolder(binding as ItemMainFiltersTitleBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
+        return TopMatchesTitleViewHolder(binding as HeaderBinding)
     }
 
     override fun isItemTheSame(otherItem: ListItem): Boolean {

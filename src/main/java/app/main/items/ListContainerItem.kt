@@ -1,7 +1,7 @@
 package app.main.items
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 
 class ListContainerItem(
     val list: List<ListItem>
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Marks this row as full width, unlike items that keep the base setting.
@@ -22,7 +22,7 @@ class ListContainerItem(
         return ItemListBinding.inflate(inflater, parent)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return QuickActionsViewHolder(binding as ItemListBinding)
     }
 

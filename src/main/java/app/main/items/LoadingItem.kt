@@ -1,21 +1,21 @@
 package app.main.items
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welteza.app.kz.R
-import app.binding.ShimmerBinding as ItemTopLoadBinding
+import app.binding.ShimmerBinding
 import app.topmatches.PlaceholderViewHolder
 import androidx.viewbinding.ViewBinding
 
 /**
  * A single shared instance; it keeps the base item's sameness checks.
  */
-object LoadingItem : BaseItem() {
+object LoadingItem : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_top_load, parent, false)
@@ -36,10 +36,10 @@ object LoadingItem : BaseItem() {
         ViewBindings.findChildViewById<View>(view, R.id.view_7) ?: missing(R.id.view_7)
         ViewBindings.findChildViewById<View>(view, R.id.view_8) ?: missing(R.id.view_8)
         ViewBindings.findChildViewById<View>(view, R.id.view_9) ?: missing(R.id.view_9)
-        return ItemTopLoadBinding(layout)
+        return ShimmerBinding(layout)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return PlaceholderViewHolder(binding as ItemTopLoadBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
+        return PlaceholderViewHolder(binding as ShimmerBinding)
     }
 }

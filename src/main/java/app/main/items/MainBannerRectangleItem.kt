@@ -1,6 +1,6 @@
 package app.main.items
 
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -30,7 +30,7 @@ data class MainBannerRectangleItem(
         return CardPairBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: CardPairBinding): ItemViewHolder {
+    override fun createViewHolder(binding: CardPairBinding): AnyItemViewHolder {
         return MediumBannerHolder(binding)
     }
 }

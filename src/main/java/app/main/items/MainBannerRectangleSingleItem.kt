@@ -1,6 +1,6 @@
 package app.main.items
 
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ data class MainBannerRectangleSingleItem(
         }
     }
 
-    override fun createViewHolder(binding: SingleBannerBinding): ItemViewHolder {
+    override fun createViewHolder(binding: SingleBannerBinding): AnyItemViewHolder {
         return SmallBannerHolder(binding)
     }
 }

@@ -1,6 +1,6 @@
 package app.main.items
 
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,7 +29,7 @@ data class MainBannerSmallSquareItem(
         return PromoCardBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: PromoCardBinding): ItemViewHolder {
+    override fun createViewHolder(binding: PromoCardBinding): AnyItemViewHolder {
         return LargeBannerHolder(binding)
     }
 }

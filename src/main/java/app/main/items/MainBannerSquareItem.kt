@@ -1,6 +1,6 @@
 package app.main.items
 
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -28,7 +28,7 @@ data class MainBannerSquareItem(
         return NewsCardBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: NewsCardBinding): ItemViewHolder {
+    override fun createViewHolder(binding: NewsCardBinding): AnyItemViewHolder {
         return WideBannerHolder(binding)
     }
 }

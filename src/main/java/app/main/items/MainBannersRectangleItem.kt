@@ -1,6 +1,6 @@
 package app.main.items
 
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ data class MainBannersRectangleItem(
         return TwoRecyclerBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: TwoRecyclerBinding): ItemViewHolder {
+    override fun createViewHolder(binding: TwoRecyclerBinding): AnyItemViewHolder {
         return SmallBannerListHolder(binding)
     }
 }

@@ -1,12 +1,12 @@
 package app.main.items
 
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
-import app.binding.DoubleListBinding as ItemMainBannersSmallSquareBinding
+import app.binding.DoubleListBinding
 import app.topmatches.MediumBannerListHolder
 import androidx.viewbinding.ViewBinding
 
@@ -21,11 +21,11 @@ data class MainBannersSmallSquareItem(
         // The layout root must itself be a RecyclerView or this cast throws; it fills both binding
         // arguments because the root and the list are one view.
         val recyclerView = view as RecyclerView
-        return ItemMainBannersSmallSquareBinding(recyclerView, recyclerView)
+        return DoubleListBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return MediumBannerListHolder(binding as ItemMainBannersSmallSquareBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
+        return MediumBannerListHolder(binding as DoubleListBinding)
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.main.items
 
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
-import app.binding.BannersSquareRecyclerPairBinding as ItemMainBannersSquareBinding
+import app.binding.BannersSquareRecyclerPairBinding
 import app.topmatches.LargeBannerListHolder
 import androidx.viewbinding.ViewBinding
 
@@ -21,11 +21,11 @@ data class MainBannersSquareItem(
         // The layout root must be a RecyclerView or this cast throws; the same view serves as both
         // root and list.
         val recyclerView = view as RecyclerView
-        return ItemMainBannersSquareBinding(recyclerView, recyclerView)
+        return BannersSquareRecyclerPairBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return LargeBannerListHolder(binding as ItemMainBannersSquareBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
+        return LargeBannerListHolder(binding as BannersSquareRecyclerPairBinding)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.main.items
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 data class MainFavouritesItem(
     val size: Int,
     val items: List<ListItem>
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Each required child is looked up by id; a missing one throws NullPointerException naming the
@@ -40,7 +40,7 @@ data class MainFavouritesItem(
         return ItemMainFavouritesBinding(root, headerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return FavouritesViewHolder(binding as ItemMainFavouritesBinding)
     }
 

@@ -1,7 +1,7 @@
 package app.main.items
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.welteza.app.kz.R
-import app.binding.CardTextGridBinding as ItemMainFavouriteBinding
+import app.binding.CardTextGridBinding
 import app.topmatches.TopMatchViewHolder
 import androidx.viewbinding.ViewBinding
 import app.drive.Match
 
 class MatchItem(
     val match: Match
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_main_favourite, parent, false)
@@ -47,7 +47,7 @@ class MatchItem(
             ?: missing(R.id.team_1_name_text_view)
         val team2NameTextView = ViewBindings.findChildViewById<View>(view, R.id.team_2_name_text_view) as AppCompatTextView?
             ?: missing(R.id.team_2_name_text_view)
-        return ItemMainFavouriteBinding(
+        return CardTextGridBinding(
             root,
             champNameTextView,
             dateTextView,
@@ -59,8 +59,8 @@ class MatchItem(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return TopMatchViewHolder(binding as ItemMainFavouriteBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
+        return TopMatchViewHolder(binding as CardTextGridBinding)
     }
 
     override fun isItemTheSame(otherItem: ListItem): Boolean {

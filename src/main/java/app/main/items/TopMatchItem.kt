@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
 import app.binding.MultiRowBinding
@@ -19,7 +19,7 @@ class TopMatchItem(
     val isFirst: Boolean,
     val isLast: Boolean,
     val isHighlighted: Boolean,
-) : BaseItem(), ExpiryChecker {
+) : SimpleBaseItem(), ExpiryChecker {
 
     val topMatch: TopMatchUIModel get() = topMatchUIModel
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
 import app.binding.MatchDetailBinding
@@ -22,7 +22,7 @@ class TopMatchOutrightItem(
     val isSelected: Boolean,
     val favouriteMatchUIModel: FavouriteMatchUIModel,
     val isEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun getChangePayload(otherItem: ListItem): Map<String, Any>? {
         // A payload is produced only for the same match. Its single flag is true only when the

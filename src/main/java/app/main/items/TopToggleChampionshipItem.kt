@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ConstraintImageTextBinding
 import app.topmatches.ChampionshipToggleViewHolder
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ListItem
 
 class TopToggleChampionshipItem(
     val championshipId: Long,
     val expanded: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ConstraintImageTextBinding {
         return ConstraintImageTextBinding.inflate(inflater, parent, false)

@@ -6,7 +6,7 @@ import com.welteza.app.model.UISpace
 import app.binding.BannerLoadBinding
 import app.match.adapter.ShimmerViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Placeholder row with no banner, so viewType is the only stable key.
@@ -33,7 +33,7 @@ class BannerLoadItem(
         return BannerLoadBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: BannerLoadBinding): ItemViewHolder {
+    override fun createViewHolder(binding: BannerLoadBinding): AnyItemViewHolder {
         return ShimmerViewHolder(binding)
     }
 }

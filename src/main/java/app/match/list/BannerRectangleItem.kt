@@ -7,7 +7,7 @@ import com.welteza.app.model.UISpace
 import app.binding.ChestCardsBinding
 import app.match.adapter.PromoBannerViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Banner row with spacing on all four sides.
@@ -44,7 +44,7 @@ class BannerRectangleItem(
         return ChestCardsBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ChestCardsBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ChestCardsBinding): AnyItemViewHolder {
         return PromoBannerViewHolder(binding)
     }
 }

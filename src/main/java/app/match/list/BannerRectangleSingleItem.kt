@@ -7,7 +7,7 @@ import com.welteza.app.model.UISpace
 import app.binding.CardImageCardBinding
 import app.match.adapter.BannerViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Single banner row with only vertical spacing.
@@ -38,7 +38,7 @@ class BannerRectangleSingleItem(
         return CardImageCardBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: CardImageCardBinding): ItemViewHolder {
+    override fun createViewHolder(binding: CardImageCardBinding): AnyItemViewHolder {
         return BannerViewHolder(binding)
     }
 }

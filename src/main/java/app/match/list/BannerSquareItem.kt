@@ -7,7 +7,7 @@ import com.welteza.app.model.UISpace
 import app.binding.BannerSquareBinding
 import app.match.adapter.CompactBannerViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class BannerSquareItem(
     val banner: Banner,
@@ -41,7 +41,7 @@ class BannerSquareItem(
         return BannerSquareBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: BannerSquareBinding): ItemViewHolder {
+    override fun createViewHolder(binding: BannerSquareBinding): AnyItemViewHolder {
         return CompactBannerViewHolder(binding)
     }
 }

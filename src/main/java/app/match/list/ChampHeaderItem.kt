@@ -7,8 +7,8 @@ import app.binding.DualImageBinding
 import app.drive.Championship
 import app.drive.Sport
 import app.match.adapter.SportViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.model.UISpace
 
@@ -18,7 +18,7 @@ data class ChampHeaderItem(
     val isSticky: Boolean,
     val isClickable: Boolean,
     val championship: Championship,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * This constructor sets isSticky to true, so any header built without that argument is sticky.
@@ -54,7 +54,7 @@ data class ChampHeaderItem(
         return DualImageBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds because createBinding above always makes a DualImageBinding.
         return SportViewHolder(binding as DualImageBinding)
     }

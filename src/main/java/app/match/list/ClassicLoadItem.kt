@@ -3,16 +3,16 @@ package app.match.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welteza.app.kz.R
-import app.binding.LinearDividerBinding as LinearViewBinding
+import app.binding.LinearDividerBinding
 import app.match.adapter.SimpleMatchInfoViewHolder
 import androidx.viewbinding.ViewBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class ClassicLoadItem(
     val placeholderCount: Int,
     val shimmerEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is ClassicLoadItem) return false
@@ -30,12 +30,12 @@ class ClassicLoadItem(
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return LinearViewBinding.bind(inflater.inflate(R.layout.item_match_classic_load, parent, false))
+        return LinearDividerBinding.bind(inflater.inflate(R.layout.item_match_classic_load, parent, false))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        // This cast relies on createBinding returning a LinearViewBinding.
-        return SimpleMatchInfoViewHolder(binding as LinearViewBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
+        // This cast relies on createBinding returning a LinearDividerBinding.
+        return SimpleMatchInfoViewHolder(binding as LinearDividerBinding)
     }
 
 }

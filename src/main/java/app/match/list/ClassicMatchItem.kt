@@ -8,7 +8,7 @@ import app.match.adapter.LiveMatchStakesViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.model.StakeModel
 
@@ -72,7 +72,7 @@ class ClassicMatchItem(
         return MatchCardBinding.bind(inflater.inflate(R.layout.item_match_classic, parent, false))
     }
 
-    override fun createViewHolder(binding: MatchCardBinding): ItemViewHolder {
+    override fun createViewHolder(binding: MatchCardBinding): AnyItemViewHolder {
         return LiveMatchStakesViewHolder(binding)
     }
 }

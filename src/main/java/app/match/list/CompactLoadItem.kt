@@ -6,13 +6,13 @@ import com.welteza.app.kz.R
 import app.binding.LinearDividerBinding
 import app.match.adapter.SimpleMatchInfoViewHolder
 import androidx.viewbinding.ViewBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class CompactLoadItem(
     val placeholderCount: Int,
     val shimmerEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is CompactLoadItem) return false
@@ -33,7 +33,7 @@ class CompactLoadItem(
         return LinearDividerBinding.bind(inflater.inflate(R.layout.item_match_compact_load, parent, false))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast relies on createBinding returning a LinearDividerBinding.
         return SimpleMatchInfoViewHolder(binding as LinearDividerBinding)
     }

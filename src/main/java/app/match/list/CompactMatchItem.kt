@@ -8,7 +8,7 @@ import app.match.adapter.CompactMatchViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.model.StakeModel
 
@@ -72,7 +72,7 @@ class CompactMatchItem(
         return CompactMatchCardBinding.bind(inflater.inflate(R.layout.item_match_compact, parent, false))
     }
 
-    override fun createViewHolder(binding: CompactMatchCardBinding): ItemViewHolder {
+    override fun createViewHolder(binding: CompactMatchCardBinding): AnyItemViewHolder {
         return CompactMatchViewHolder(binding)
     }
 

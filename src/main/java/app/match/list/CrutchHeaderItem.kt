@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.CrutchHeaderBinding
 import app.match.adapter.PlaceholderViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 /**
  * Unlike ChampHeaderItem, where stickiness is set per instance, this shared instance always
  * reports itself as a sticky header.
  */
-object CrutchHeaderItem : BaseItem() {
+object CrutchHeaderItem : SimpleBaseItem() {
 
     override fun getStickyHeader(): Boolean = true
 
@@ -19,7 +19,7 @@ object CrutchHeaderItem : BaseItem() {
         return CrutchHeaderBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return PlaceholderViewHolder(binding as CrutchHeaderBinding)
     }
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SpacerBinding
 import app.match.adapter.SpacerViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 
@@ -23,7 +23,7 @@ object CrutchHorizontalItemDelegate : BaseItem<ViewBinding>() {
         return SpacerBinding(view)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast only holds for bindings made by createBinding above. Any other binding type
         // throws ClassCastException.
         return SpacerViewHolder(binding as SpacerBinding)

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SingleViewBinding
 import app.match.adapter.DividerViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 
@@ -22,7 +22,7 @@ object CrutchPointItemDelegate : BaseItem<ViewBinding>() {
         return SingleViewBinding(view)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // Only bindings from createBinding are SingleViewBinding. Any other type throws
         // ClassCastException here.
         return DividerViewHolder(binding as SingleViewBinding)

@@ -7,7 +7,7 @@ import app.binding.DoubleErrorBinding
 import actions.ErrorDialogParams
 import app.match.adapter.ActionsViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.view.ViewInflater
 import com.welteza.app.kz.R
@@ -39,7 +39,7 @@ class ErrorItemDelegate(
         return DoubleErrorBinding(errorView, errorView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ActionsViewHolder(binding as DoubleErrorBinding)
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ImageTextGridBinding
 import app.match.adapter.IconTextHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.model.colorWrapper.ColorWrapper
 import com.welteza.app.model.colorWrapper.NoColorWrapper
@@ -22,7 +22,7 @@ class InformativeSettingItem(
     val nameTW: TextWrapper,
     val indent: Int = 0,
     val spacing: Int = 0,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is InformativeSettingItem) return false
@@ -43,7 +43,7 @@ class InformativeSettingItem(
         return ImageTextGridBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds because createBinding above always makes an ImageTextGridBinding.
         return IconTextHolder(binding as ImageTextGridBinding)
     }

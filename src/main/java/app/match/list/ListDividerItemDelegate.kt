@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.TwoViewBinding
 import app.match.adapter.SpacingViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.view.ViewInflater
 import com.welteza.app.kz.R
@@ -40,7 +40,7 @@ class ListDividerItemDelegate(
         return TwoViewBinding(view, view)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return SpacingViewHolder(binding as TwoViewBinding)
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ListHeaderFramedTextBinding
 import app.match.adapter.MarginViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.view.ViewInflater
 import com.welteza.app.kz.R
@@ -53,7 +53,7 @@ class ListHeaderItemDelegate(
         return ListHeaderFramedTextBinding(layout, nameTextView, layout)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return MarginViewHolder(binding as ListHeaderFramedTextBinding)
     }
 }

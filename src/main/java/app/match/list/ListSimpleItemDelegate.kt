@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.IconLabelBinding
 import app.match.adapter.ClickableTextHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.view.ViewInflater
 import com.welteza.app.kz.R
@@ -68,7 +68,7 @@ class ListSimpleItemDelegate(
         return IconLabelBinding(checkedImageView, labelTextView, layout, layout)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ClickableTextHolder(binding as IconLabelBinding)
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ListSimpleLoadShimmerBinding
 import app.match.adapter.SpacedItemHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.view.ViewInflater
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -55,7 +55,7 @@ class ListSimpleLoadItemDelegate(
         return ListSimpleLoadShimmerBinding(innerView, layout)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return SpacedItemHolder(binding as ListSimpleLoadShimmerBinding)
     }
 }

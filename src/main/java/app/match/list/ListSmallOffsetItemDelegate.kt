@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SmallOffsetSingleViewBinding
 import app.match.adapter.PlaceholderHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 
@@ -23,7 +23,7 @@ object ListSmallOffsetItemDelegate : BaseItem<ViewBinding>() {
         return SmallOffsetSingleViewBinding(view)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast succeeds only for bindings from createBinding. Any other binding type throws
         // ClassCastException.
         return PlaceholderHolder(binding as SmallOffsetSingleViewBinding)

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SimpleFrameBinding
 import app.match.adapter.BlankHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 
@@ -29,7 +29,7 @@ object LoadMaxItemDelegate: BaseItem<ViewBinding>() {
         return SimpleFrameBinding(layout)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return BlankHolder(binding as SimpleFrameBinding)
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FrameLayoutBinding
 import app.match.adapter.SimpleHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 
@@ -37,7 +37,7 @@ object LoadMiniItemDelegate: BaseItem<ViewBinding>() {
         return FrameLayoutBinding(layout)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return SimpleHolder(binding as FrameLayoutBinding)
     }
 }

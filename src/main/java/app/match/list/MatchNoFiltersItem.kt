@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.TitleLayoutBinding
 import app.match.adapter.StakesFooterViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 /**
  * Single shared instance with no state. The title layout is inflated unattached, so the parent
  * supplies only layout params.
@@ -16,7 +16,7 @@ object MatchNoFiltersItem : BaseItem<TitleLayoutBinding>() {
         return TitleLayoutBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: TitleLayoutBinding): ItemViewHolder {
+    override fun createViewHolder(binding: TitleLayoutBinding): AnyItemViewHolder {
         return StakesFooterViewHolder(binding)
     }
 }

@@ -10,7 +10,7 @@ import com.welteza.app.kz.R
 import app.drive.Match
 import app.match.adapter.ModernMatchViewHolder
 import adapter.ListItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 /**
  * One match row in the modern layout. It passes every field to the base class and inflates
  * MatchStakesBinding from item_match_modern.
@@ -62,7 +62,7 @@ class ModernMatchItem(
         parent: ViewGroup
     ): MatchStakesBinding = MatchStakesBinding.bind(inflater.inflate(R.layout.item_match_modern, parent, false))
 
-    override fun createViewHolder(binding: MatchStakesBinding): ItemViewHolder {
+    override fun createViewHolder(binding: MatchStakesBinding): AnyItemViewHolder {
         return ModernMatchViewHolder(binding)
     }
 }

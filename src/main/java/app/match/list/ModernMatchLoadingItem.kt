@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import app.binding.ModernMatchLoadingDividerBinding
 import com.welteza.app.kz.R
 import app.match.adapter.FooterViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Placeholder row shown while matches load.
@@ -16,7 +16,7 @@ import adapter.ListItem
 class ModernMatchLoadingItem(
     val placeholderCount: Int,
     val animated: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Rows with different placeholder counts count as different items, so changing the count
@@ -45,7 +45,7 @@ class ModernMatchLoadingItem(
         return ModernMatchLoadingDividerBinding(root, root.findViewById(R.id.divider))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return FooterViewHolder(binding as ModernMatchLoadingDividerBinding)
     }
 }

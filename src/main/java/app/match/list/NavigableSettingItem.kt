@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemCardBinding
 import app.match.adapter.NavCmdHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.model.colorWrapper.ColorWrapper
 import com.welteza.app.model.colorWrapper.NoColorWrapper
@@ -20,7 +20,7 @@ class NavigableSettingItem(
     val nameTW: TextWrapper,
     val indent: Int = 0,
     val spacing: Int = 0,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is NavigableSettingItem) return false
@@ -44,7 +44,7 @@ class NavigableSettingItem(
         return ItemCardBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds because createBinding above always makes an ItemCardBinding.
         return NavCmdHolder(binding as ItemCardBinding)
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.FrameRootBinding
 import app.match.adapter.EmptyViewHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 /**
  * Stateless singleton with no fields. It inflates a bare frame root unattached and hands it to the
  * holder.
@@ -16,7 +16,7 @@ object NeedAuthItem : BaseItem<FrameRootBinding>() {
         return FrameRootBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: FrameRootBinding): ItemViewHolder {
+    override fun createViewHolder(binding: FrameRootBinding): AnyItemViewHolder {
         return EmptyViewHolder(binding)
     }
 

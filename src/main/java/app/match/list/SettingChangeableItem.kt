@@ -8,7 +8,7 @@ import com.welteza.app.model.textWrapper.TextWrapper
 import app.binding.ToggleRowBinding
 import app.match.adapter.SwitchItemHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * isShown defaults to true: the row and its switch are shown. iconRes defaults to 0, which
@@ -50,7 +50,7 @@ class SettingChangeableItem(
         return ToggleRowBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ToggleRowBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ToggleRowBinding): AnyItemViewHolder {
         return SwitchItemHolder(binding)
     }
 

@@ -6,15 +6,15 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ConstraintTextBinding2
 import app.drive.Sport
 import app.match.adapter.SportHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import com.welteza.app.model.UISpace
 
 class SportHeaderItem(
     val sport: Sport,
     val uiSpace: UISpace,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         // Identity is the sport id. Content compares the whole sport and uiSpace, so a changed
@@ -32,7 +32,7 @@ class SportHeaderItem(
         return ConstraintTextBinding2.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds because createBinding above always makes a ConstraintTextBinding2.
         return SportHolder(binding as ConstraintTextBinding2)
     }

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FramePairBinding
 import app.drive.Sport
 import app.match.adapter.SportToggleHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 class SportItem(
     override val sport: Sport,
     val isExpanded: Boolean,
-) : BaseItem(), SportProvider {
+) : SimpleBaseItem(), SportProvider {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is SportItem) return false
@@ -31,7 +31,7 @@ class SportItem(
         return FramePairBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds because createBinding above always makes a FramePairBinding.
         return SportToggleHolder(binding as FramePairBinding)
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SportLoadShimmerBinding
 import app.match.adapter.PlainHolder
 import adapter.BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import app.view.ViewInflater
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welteza.app.kz.R
@@ -50,7 +50,7 @@ object SportLoadItemDelegate : BaseItem<ViewBinding>() {
         return SportLoadShimmerBinding(layout)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return PlainHolder(binding as SportLoadShimmerBinding)
     }
 }

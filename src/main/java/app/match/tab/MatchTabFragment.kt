@@ -33,7 +33,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import adminapi.model.CategoryTag
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.match.tab.MatchBetViewModel as MatchTabViewModel
+import app.match.tab.MatchBetViewModel
 import com.google.android.material.appbar.AppBarLayout
 
 class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
@@ -69,7 +69,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
      * The hard cast throws unless this fragment sits inside a MatchFragment. The view model reuses
      * the parent's matchDataSource.
      */
-    internal val viewModel: MatchTabViewModel by viewModel {
+    internal val viewModel: MatchBetViewModel by viewModel {
         val matchDataSource = (parentFragment as MatchFragment).viewModel.matchRepository
         parametersOf(matchId, eventTypeId, matchDataSource)
     }

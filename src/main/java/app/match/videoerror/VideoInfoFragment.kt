@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.welteza.app.model.Screen
 import app.common.util.setTextOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.binding.VideoInfoFrameTextBinding as FrameTextBinding
+import app.binding.VideoInfoFrameTextBinding
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.jalvedor.PlaceholderViewModel
 import com.welteza.app.kz.R
 
-class VideoInfoFragment : BaseFragment<FrameTextBinding>() {
+class VideoInfoFragment : BaseFragment<VideoInfoFrameTextBinding>() {
 
     private val viewModel: PlaceholderViewModel by viewModel()
 
@@ -26,18 +26,18 @@ class VideoInfoFragment : BaseFragment<FrameTextBinding>() {
         requireArguments().getInt("message_res_id")
     }
 
-    override fun onBindingCreated(binding: FrameTextBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: VideoInfoFrameTextBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
 
         binding.textView.setTextOrGone(messageResId)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameTextBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VideoInfoFrameTextBinding {
         val rootView = inflater.inflate(R.layout.fragment_inner_header_tab_video_info, container, false)
         // A layout without this view fails here at inflation rather than later on first use.
         val messageTextView = rootView.findViewById<AppCompatTextView>(R.id.message_text_view)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.message_text_view))
-        return FrameTextBinding((rootView as FrameLayout), messageTextView)
+        return VideoInfoFrameTextBinding((rootView as FrameLayout), messageTextView)
     }
 
     override fun getScreen(): Screen? {

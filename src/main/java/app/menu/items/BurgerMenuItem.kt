@@ -2,8 +2,8 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 import app.binding.IconTextBinding2
@@ -17,9 +17,9 @@ data class BurgerMenuItem(
     val menuItem: MenuItem,
     val dotVisible: Boolean,
     val isSelected: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // Throws ClassCastException unless the binding came from createBinding below.
         binding as IconTextBinding2
         return MenuItemViewHolder(binding)

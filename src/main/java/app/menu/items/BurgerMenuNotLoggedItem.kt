@@ -2,8 +2,8 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 import app.binding.LoginPromptBinding
@@ -12,14 +12,14 @@ import com.welteza.app.kz.R
 
 data class BurgerMenuNotLoggedItem(
     val isNewYearEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         // Inflated without attaching to parent; the list attaches the view itself.
         return LoginPromptBinding.bind(inflater.inflate(R.layout.user_state_logout, parent, false))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         binding as LoginPromptBinding
 
         return BurgerMenuViewHolder(binding)

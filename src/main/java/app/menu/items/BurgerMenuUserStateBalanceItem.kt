@@ -2,8 +2,8 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 import app.binding.BalanceHeaderBinding
@@ -17,13 +17,13 @@ data class BurgerMenuUserStateBalanceItem(
     val isNewYearEnabled: Boolean,
     val balanceIsRefreshing: Boolean,
     val hasUnreadNotifications: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return BalanceHeaderBinding.bind(inflater.inflate(R.layout.user_state_balance, parent, false))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         binding as BalanceHeaderBinding
 
         return UserMenuViewHolder(binding)

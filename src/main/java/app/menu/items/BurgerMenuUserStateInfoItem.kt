@@ -2,8 +2,8 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 import app.binding.PlainLayoutBinding
@@ -14,7 +14,7 @@ import com.welteza.app.model.User
 data class BurgerMenuUserStateInfoItem(
     val user: User,
     val isNewYearEnabled: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -23,7 +23,7 @@ data class BurgerMenuUserStateInfoItem(
         return PlainLayoutBinding.bind(inflater.inflate(R.layout.user_state_info, parent, false))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // Throws ClassCastException unless the binding came from createBinding.
         binding as PlainLayoutBinding
 

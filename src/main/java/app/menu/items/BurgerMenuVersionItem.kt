@@ -2,7 +2,7 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.binding.TextRowWithDividerBinding
 import app.match.list.BaseMenuVersionItem
@@ -10,7 +10,7 @@ import app.ui.notificationDelegates.VersionViewHolder
 import com.welteza.app.model.MenuVersion
 
 class BurgerMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem<TextRowWithDividerBinding>(menuVersion) {
-    override fun createViewHolder(binding: TextRowWithDividerBinding): ItemViewHolder {
+    override fun createViewHolder(binding: TextRowWithDividerBinding): AnyItemViewHolder {
         return VersionViewHolder(binding)
     }
 

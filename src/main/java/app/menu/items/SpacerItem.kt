@@ -2,8 +2,8 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 import app.binding.TwoFrameBinding
@@ -17,13 +17,13 @@ data class SpacerItem(
     val id: Int,
     val heightResId: Int,
     val widthResId: Int = R.dimen.zeroSpace,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return TwoFrameBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         binding as TwoFrameBinding
         return NotificationSpacingDelegate(binding)
     }

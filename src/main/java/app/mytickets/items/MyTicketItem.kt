@@ -1,7 +1,7 @@
 package app.mytickets.items
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import viewholders.HighlightViewHolder
 class MyTicketItem(
     val query: String,
     val myTicket: DriveMyTicket
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is MyTicketItem) return false
@@ -38,7 +38,7 @@ class MyTicketItem(
         return MyTicketImageTextPairBinding(b.root, b.myTicketDate, b.myTicketIcon, b.myTicketNumber, b.icCupImageView)
     }
 
-    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
+    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): AnyItemViewHolder {
         val binding = probablyBinding as MyTicketImageTextPairBinding
         return HighlightViewHolder(binding)
     }

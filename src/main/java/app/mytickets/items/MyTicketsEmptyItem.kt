@@ -1,7 +1,7 @@
 package app.mytickets.items
 
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import app.binding.TextBinding
  * rowId is both identity and the whole content, so two empty rows with equal rowId count as
  * identical and are never rebound.
  */
-class MyTicketsEmptyItem(val rowId: Int) : BaseItem() {
+class MyTicketsEmptyItem(val rowId: Int) : SimpleBaseItem() {
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is MyTicketsEmptyItem) return false
@@ -31,7 +31,7 @@ class MyTicketsEmptyItem(val rowId: Int) : BaseItem() {
         return ItemMyTicketsEmptyBinding.inflate(inflater, parent, false).let { TextBinding(it.root, it.emptyTextView) }
     }
 
-    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
+    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): AnyItemViewHolder {
         val binding = probablyBinding as TextBinding
         return TextViewHolder(binding)
     }

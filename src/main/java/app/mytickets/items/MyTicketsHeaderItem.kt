@@ -1,8 +1,8 @@
 package app.mytickets.items
 
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import app.binding.ContainerLayoutBinding
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welteza.app.databinding.ItemMyTicketsHeaderBinding
@@ -12,13 +12,13 @@ import viewholders.FooterViewHolder
  * One shared stateless instance, so the same object can sit in any list without carrying data
  * between them.
  */
-object MyTicketsHeaderItem : BaseItem() {
+object MyTicketsHeaderItem : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return ItemMyTicketsHeaderBinding.inflate(inflater, parent, false).let { ContainerLayoutBinding(it.root) }
     }
 
-    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
+    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): AnyItemViewHolder {
         val binding = probablyBinding as ContainerLayoutBinding
         return FooterViewHolder(binding)
     }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.map
 import app.match.list.SportProvider
 import app.match.list2.MenuItemsSource
 import app.drive.Sport
-import app.domain.auth.SportsIdsSortingType as ManagerType
-import app.domain.auth.ObservableSettings as ResultsMatchesFilterRepository
+import app.domain.auth.SportsIdsSortingType
+import app.domain.auth.ObservableSettings
 import app.domain.auth.SettingsSource
 import app.common.util.getCurrentDateMillis
 
@@ -32,8 +32,8 @@ import app.common.util.getCurrentDateMillis
  */
 class ResultsViewModel(
     sportsSorting: MatchReorderer,
-    configureSportsRepository: ManagerType,
-    internal val sportResultsFilterRepository: ResultsMatchesFilterRepository,
+    configureSportsRepository: SportsIdsSortingType,
+    internal val sportResultsFilterRepository: ObservableSettings,
     private val appReport: UserEventListener,
     private val initialSportId: Int,
     private val statisticStorage: AppCounterStore,

@@ -4,7 +4,7 @@ import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
 import com.welteza.app.model.MatchesRefreshBundle
-import com.welteza.app.model.Banner as BannerFile
+import com.welteza.app.model.Banner
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import com.welteza.app.model.UserType
@@ -47,7 +47,7 @@ class BannersRepositoryImpl(
 
     private val lastUpdateState = MutableStateFlow(LastUpdateWrapper.default)
 
-    private val bannersFlow: StateFlow<Resource<List<BannerFile>>> =
+    private val bannersFlow: StateFlow<Resource<List<Banner>>> =
         MatchesRefreshFlow(lastUpdateState)
             .flatMapLatest { bundle ->
                 flow {
@@ -64,12 +64,12 @@ class BannersRepositoryImpl(
                                 userRepository.getUser() != null
                             )
                         @Suppress("UNCHECKED_CAST")
-                        emit(Resource.success(bannersMapper.loadFiles(banners) as List<BannerFile>))
+                        emit(Resource.success(bannersMapper.loadFiles(banners) as List<Banner>))
                     } catch (t: Throwable) {
                         // Cancellation of a superseded load is not published as an error, so
                         // observers keep the last state.
                         if (!NetworkErrors.isCancellation(t)) {
-                            emit(Resource.error<List<BannerFile>>(t))
+                            emit(Resource.error<List<Banner>>(t))
                         } else {
                             throw t
                         }
@@ -109,7 +109,7 @@ class BannersRepositoryImpl(
         }
     }
 
-    override fun observeBanners(): StateFlow<Resource<List<BannerFile>>> = bannersFlow
+    override fun observeBanners(): StateFlow<Resource<List<Banner>>> = bannersFlow
 
     // Turns every update of the wrapper into a refresh bundle delayed by three minutes.
     private class MatchesRefreshFlow(private val source: MutableStateFlow<LastUpdateWrapper>) :

@@ -1,11 +1,11 @@
 package app.repository.impl
 
 import app.domain.auth.ChangePasswordInteractor
-import app.leaderboard.contract.ServiceProvider as LeaderBoardServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.SendCodeResponse
 
 class ChangePasswordRepositoryImpl(
-    private val apiScope: LeaderBoardServiceProvider
+    private val apiScope: ServiceProvider
 ) : ChangePasswordInteractor {
     override suspend fun changePasswordViaCode(
         newPassword: String,

@@ -7,15 +7,15 @@ import app.analytics.events.ExpressCouponEvent
 import app.analytics.events.OrdinarCouponEvent
 import app.analytics.events.PlaceBetEvent
 import app.analytics.events.SystemCouponEvent
-import app.drive.HistoryItem as BetHistoryItem
-import com.welteza.app.model.BetResult as CalculationStatus
+import app.drive.HistoryItem
+import com.welteza.app.model.BetResult
 import com.welteza.app.model.StrategyOfChangedCoefficient as CoefChangeStrategy
 import app.drive.Coefficient
 import app.drive.Match
 import com.welteza.app.model.MatchType
 import app.drive.BetLimits
 import app.drive.PlaceBetResult
-import app.drive.Bet as PlacedBet
+import app.drive.Bet
 import app.drive.Stake
 import app.drive.isLive
 import app.drive.extractEvents
@@ -36,7 +36,7 @@ import app.leaderboard.contract.ServiceProvider
 import app.mapping2.CouponMapper
 import app.mapping2.ItemWrapperMapper
 import app.network.CouponItemToAdd
-import app.api2.MarketValue as ItemToRemove
+import app.api2.MarketValue
 import com.welteza.app.util.systemMaxWin
 import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponCache
@@ -186,7 +186,7 @@ class CouponRepositoryImpl(
         }
 
         val linkedItems = ArrayList<CouponItem>()
-        val itemsToRemove = HashSet<ItemToRemove>()
+        val itemsToRemove = HashSet<MarketValue>()
         for (couponItem in realCouponItems) {
             when (couponItem.constraints.forMulti) {
                 CouponItemConstraints.ForMulti.LINKED -> linkedItems.add(couponItem)
@@ -198,7 +198,7 @@ class CouponRepositoryImpl(
         }
 
         // Linked items are grouped by id; only the entry with the greatest coefficient of each group stays
-        val linkedGroups = HashMap<String, HashSet<ItemToRemove>>()
+        val linkedGroups = HashMap<String, HashSet<MarketValue>>()
         for (couponItem in linkedItems) {
             val group = linkedGroups.getOrPut(couponItem.id) { HashSet() }
             group.add(couponItem.asToRemove())
@@ -250,7 +250,7 @@ class CouponRepositoryImpl(
         bonus: PlaceBet.OrdinarBonus,
         isBetConfirmed: Boolean,
         analyticsBundle: OrdinarAnalyticsBundle,
-    ): PlacedBet.Ordinar {
+    ): Bet.Ordinar {
         val placeBetResult = apiScope.getCacheStore().load().getLogger().placeOrdinar(
             bonus.amount,
             bonus.apid,
@@ -287,7 +287,7 @@ class CouponRepositoryImpl(
         bet: PlaceBet.Ordinar,
         isBetConfirmed: Boolean,
         analyticsBundle: OrdinarAnalyticsBundle,
-    ): Pair<Long, PlacedBet.Ordinar> {
+    ): Pair<Long, Bet.Ordinar> {
         val data = apiScope.getCacheStore().load().getLogger().placeOrdinar(
             bet.amount,
             bet.apid,
@@ -330,7 +330,7 @@ class CouponRepositoryImpl(
     override suspend fun placeExpressBonusBet(
         bonus: PlaceBet.ExpressBonus,
         analyticsBundle: ExpressSystemAnalyticsBundle,
-    ): PlacedBet.Express {
+    ): Bet.Express {
         // The bonus flag and items are captured before the call, because clearing the coupon
         // afterwards would reset them to defaults.
         val previousExpressFlag = coupon.express.hasBonus
@@ -366,7 +366,7 @@ class CouponRepositoryImpl(
     override suspend fun placeExpressBet(
         bet: PlaceBet.Express,
         analyticsBundle: ExpressSystemAnalyticsBundle,
-    ): PlacedBet.Express {
+    ): Bet.Express {
         // Captured before placing for the same reason as in the bonus variant: resetCoupon would
         // wipe them.
         val previousExpressFlag = coupon.express.hasBonus
@@ -401,7 +401,7 @@ class CouponRepositoryImpl(
     override suspend fun placeSystemBonusBet(
         bonus: PlaceBet.SystemBonus,
         analyticsBundle: ExpressSystemAnalyticsBundle,
-    ): PlacedBet.System {
+    ): Bet.System {
         // Items are read before placing because clearing afterwards resets coupon.items.
         val couponItems = coupon.items
         val clearCouponAfterBet = gameSettings.isClearCouponAfterBet()
@@ -436,7 +436,7 @@ class CouponRepositoryImpl(
     override suspend fun placeSystemBet(
         bet: PlaceBet.System,
         analyticsBundle: ExpressSystemAnalyticsBundle,
-    ): PlacedBet.System {
+    ): Bet.System {
         val couponItems = coupon.items
         val clearCouponAfterBet = gameSettings.isClearCouponAfterBet()
         val data = apiScope.getCacheStore().load().getLogger().placeSystem(
@@ -632,14 +632,14 @@ class CouponRepositoryImpl(
         }.getOrNull()
     }
 
-    override suspend fun repeatBet(betHistoryItem: BetHistoryItem): Coupon? {
+    override suspend fun repeatBet(betHistoryItem: HistoryItem): Coupon? {
         // The coupon is cleared before the history is checked, so it stays cleared even when null
         // is returned for having no uncalculated items.
         if (coupon.items.isNotEmpty()) {
             clearCoupon()
         }
         val placedItems = betHistoryItem.placedBet.extractEvents()
-            .filter { it.betResult == CalculationStatus.NOT_CALCULATED }
+            .filter { it.betResult == BetResult.NOT_CALCULATED }
             .takeIf { it.isNotEmpty() }
             ?: return null
 
@@ -717,8 +717,8 @@ class CouponRepositoryImpl(
         couponItems: List<CouponItem>,
         placeBetData: PlaceBetResult,
         analyticsBundle: ExpressSystemAnalyticsBundle,
-    ): PlacedBet.Express {
-        val betWrappers = ArrayList<PlacedBet.Event2>()
+    ): Bet.Express {
+        val betWrappers = ArrayList<Bet.Event2>()
         var totalCoefficient = BigDecimal.ONE
 
         var confirmedCoefficient: Coefficient? = null
@@ -745,14 +745,14 @@ class CouponRepositoryImpl(
             BetLimits.defaultLimit
         }
         val totalFractionalOdds = cappedCoefficient.toFractionalOdds()
-        val result = PlacedBet.Express(
+        val result = Bet.Express(
             betWrappers,
             totalFractionalOdds,
             confirmedCoefficient,
             null,
             bonusBetAmount,
             bonusId,
-            CalculationStatus.NOT_CALCULATED,
+            BetResult.NOT_CALCULATED,
         )
         appReport.onEvent(
             ExpressCouponEvent(
@@ -785,22 +785,22 @@ class CouponRepositoryImpl(
 
     fun buildOrdinarBet(
         couponItemId: String,
-        event: PlacedBet.Event2,
+        event: Bet.Event2,
         isLive: Boolean,
         bonusBetAmount: BigDecimal,
         bonusId: Int?,
         placeBetData: PlaceBetResult,
         analyticsBundle: OrdinarAnalyticsBundle,
-    ): PlacedBet.Ordinar {
+    ): Bet.Ordinar {
         // With no coefficient returned, odds of 1 are used. The bet then counts as returning only
         // the stake.
         val coefficient = placeBetData.coefficients.firstOrNull() ?: BigDecimal.ONE.toFractionalOdds()
-        val result = PlacedBet.Ordinar(
+        val result = Bet.Ordinar(
             event.copy(coefficient = coefficient),
             null,
             bonusBetAmount,
             bonusId,
-            CalculationStatus.NOT_CALCULATED,
+            BetResult.NOT_CALCULATED,
         )
         val match = event.match
         appReport.onEvent(
@@ -838,8 +838,8 @@ class CouponRepositoryImpl(
         couponItems: List<CouponItem>,
         placeBetData: PlaceBetResult,
         analyticsBundle: ExpressSystemAnalyticsBundle,
-    ): PlacedBet.System {
-        val betWrappers = ArrayList<PlacedBet.Event2>()
+    ): Bet.System {
+        val betWrappers = ArrayList<Bet.Event2>()
 
         placeBetData.coefficients.forEachIndexed { index, coefficient ->
             betWrappers.add(
@@ -859,7 +859,7 @@ class CouponRepositoryImpl(
             k,
             betWrappers.map { it.coefficient.valueBigDecimal },
         )
-        val result = PlacedBet.System(
+        val result = Bet.System(
             k,
             n,
             betWrappers,
@@ -867,7 +867,7 @@ class CouponRepositoryImpl(
             null,
             bonusBetAmount,
             bonusId,
-            CalculationStatus.NOT_CALCULATED,
+            BetResult.NOT_CALCULATED,
         )
         appReport.onEvent(
             SystemCouponEvent(

@@ -2,12 +2,12 @@ package app.repository.impl
 
 import android.app.Application
 import app.common.util.getNetworkCountryIso
-import app.contracts.SessionStorage as CommonStorage
+import app.contracts.SessionStorage
 import app.domain.auth.ValueProviderType
 import java.util.Locale
 
 class DeviceCountryProvider(
-    private val commonStorage: CommonStorage,
+    private val commonStorage: SessionStorage,
     private val application: Application
 ): ValueProviderType {
 

@@ -15,7 +15,7 @@ import app.domain.auth.UserSession
 import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatches
 import com.welteza.app.model.FavouriteMatchesAction
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.navCmd.ToastNavCmd
 import com.welteza.app.model.toMatchWithStakes
@@ -295,7 +295,7 @@ class FavouriteMatchesRepositoryImpl : ErrorHandlingViewModel, FavouritesReposit
                 val matches = remoteSource.getMatches()
                 // Only a forced update reads favourite types from the server. Otherwise they come
                 // from the current entries, and Error or Loading give an empty map.
-                val favouritesIds: Map<Long, FavouriteType> = if (force) {
+                val favouritesIds: Map<Long, FavouriteMatchType> = if (force) {
                     remoteSource.getMatchTypes()
                 } else {
                     when (val c = currentState) {
@@ -417,15 +417,15 @@ class FavouriteMatchesRepositoryImpl : ErrorHandlingViewModel, FavouritesReposit
                 // FAVOURITE on an existing LITE or FULL entry only clears the type. A new LITE or
                 // FULL entry is first added as a favourite, then typed.
                 when (add.type) {
-                    FavouriteType.FAVOURITE -> {
+                    FavouriteMatchType.FAVOURITE -> {
                         if (entry == null) {
                             remoteSource.addToKz(add.match)
-                        } else if (entry.type in arrayOf(FavouriteType.LITE, FavouriteType.FULL)) {
+                        } else if (entry.type in arrayOf(FavouriteMatchType.LITE, FavouriteMatchType.FULL)) {
                             remoteSource.deleteFromAdmin(add.match)
                         }
                     }
 
-                    FavouriteType.LITE, FavouriteType.FULL -> {
+                    FavouriteMatchType.LITE, FavouriteMatchType.FULL -> {
                         if (entry == null) {
                             remoteSource.addToKz(add.match)
                         }
@@ -487,7 +487,7 @@ class FavouriteMatchesRepositoryImpl : ErrorHandlingViewModel, FavouritesReposit
                 delay(300)
                 remoteSource.deleteFromKz(delete.match)
                 // A LITE or FULL type is removed on the server as well as the favourite.
-                if (type in arrayOf(FavouriteType.LITE, FavouriteType.FULL)) {
+                if (type in arrayOf(FavouriteMatchType.LITE, FavouriteMatchType.FULL)) {
                     remoteSource.deleteFromAdmin(delete.match)
                 }
             }

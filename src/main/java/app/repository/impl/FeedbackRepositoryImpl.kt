@@ -6,7 +6,7 @@ import app.crypto.RsaCipher
 import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.domain.auth.ValueSaver
-import app.leaderboard.contract.ServiceProvider as LeaderBoardServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.work.networkext.exceptions.NotAuthException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 class FeedbackRepositoryImpl(
-    private val apiScope: LeaderBoardServiceProvider,
+    private val apiScope: ServiceProvider,
     private val userRepository: UserSession,
     private val feedbackStorage: FeedbackSentStorage,
     private val remoteSettingsGetter: AppSettings

@@ -3,14 +3,14 @@ package app.repository.impl
 import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
 import adminapi.model.GifResultStatus
-import app.leaderboard.contract.ServiceProvider as ApiScope
+import app.leaderboard.contract.ServiceProvider
 import app.domain.auth.PageLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GifRepositoryImpl(private val apiScope: ApiScope) : PageLoader, CoroutineScope {
+class GifRepositoryImpl(private val apiScope: ServiceProvider) : PageLoader, CoroutineScope {
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 

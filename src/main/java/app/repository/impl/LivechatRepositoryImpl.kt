@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import androidx.lifecycle.MutableLiveData
-import app.leaderboard.contract.ServiceProvider as TrApiContainer
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.livechat.LCAttachment
 import com.welteza.app.model.livechat.LCChat
 import com.welteza.app.model.livechat.LCEnvironment
@@ -37,14 +37,14 @@ import com.welteza.app.model.livechat.payloads.LCSneakPeekPayload
 import com.welteza.app.model.livechat.payloads.LCSocketPayload
 import com.welteza.app.model.livechat.payloads.LCTextMessagePayload
 import app.usersession.LiveChatTokenStorage
-import app.common.util.createLocalDateFormat as createDateFormat
+import app.common.util.createLocalDateFormat
 import app.common.util.defaultDateFormat
 import app.common.util.randomUuid
 import com.work.sockets.SocketMessageListener
 import com.work.sockets.SocketStateListener
 import app.actions.AcCheckParamsProvider
 import app.actions.Logger
-import com.work.sockets.impl.SocketImpl as BaseSocket
+import com.work.sockets.impl.SocketImpl
 import app.impl.LoggerImpl
 import app.impl.NavCmdPipelineImpl
 import com.work.sockets.model.SocketState
@@ -58,13 +58,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.config.AppSettings as RemoteSettingsGetter
+import app.config.AppSettings
 import app.domain.auth.LivechatRepository
-import app.domain.auth.UserSession as UserRepository
-import app.error.ErrorMessageMapper as ErrorMessageHandler
+import app.domain.auth.UserSession
+import app.error.ErrorMessageMapper
 import app.contracts.LanguageStorage
 import app.contracts.LiveChatStateHolder
-import app.contracts.AuthTokenStorage as LiveChatTokenHolder
+import app.contracts.AuthTokenStorage
 import app.storage.LanguageSettingsStorage
 import app.storage.LiveChatStateImpl
 import java.text.SimpleDateFormat
@@ -81,11 +81,11 @@ class LivechatRepositoryImpl(
     navCmdPipeline: NavCmdPipelineImpl,
     supportRepository: SupportRepositoryImpl,
     techInfoRepository: TechInfoRepositoryImpl,
-    errorMessageHandler: ErrorMessageHandler,
-    remoteSettingsGetter: RemoteSettingsGetter,
+    errorMessageHandler: ErrorMessageMapper,
+    remoteSettingsGetter: AppSettings,
     acCheckParamsProvider: AcCheckParamsProvider,
     logger: LoggerImpl,
-    private val apiScope: TrApiContainer,
+    private val apiScope: ServiceProvider,
     userRepository: UserRepositoryImpl,
     languageSettings: LanguageSettingsStorage,
     livechatTokenStorage: LiveChatTokenStorage,
@@ -96,9 +96,9 @@ class LivechatRepositoryImpl(
     var job: Job? = null
 
     internal val logger: Logger = logger
-    internal val userRepository: UserRepository = userRepository
+    internal val userRepository: UserSession = userRepository
     internal val languageSettings: LanguageStorage = languageSettings
-    internal val livechatTokenStorage: LiveChatTokenHolder = livechatTokenStorage
+    internal val livechatTokenStorage: AuthTokenStorage = livechatTokenStorage
     internal val livechatUsingStateStorage: LiveChatStateHolder = livechatUsingStateStorage
 
     /**
@@ -150,14 +150,14 @@ class LivechatRepositoryImpl(
         .value.livechatSettings.showWelcomeMessagesConditions
         .check(acCheckParamsProvider.buildCheckParams())
 
-    internal val socket: BaseSocket
+    internal val socket: SocketImpl
 
     private val handlers: List<LCSocketMessageHandler>
 
     init {
         // Server timestamps carry six fractional digits and a literal Z, so they are parsed in
         // UTC.
-        val serverDateFormat = createDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        val serverDateFormat = createLocalDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         serverDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val url =
             "wss://api.livechatinc.com/v3.5/customer/rtm/ws?organization_id=${remoteSettingsGetter.infoFlow.value.livechatSettings.organizationId}"
@@ -166,7 +166,7 @@ class LivechatRepositoryImpl(
 
         val socketLogger = LCSocketLogger(logger)
 
-        socket = BaseSocket(url, headers, socketLogger)
+        socket = SocketImpl(url, headers, socketLogger)
         socket.addSocketStateListener(this)
         socket.addSocketMessageListener(this)
 

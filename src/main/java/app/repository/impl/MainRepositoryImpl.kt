@@ -4,7 +4,7 @@ import app.actions.AcCheckParamsProvider
 import app.actions.MainActionProvider
 import app.coroutines.createCoroutineContext
 import app.common.util.NetworkErrors
-import app.config.AppSettings as RemoteSettingsGetter
+import app.config.AppSettings
 import app.domain.auth.MainRepository
 import app.domain.auth.UserSession
 import app.mapping2.MainStateMapper
@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
 class MainRepositoryImpl(
     userRepository: UserSession,
     private val mainMapper: MainStateMapper,
-    private val remoteSettingsGetter: RemoteSettingsGetter,
+    private val remoteSettingsGetter: AppSettings,
     private val acCheckParamsProvider: AcCheckParamsProvider,
     private val mainResolverSourceLive: MainActionProvider,
     private val mainResolverSourceAdmin: MainActionProvider,

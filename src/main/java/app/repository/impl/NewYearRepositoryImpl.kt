@@ -3,7 +3,7 @@ package app.repository.impl
 import app.actions.AcCheckParamsProvider
 import app.config.AppSettings
 import app.contracts.ToggleSetting
-import app.coroutines.createCoroutineContext as ContextFactory
+import app.coroutines.createCoroutineContext
 import app.domain.auth.SettingsToggleStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal class NewYearRepositoryImpl(
     private val acCheckParamsProvider: AcCheckParamsProvider,
 ) : SettingsToggleStore, CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = ContextFactory(Dispatchers.IO)
+    override val coroutineContext: CoroutineContext = createCoroutineContext(Dispatchers.IO)
 
     /**
      * Conditions are checked again on every infoFlow emission, with params built at that moment.

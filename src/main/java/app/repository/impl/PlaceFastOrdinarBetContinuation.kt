@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import analytics.lansavo.FailedBetCause as BetErrorType
+import analytics.lansavo.FailedBetCause
 import analytics.lansavo.SuccessBetEvent
 import com.welteza.app.model.AmountWrapper
 import com.welteza.app.model.ChangeDirection
@@ -15,7 +15,7 @@ import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.navCmd.toErrorDialog
 import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
 import app.drive.Stake
-import com.welteza.app.util.tryGetCoefficientChangeList as coefficientChanges
+import com.welteza.app.util.tryGetCoefficientChangeList
 import app.common.util.isRetryableNetworkError
 import lansavo.FastBetState
 import kotlinx.coroutines.NonCancellable
@@ -61,7 +61,7 @@ internal fun FastBetViewModel.placeFastOrdinarBet(
 
         // Only the first reported coefficient change is used, and it takes precedence over the
         // network-error check.
-        val change = e.coefficientChanges()?.getOrNull(0)
+        val change = e.tryGetCoefficientChangeList()?.getOrNull(0)
         val problem = if (change != null) {
             val newCoef = change.newCoefficient
             val oldCoef = rawOrdinarItem.stake.coefficient
@@ -86,15 +86,15 @@ internal fun FastBetViewModel.placeFastOrdinarBet(
                 amountWrapper,
                 null,
                 stake,
-                BetErrorType.COEFFICIENTS_CHANGED
+                FailedBetCause.COEFFICIENTS_CHANGED
             )
         } else if (e.isRetryableNetworkError()) {
             val msg = errorMessageHandler.map(e)
             // Retryable network errors show a handled message, also passed on as text; every other
             // error gets the generic bet error dialog.
-            createProblem(ErrorDialogNavCmd(msg.toErrorDialog()), amountWrapper, msg.message, stake, BetErrorType.ACCEPTABLE_ERROR)
+            createProblem(ErrorDialogNavCmd(msg.toErrorDialog()), amountWrapper, msg.message, stake, FailedBetCause.ACCEPTABLE_ERROR)
         } else {
-            createProblem(BetErrorDialogNavCmd, amountWrapper, null, stake, BetErrorType.UNACCEPTABLE_ERROR)
+            createProblem(BetErrorDialogNavCmd, amountWrapper, null, stake, FailedBetCause.UNACCEPTABLE_ERROR)
         }
         // Every problem kind moves the state off Loading; only WithNavCmd navigates, after
         // resetting to Idle.

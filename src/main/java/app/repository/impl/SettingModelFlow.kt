@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import com.welteza.app.model.SettingsHelper
-import com.welteza.app.model.SettingProperty as SettingModel
+import com.welteza.app.model.SettingProperty
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.launchIn
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
  * Every source is launched on the collector itself. The collecting jobs belong to the
  * producer's scope, not to the repository's, and end when the producer closes or is cancelled.
  */
-internal suspend fun SettingsRepositoryImpl.settingModelFlow(collector: ProducerScope<SettingModel>) {
+internal suspend fun SettingsRepositoryImpl.settingModelFlow(collector: ProducerScope<SettingProperty>) {
     // Nothing is forwarded from the delegate when it or its scope is null. Each source runs in its
     // own coroutine, so models from different sources arrive in no fixed order.
     this@settingModelFlow.delegate?.scope?.onEach { collector.send(it) }?.launchIn(collector)

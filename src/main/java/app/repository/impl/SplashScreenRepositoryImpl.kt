@@ -3,7 +3,7 @@ package app.repository.impl
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.actions.Logger
-import adminapi.model.SplashScreen as JsonSplashScreen
+import adminapi.model.SplashScreen
 import app.config.AppSettings
 import app.contracts.LocalSplashScreenStore
 import app.leaderboard.contract.ServiceProvider
@@ -131,7 +131,7 @@ internal class SplashScreenRepositoryImpl(
         // work in this scope.
         launch {
             try {
-                val remoteSplashScreens: List<JsonSplashScreen> = apiScope
+                val remoteSplashScreens: List<SplashScreen> = apiScope
                     .getNetworkClient()
                     .load()
                     .analytics
@@ -144,7 +144,7 @@ internal class SplashScreenRepositoryImpl(
                 // Local files are matched to remote entries by generated file name. Any file whose
                 // name no remote entry produces is deleted, even one still inside its display
                 // window.
-                val remoteScreenFileNames = remoteSplashScreens.map(JsonSplashScreen::generateFileName)
+                val remoteScreenFileNames = remoteSplashScreens.map(SplashScreen::generateFileName)
                 splashScreensStorage.getSplashScreenFiles().forEach { file ->
                     if (remoteScreenFileNames.contains(file.name)) {
                         doesExistLocallyFileNames.add(file.name)
@@ -156,7 +156,7 @@ internal class SplashScreenRepositoryImpl(
                     filesToDelete.joinToString(transform = File::getName).ifBlank { "empty" }
                 val remoteScreensNamesLog: String =
                     remoteSplashScreens
-                        .joinToString(transform = JsonSplashScreen::id)
+                        .joinToString(transform = SplashScreen::id)
                         .ifBlank { "empty" }
                 // deleting
                 filesToDelete.forEach(action = File::delete)

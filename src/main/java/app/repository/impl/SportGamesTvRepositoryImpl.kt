@@ -1,10 +1,10 @@
 package app.repository.impl
 
 import app.domain.auth.SportGamesTvRepository
-import app.leaderboard.contract.ServiceProvider as LeaderBoardServiceProvider
+import app.leaderboard.contract.ServiceProvider
 
 class SportGamesTvRepositoryImpl(
-    private val apiScope: LeaderBoardServiceProvider
+    private val apiScope: ServiceProvider
 ): SportGamesTvRepository {
 
     override suspend fun getUrl(gameId: String?): String? {

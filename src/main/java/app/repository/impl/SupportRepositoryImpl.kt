@@ -1,19 +1,19 @@
 package app.repository.impl
 
 import app.actions.AcCheckParamsProvider
-import app.config.AppSettings as RemoteSettingsGetter
-import app.leaderboard.contract.ServiceProvider as ApiScope
-import app.usersession.LiveChatTokenStorage as LivechatTokenStorage
+import app.config.AppSettings
+import app.leaderboard.contract.ServiceProvider
+import app.usersession.LiveChatTokenStorage
 import app.domain.auth.SupportRepository
 import app.domain.auth.getUser
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import com.welteza.app.model.exception.LivechatNativeDisabledException
 
 class SupportRepositoryImpl(
-    private val apiScope: ApiScope,
-    private val userRepository: UserRepository,
-    private val livechatTokenStorage: LivechatTokenStorage,
-    private val remoteSettingsGetter: RemoteSettingsGetter,
+    private val apiScope: ServiceProvider,
+    private val userRepository: UserSession,
+    private val livechatTokenStorage: LiveChatTokenStorage,
+    private val remoteSettingsGetter: AppSettings,
     private val acCheckParamsProvider: AcCheckParamsProvider
 ) : SupportRepository {
     override fun isLivechatNativeAvailable(): Boolean {

@@ -2,7 +2,7 @@ package app.repository.impl
 
 import app.actions.ApiUrlsHolder
 import app.domain.auth.IpInfoRepository
-import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.UpdateRepository
 import app.domain.auth.RemoteConfigProvider
 import app.domain.auth.TechInfoRepository
 import app.domain.auth.getUser
@@ -46,7 +46,7 @@ class TechInfoRepositoryImpl(
     abTestStorage: RetryCountStorage,
     channelStorage: AccessTokenStore,
     pushTokenStorage: PushTokenStore,
-    updateRepository: ProviderType,
+    updateRepository: UpdateRepository,
     customApiUrlsStorage: CustomApiUrlStore,
     notificationsStorage: ToggleFlowStore,
     remoteConfigRepository: RemoteConfigProvider,

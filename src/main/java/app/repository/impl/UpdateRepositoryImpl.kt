@@ -7,8 +7,8 @@ import app.contracts.LanguageStorage
 import app.contracts.UpdateSettingsStorage
 import app.domain.auth.UpdateRepository
 import app.leaderboard.contract.ServiceProvider
-import app.lorbetia.model.LinkType as VersionDownloadBy
-import app.lorbetia.model.AppUpdateLink as VersionInfo
+import app.lorbetia.model.LinkType
+import app.lorbetia.model.AppUpdateLink
 import com.welteza.app.model.UpdateDescriptionUrls
 import com.welteza.app.model.getNonNullLanguageText
 import com.welteza.app.model.toUpdateChannel
@@ -91,7 +91,7 @@ class UpdateRepositoryImpl(
             }
         }
 
-        private fun toUpdateSettingsV2(versionInfo: VersionInfo?, channel: String): UpdateSettings.V2 {
+        private fun toUpdateSettingsV2(versionInfo: AppUpdateLink?, channel: String): UpdateSettings.V2 {
 
             // A missing version info, download link or version code each yields fallback settings.
             // The site URL is kept when it is known.
@@ -118,7 +118,7 @@ class UpdateRepositoryImpl(
 
             // Anything other than APK, including null, means downloading through the browser.
             val downloadBy = when (versionInfo.appUpdateType) {
-                VersionDownloadBy.APK -> UpdateSettings.DownloadBy.APK
+                LinkType.APK -> UpdateSettings.DownloadBy.APK
                 else -> UpdateSettings.DownloadBy.BROWSER
             }
 

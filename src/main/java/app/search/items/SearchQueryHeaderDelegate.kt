@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import app.binding.SingleTextBinding
 import androidx.viewbinding.ViewBinding
 import app.settings.items.ActionItemHolder
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 /**
  * Being an object, every header row shares this single instance.
  */
-object SearchQueryHeaderDelegate : BaseItem() {
+object SearchQueryHeaderDelegate : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): SingleTextBinding {
         return SingleTextBinding.inflate(inflater, parent, false)

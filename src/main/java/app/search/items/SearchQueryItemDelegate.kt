@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.LabeledItemBinding
 import androidx.viewbinding.ViewBinding
 import app.settings.items.SettingsItemHolder
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
 import com.welteza.app.model.UISpace
@@ -14,7 +14,7 @@ class SearchQueryItemDelegate(
     val searchQuery: String,
     val hasBottomDivider: Boolean,
     val bottomDividerUISpace: UISpace
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * All three fields must match before the row can skip a rebind. A new displayed field belongs

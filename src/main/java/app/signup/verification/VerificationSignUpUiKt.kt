@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import app.checkbox.RenderHtml as HtmlText
+import app.checkbox.RenderHtml
 import app.ui.components.AppTextField
 import app.theme.LocalAppColors
 import app.ui.input.ActionButton
 import app.ui.input.AnimatedText
 import app.ui.input.SpecialCodeInput
-import app.ui.keyboard.KeyboardState as Keyboard
+import app.ui.keyboard.KeyboardState
 import app.ui.keyboard.keyboardAsState
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
@@ -122,7 +122,7 @@ fun VerificationSignUpUi(
 
         // Drop focus once the keyboard has been closed
         LaunchedEffect(keyboardState) {
-            if (keyboardState == Keyboard.Closed) {
+            if (keyboardState == KeyboardState.Closed) {
                 focusManager.clearFocus(force = false)
             }
         }
@@ -140,7 +140,7 @@ fun VerificationSignUpUi(
             }
         }
 
-        HtmlText(
+        RenderHtml(
             text = when (state.codeInputTypeRemote) {
                 CodeInputTypeRemote.SIMPLE -> {
                     stringResource(

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.CategoryTagBinding
 import app.stake.holder.ChipViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 data class AllCategoriesTagItem(
     val sportId: Int,
-    val selected: Boolean) : BaseItem() {
+    val selected: Boolean) : SimpleBaseItem() {
     /**
      * Content changes only when selected flips. sportId is not compared.
      */
@@ -36,7 +36,7 @@ data class AllCategoriesTagItem(
         return CategoryTagBinding.inflate(inflater, parent)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ChipViewHolder(binding as CategoryTagBinding)
     }
 }

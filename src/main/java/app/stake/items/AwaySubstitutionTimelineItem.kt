@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.binding.AwaySubstitutionThreeTextBinding
 import app.drive.TimelineItem
@@ -20,7 +20,7 @@ import com.welteza.app.kz.R
  */
 class AwaySubstitutionTimelineItem(
     val item: TimelineItem
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Any change in the TimelineItem's equality rebinds the row.
@@ -65,7 +65,7 @@ class AwaySubstitutionTimelineItem(
     /**
      * The cast holds only for bindings returned by inflateBinding above.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return TimelineTextViewHolder(binding as app.binding.AwaySubstitutionThreeTextBinding)
     }
 }

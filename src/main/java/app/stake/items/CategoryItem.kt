@@ -11,15 +11,15 @@ import app.drive.Category
 import app.stake.holder.StakesCategoryViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.TrimmedTextView
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 class CategoryItem(
     val category: Category,
     val selected: Boolean,
     val categoryName: String?,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Returns null for other item types. Otherwise the map always holds one key, which is true
@@ -83,7 +83,7 @@ class CategoryItem(
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return StakesCategoryViewHolder(binding as TrimmedCardBinding)
     }
 }

@@ -6,14 +6,14 @@ import androidx.viewbinding.ViewBinding
 import app.binding.CategoryTagBinding
 import app.stake.holder.CategoryStakesViewHolder
 import adminapi.model.CategoryTag
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 data class CategoryTagItem(
     val selected: Boolean,
     val categoryTag: CategoryTag
-): BaseItem() {
+): SimpleBaseItem() {
     /**
      * Content covers selection and the whole tag through equals.
      */
@@ -39,7 +39,7 @@ data class CategoryTagItem(
         return CategoryTagBinding.inflate(inflater, parent)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return CategoryStakesViewHolder(binding = binding as CategoryTagBinding)
     }
 }

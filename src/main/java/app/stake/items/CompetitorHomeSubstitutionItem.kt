@@ -11,13 +11,13 @@ import app.binding.OutcomeRowBinding
 import app.drive.TimelineItem
 import app.stake.holder.TimelineTextWithTimeHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Timeline row for one TimelineItem; both diff checks below compare against the same wrapped item.
  */
-class CompetitorHomeSubstitutionItem(val item: TimelineItem) : BaseItem() {
+class CompetitorHomeSubstitutionItem(val item: TimelineItem) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val v = inflater.inflate(R.layout.item_timeline_competitor_home_substitution, parent, false)
@@ -47,7 +47,7 @@ class CompetitorHomeSubstitutionItem(val item: TimelineItem) : BaseItem() {
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The cast expects the OutcomeRowBinding built by createBinding.
         return TimelineTextWithTimeHolder(binding as OutcomeRowBinding)
     }

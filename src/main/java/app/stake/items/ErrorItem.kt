@@ -11,13 +11,13 @@ import app.binding.ImageTextPairBinding
 import app.stake.holder.QrCodeViewHolder
 import com.welteza.app.kz.R
 import actions.ErrorDialogParams
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Timeline row showing an error, drawn by QrCodeViewHolder.
  */
-class ErrorItem(val errorViewState: ErrorDialogParams) : BaseItem() {
+class ErrorItem(val errorViewState: ErrorDialogParams) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val v = inflater.inflate(R.layout.item_timeline_error, parent, false)
@@ -39,7 +39,7 @@ class ErrorItem(val errorViewState: ErrorDialogParams) : BaseItem() {
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return QrCodeViewHolder(binding as ImageTextPairBinding)
     }
 

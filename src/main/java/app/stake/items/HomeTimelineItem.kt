@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.binding.MultiTextRowBinding
 import app.drive.TimelineItem
@@ -21,7 +21,7 @@ import com.welteza.app.kz.R
  */
 class HomeTimelineItem(
     val item: TimelineItem
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Any change in the TimelineItem's equality rebinds the row.
@@ -63,7 +63,7 @@ class HomeTimelineItem(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return TimelineImageWithTimeHolder(binding as app.binding.MultiTextRowBinding)
     }
 }

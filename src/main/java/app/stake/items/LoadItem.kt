@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding
 import app.binding.PlainFrameLayoutBinding
 import app.stake.holder.EmptyViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 /**
  * Holds no state, so one shared instance serves as the loading row.
  */
-object LoadItem : BaseItem() {
+object LoadItem : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val v = inflater.inflate(R.layout.item_timeline_load, parent, false)
@@ -29,7 +29,7 @@ object LoadItem : BaseItem() {
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return EmptyViewHolder(binding as PlainFrameLayoutBinding)
     }
 

@@ -11,13 +11,13 @@ import app.binding.LabelBinding
 import app.drive.TimelineItem
 import app.stake.holder.MatchEndedViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 /**
  * Row marking the end of a match; diffing uses the wrapped TimelineItem.
  */
-class MatchEndedItem(val item: TimelineItem) : BaseItem() {
+class MatchEndedItem(val item: TimelineItem) : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val v = inflater.inflate(R.layout.item_timeline_match_ended, parent, false)
@@ -35,7 +35,7 @@ class MatchEndedItem(val item: TimelineItem) : BaseItem() {
         return LabelBinding(v as ConstraintLayout, titleView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return MatchEndedViewHolder(binding as LabelBinding)
     }
 

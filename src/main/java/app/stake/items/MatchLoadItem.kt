@@ -8,15 +8,15 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import app.binding.ShimmerPlaceholderBinding
 import app.stake.holder.PlaceholderViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 /**
  * Identity and content are both the sportId, so an item for the same sport never counts as
  * changed.
  */
-class MatchLoadItem(val sportId: Int): BaseItem() {
+class MatchLoadItem(val sportId: Int): SimpleBaseItem() {
     override fun isContentSame(otherItem: ListItem): Boolean {
         return when (otherItem) {
             is MatchLoadItem -> otherItem.sportId == sportId
@@ -44,7 +44,7 @@ class MatchLoadItem(val sportId: Int): BaseItem() {
         return shimmerPlaceholderBinding
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return PlaceholderViewHolder(binding as ShimmerPlaceholderBinding)
     }
 }

@@ -6,15 +6,15 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SingleViewHolderBinding
 import app.stake.holder.LoadingViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 /**
  * Identity and content both reduce to sportId, so an item for the same sport never counts as
  * changed.
  */
-class MatchResultDividerItem(val sportId: Int): BaseItem() {
+class MatchResultDividerItem(val sportId: Int): SimpleBaseItem() {
     override fun isContentSame(otherItem: ListItem): Boolean {
         return when (otherItem) {
             is MatchResultDividerItem -> otherItem.sportId == sportId
@@ -40,7 +40,7 @@ class MatchResultDividerItem(val sportId: Int): BaseItem() {
         return SingleViewHolderBinding(rootView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return LoadingViewHolder(binding as SingleViewHolderBinding)
     }
 }

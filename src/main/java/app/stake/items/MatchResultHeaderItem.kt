@@ -8,14 +8,14 @@ import app.binding.DualTextBinding
 import app.stake.holder.TitleViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.UISpace
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 /**
  * Identity is sportId only. A topMargin change alone is a content change on the same row.
  */
-class MatchResultHeaderItem(val sportId: Int, val topMargin: UISpace): BaseItem() {
+class MatchResultHeaderItem(val sportId: Int, val topMargin: UISpace): SimpleBaseItem() {
     override fun isContentSame(otherItem: ListItem): Boolean {
         return when (otherItem) {
             is MatchResultHeaderItem -> otherItem.sportId == sportId && otherItem.topMargin == topMargin
@@ -41,7 +41,7 @@ class MatchResultHeaderItem(val sportId: Int, val topMargin: UISpace): BaseItem(
         return DualTextBinding(rootView, rootView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return TitleViewHolder(binding = binding as DualTextBinding)
     }
 }

@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.binding.MatchResultTextPairBinding
 import app.stake.holder.HeaderViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 
 /**
  * Identity and content both compare only text, so two items with equal text count as the same row.
  */
-class MatchResultItem(val text: String) : BaseItem() {
+class MatchResultItem(val text: String) : SimpleBaseItem() {
 
     override fun isSameItem(otherItem: ListItem): Boolean = otherItem is MatchResultItem && otherItem.text == text
     override fun isSameContent(otherItem: ListItem): Boolean = otherItem is MatchResultItem && otherItem.text == text
@@ -28,5 +28,5 @@ class MatchResultItem(val text: String) : BaseItem() {
         return MatchResultTextPairBinding(textView, textView)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = HeaderViewHolder(binding as MatchResultTextPairBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder = HeaderViewHolder(binding as MatchResultTextPairBinding)
 }

@@ -11,15 +11,15 @@ import app.binding.ContainerBinding
 import app.drive.TimelineItem
 import app.stake.holder.DividerViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 /**
  * Match-start row in the timeline. Identity is the match id, and content compares the whole match
  * through equals.
  */
-class MatchStartedItem(val match: TimelineItem): BaseItem() {
+class MatchStartedItem(val match: TimelineItem): SimpleBaseItem() {
     override fun isContentSame(otherItem: ListItem): Boolean {
         return when(otherItem) {
             is MatchStartedItem -> otherItem.match == match
@@ -53,7 +53,7 @@ class MatchStartedItem(val match: TimelineItem): BaseItem() {
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return DividerViewHolder(binding as ContainerBinding)
     }
 }

@@ -7,13 +7,13 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import app.binding.MatchTagsLoadShimmerBinding
 import app.stake.holder.SpacerViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import androidx.viewbinding.ViewBinding
 /**
  * Stateless placeholder, so a single shared instance serves every loading row.
  */
-object MatchTagsLoadingItem : BaseItem() {
+object MatchTagsLoadingItem : SimpleBaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_match_tags_load, parent, false)
@@ -27,7 +27,7 @@ object MatchTagsLoadingItem : BaseItem() {
         return MatchTagsLoadShimmerBinding(shimmer)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = SpacerViewHolder(binding as MatchTagsLoadShimmerBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder = SpacerViewHolder(binding as MatchTagsLoadShimmerBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.binding.StatsProgressBinding
 import app.stake.holder.StakeRowViewHolder
@@ -87,7 +87,7 @@ class MultipleStakeItem(
     /**
      * The cast holds only for bindings returned by inflateBinding above.
      */
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return StakeRowViewHolder(binding as app.binding.StatsProgressBinding)
     }
 }

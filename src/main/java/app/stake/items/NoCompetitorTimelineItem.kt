@@ -10,8 +10,8 @@ import binding.NoCompetitorTimelineBinding
 import app.drive.TimelineItem
 import app.stake.holder.TimelineViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 
 /**
@@ -20,7 +20,7 @@ import adapter.ListItem
  */
 class NoCompetitorTimelineItem(
     val event: TimelineItem,
-): BaseItem() {
+): SimpleBaseItem() {
     override fun isContentSame(otherItem: ListItem): Boolean {
         return when(otherItem) {
             is NoCompetitorTimelineItem -> otherItem.event == event
@@ -55,7 +55,7 @@ class NoCompetitorTimelineItem(
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return TimelineViewHolder(binding as NoCompetitorTimelineBinding)
     }
 }

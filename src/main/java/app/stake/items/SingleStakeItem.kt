@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.binding.SingleStakeProgressRowBinding
 import app.stake.holder.StakeRowSingleViewHolder
@@ -59,7 +59,7 @@ class SingleStakeItem(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return StakeRowSingleViewHolder(binding as app.binding.SingleStakeProgressRowBinding)
     }
 }

@@ -11,8 +11,8 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 
@@ -22,7 +22,7 @@ class StakeColumnItem(
         override val columnCount: Int,
         val groupId: Int,
         val columnIndex: Int,
-) : BaseItem(),
+) : SimpleBaseItem(),
         ColumnCountProvider,
         ExpiryChecker {
 
@@ -79,7 +79,7 @@ class StakeColumnItem(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeColumnViewHolder(binding as StakeColumnBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder = StakeColumnViewHolder(binding as StakeColumnBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

@@ -10,8 +10,8 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
  */
 class StakeColumnLastItem(
         val stakeModel: StakeModel,
-) : BaseItem(),
+) : SimpleBaseItem(),
         ExpiryChecker {
 
     override fun isExpired(matchId: Long, apid: String): Boolean {
@@ -67,7 +67,7 @@ class StakeColumnLastItem(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeColumnLastViewHolder(binding as StakeColumnLastBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder = StakeColumnLastViewHolder(binding as StakeColumnLastBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

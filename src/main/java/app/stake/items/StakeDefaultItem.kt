@@ -10,8 +10,8 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 
@@ -22,7 +22,7 @@ class StakeDefaultItem(
         val stakeModel: StakeModel,
         val position: Int,
         val columnCount: Int,
-) : BaseItem(),
+) : SimpleBaseItem(),
         ExpiryChecker {
 
     /**
@@ -72,7 +72,7 @@ class StakeDefaultItem(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeDefaultViewHolder(binding as ProgressRowBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder = StakeDefaultViewHolder(binding as ProgressRowBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

@@ -10,8 +10,8 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 
@@ -24,7 +24,7 @@ class StakeDoubleType1Item(
         val secondStake: StakeModel?,
         val position: Int,
         val columnIndex: Int,
-) : BaseItem(),
+) : SimpleBaseItem(),
         ExpiryChecker {
 
     /**
@@ -92,7 +92,7 @@ class StakeDoubleType1Item(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder = StakeDoubleViewHolder(binding as ProgressDetailsBinding)
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder = StakeDoubleViewHolder(binding as ProgressDetailsBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

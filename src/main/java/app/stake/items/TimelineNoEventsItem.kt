@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SimpleLayoutBinding
 import app.stake.holder.ShimmerViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 /**
  * Single shared instance, so every position showing this row holds the same object.
  */
-object TimelineNoEventsItem: BaseItem() {
+object TimelineNoEventsItem: SimpleBaseItem() {
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         // Both children are only checked for presence. The binding keeps just the root, which must
         // be a ConstraintLayout.
@@ -30,7 +30,7 @@ object TimelineNoEventsItem: BaseItem() {
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return ShimmerViewHolder(
             binding as SimpleLayoutBinding
         )

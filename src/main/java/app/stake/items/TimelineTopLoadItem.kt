@@ -9,12 +9,12 @@ import com.airbnb.lottie.LottieAnimationView
 import app.binding.PlaceholderLayoutBinding
 import app.stake.holder.SkeletonViewHolder
 import com.welteza.app.kz.R
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 /**
  * Single shared instance for the top loading row.
  */
-object TimelineTopLoadItem: BaseItem() {
+object TimelineTopLoadItem: SimpleBaseItem() {
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         // center_view and the Lottie view are only checked for presence. The binding receives just
         // the root, which must be a ConstraintLayout.
@@ -30,7 +30,7 @@ object TimelineTopLoadItem: BaseItem() {
         throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return SkeletonViewHolder(binding as PlaceholderLayoutBinding)
     }
 }

@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieAnimationView
 import app.binding.LottieTextBinding
 import com.welteza.app.kz.R
 import app.transactions.view.ShakingBonusViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.View
 import androidx.viewbinding.ViewBindings
@@ -26,7 +26,7 @@ class BalanceHeaderItem(
     val bonusBalanceText: String,
     val balanceHiddenText: String,
     val bonusBalanceHiddenText: String
-) : BaseItem() {
+) : SimpleBaseItem() {
     /**
      * Any two balance headers count as the same item; only their content is compared.
      */
@@ -156,7 +156,7 @@ class BalanceHeaderItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // binding must come from this item's createBinding, or the cast throws ClassCastException.
         return ShakingBonusViewHolder(binding as LottieTextBinding)
     }

@@ -13,8 +13,8 @@ import com.welteza.app.model.Bonus
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import app.transactions.view.BonusInfoViewHolder
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.View
 import androidx.viewbinding.ViewBindings
@@ -30,7 +30,7 @@ class BonusItem(
     val bonusHiddenValue: String,
     val additionActionIconResId: Int?,
     val additionActionTintResId: Int?
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Exposed as the wider NavCmd type, though only a UiMessageDialogNavCmd or null can be passed
@@ -144,7 +144,7 @@ class BonusItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // binding must come from this item's createBinding, or the cast throws ClassCastException.
         return BonusInfoViewHolder(binding as CardStatsBinding)
     }

@@ -9,13 +9,13 @@ import app.binding.ListHeaderBinding
 import com.welteza.app.kz.R
 import app.transactions.view.BonusesGroupViewHolder
 import com.welteza.app.uiCore.widget.NestedScrollableHost
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
+class BonusesHeaderItem(list: ArrayList<ListItem>) : SimpleBaseItem() {
 
     val bonuses: List<ListItem> = list
 
@@ -70,7 +70,7 @@ class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // binding must come from this item's createBinding, or the cast throws ClassCastException.
         return BonusesGroupViewHolder(binding as ListHeaderBinding)
     }

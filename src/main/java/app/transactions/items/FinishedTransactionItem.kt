@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TintedFrameBinding
 import app.drive.Transaction
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.transactions.view.TransactionItemHolder
 import androidx.viewbinding.ViewBinding
@@ -20,7 +20,7 @@ data class FinishedTransactionItem(
     val betCurrency: BetCurrency,
     val transaction: Transaction,
     val isBalanceHidden: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is FinishedTransactionItem) {
@@ -40,7 +40,7 @@ data class FinishedTransactionItem(
         return TintedFrameBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The cast holds only for the binding made by createBinding above; any other binding
         // throws ClassCastException.
         return TransactionItemHolder(binding as TintedFrameBinding)

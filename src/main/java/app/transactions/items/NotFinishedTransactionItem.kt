@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.CardTextsBinding
 import app.drive.Transaction
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.transactions.view.TransactionActionsHolder
 import androidx.viewbinding.ViewBinding
@@ -15,7 +15,7 @@ data class NotFinishedTransactionItem(
     val transaction: Transaction,
     val isBalanceHidden: Boolean,
     val betCurrency: BetCurrency,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is NotFinishedTransactionItem) {
@@ -37,7 +37,7 @@ data class NotFinishedTransactionItem(
         return CardTextsBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return TransactionActionsHolder(binding as CardTextsBinding)
     }
 

@@ -3,15 +3,15 @@ package app.transactions.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TwoCustomListBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.transactions.view.TransactionsListHolder
 import androidx.viewbinding.ViewBinding
 
 class NotFinishedTransactionsItem(
     list: ArrayList<ListItem>
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * The passed list itself, not a copy.
@@ -39,7 +39,7 @@ class NotFinishedTransactionsItem(
         return TwoCustomListBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         return TransactionsListHolder(binding as TwoCustomListBinding)
     }
 }

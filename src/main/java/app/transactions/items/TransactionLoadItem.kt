@@ -3,8 +3,8 @@ package app.transactions.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ConstraintDividerBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.transactions.view.AmountHolder
 import androidx.viewbinding.ViewBinding
@@ -13,7 +13,7 @@ import com.welteza.app.model.UISpace
 class TransactionLoadItem(
     val loadId: Int,
     val uiSpace: UISpace,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Identity is loadId alone. Content compares only uiSpace, so the same loadId and uiSpace
@@ -33,7 +33,7 @@ class TransactionLoadItem(
         return ConstraintDividerBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The cast holds only for the binding made by createBinding above.
         return AmountHolder(binding as ConstraintDividerBinding)
     }

@@ -3,15 +3,15 @@ package app.transactions.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TransactionsHeaderBinding
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import app.transactions.view.ButtonHolder
 import androidx.viewbinding.ViewBinding
 
 class TransactionsHeaderItem(
     val showBadge: Boolean,
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Only showBadge is compared, so toggling the badge rebinds the header. Any other item type is
@@ -28,7 +28,7 @@ class TransactionsHeaderItem(
         return TransactionsHeaderBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // The cast holds only for the binding made by createBinding above.
         return ButtonHolder(binding as TransactionsHeaderBinding)
     }

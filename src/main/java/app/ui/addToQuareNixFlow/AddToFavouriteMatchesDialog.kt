@@ -21,7 +21,7 @@ import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
 import app.ui.callbacks2.OptionsListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.InteractionType
 import app.drive.Match
 import org.koin.android.ext.android.inject
@@ -82,13 +82,13 @@ class AddToFavouriteMatchesDialog : BaseBottomSheetDialogFragment<ViewBinding>()
 
         with(binding) {
             dividerTwo.setOnClickAction {
-                handleTypeClick(FavouriteType.FULL)
+                handleTypeClick(FavouriteMatchType.FULL)
             }
             dividerThree.setOnClickAction {
-                handleTypeClick(FavouriteType.LITE)
+                handleTypeClick(FavouriteMatchType.LITE)
             }
             dividerOne.setOnClickAction {
-                handleTypeClick(FavouriteType.FAVOURITE)
+                handleTypeClick(FavouriteMatchType.FAVOURITE)
             }
 
             label.setOnClickAction {
@@ -137,15 +137,15 @@ class AddToFavouriteMatchesDialog : BaseBottomSheetDialogFragment<ViewBinding>()
      * flag is on, or when it is already the current type (so the tap removes it); otherwise the
      * view model is asked to request it.
      */
-    private fun handleTypeClick(type: FavouriteType) {
+    private fun handleTypeClick(type: FavouriteMatchType) {
         val currentType = viewModel.getCurrentType()
         if (currentType == null) {
             when (type) {
-                FavouriteType.FAVOURITE -> {
+                FavouriteMatchType.FAVOURITE -> {
                     addOrRemoveFavourite(type = type)
                 }
-                FavouriteType.FULL,
-                FavouriteType.LITE -> {
+                FavouriteMatchType.FULL,
+                FavouriteMatchType.LITE -> {
                     if (featureFlags.isEnabled()) {
                         addOrRemoveFavourite(type = type)
                     } else {
@@ -155,18 +155,18 @@ class AddToFavouriteMatchesDialog : BaseBottomSheetDialogFragment<ViewBinding>()
             }
         } else {
             when (type) {
-                FavouriteType.FAVOURITE -> {
+                FavouriteMatchType.FAVOURITE -> {
                     addOrRemoveFavourite(type = type)
                 }
-                FavouriteType.FULL -> {
-                    if (currentType == FavouriteType.FULL || featureFlags.isEnabled()) {
+                FavouriteMatchType.FULL -> {
+                    if (currentType == FavouriteMatchType.FULL || featureFlags.isEnabled()) {
                         addOrRemoveFavourite(type = type)
                     } else {
                         viewModel.requestFavouriteType(type)
                     }
                 }
-                FavouriteType.LITE -> {
-                    if (currentType == FavouriteType.LITE || featureFlags.isEnabled()) {
+                FavouriteMatchType.LITE -> {
+                    if (currentType == FavouriteMatchType.LITE || featureFlags.isEnabled()) {
                         addOrRemoveFavourite(type = type)
                     } else {
                         viewModel.requestFavouriteType(type)
@@ -176,7 +176,7 @@ class AddToFavouriteMatchesDialog : BaseBottomSheetDialogFragment<ViewBinding>()
         }
     }
 
-    fun addOrRemoveFavourite(type: FavouriteType) {
+    fun addOrRemoveFavourite(type: FavouriteMatchType) {
         // Listeners are notified before dismissing, while the activity is still reachable through
         // this fragment.
         val animationResult = viewModel.processInAddToFavouriteClick(type, InteractionType.CLICK)

@@ -3,7 +3,7 @@ package app.ui.addToQuareNixFlow
 import androidx.lifecycle.asLiveData
 import app.contracts.ToggleFlowStore
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.drive.Match
 import app.ui.base3.ViewModelEvents
 import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
@@ -13,7 +13,7 @@ import com.welteza.app.model.FavouriteMatchesAction
 import com.welteza.app.model.navCmd.LoginNavCmd
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.model.FavouriteMatches
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
 import com.welteza.app.model.forMatch
@@ -28,7 +28,7 @@ class AddToFavouriteMatchesViewModel(
     notificationsStorage: ToggleFlowStore,
     favouriteMatchesRepository: FavouritesRepository,
     val match: Match,
-    val userRepository: UserRepository,
+    val userRepository: UserSession,
 ) : FavouritesViewModel(FavouritesObserver.createRarely(), favouriteMatchesRepository) {
 
     companion object {
@@ -39,11 +39,11 @@ class AddToFavouriteMatchesViewModel(
      * Set by requestFavouriteType and consumed by the next emission of the notifications flow;
      * null means no request is waiting.
      */
-    private var pendingFavouriteType: FavouriteType? = null
+    private var pendingFavouriteType: FavouriteMatchType? = null
 
     private val isLockedFlow = MutableStateFlow(false)
-    private val favouriteTypeEvents = ViewModelEvents<FavouriteType>()
-    val favouriteTypeLiveData: ViewModelEvents<FavouriteType> = favouriteTypeEvents
+    private val favouriteTypeEvents = ViewModelEvents<FavouriteMatchType>()
+    val favouriteTypeLiveData: ViewModelEvents<FavouriteMatchType> = favouriteTypeEvents
 
     /**
      * Loading and Error both count as no entry, so no type button is selected and unsubscribe
@@ -57,10 +57,10 @@ class AddToFavouriteMatchesViewModel(
 
         AddToFavouriteMatchesViewState(
             isLocked = isLocked,
-            isSelectedTypeLiteButton = entry?.type == FavouriteType.LITE,
-            isSelectedTypeFullButton = entry?.type == FavouriteType.FULL,
+            isSelectedTypeLiteButton = entry?.type == FavouriteMatchType.LITE,
+            isSelectedTypeFullButton = entry?.type == FavouriteMatchType.FULL,
             isVisibleUnsubscribeButton = entry != null,
-            isSelectedTypeFavouriteButton = entry?.type == FavouriteType.FAVOURITE,
+            isSelectedTypeFavouriteButton = entry?.type == FavouriteMatchType.FAVOURITE,
         )
     }.asLiveData(coroutineContext, 0)
 
@@ -89,13 +89,13 @@ class AddToFavouriteMatchesViewModel(
     }
 
     /** The favourite type this match has now; null when it is not a favourite. */
-    fun getCurrentType(): FavouriteType? = favouriteMatchesRepository.getEntries()?.forMatch(match)?.type
+    fun getCurrentType(): FavouriteMatchType? = favouriteMatchesRepository.getEntries()?.forMatch(match)?.type
 
     /**
      * Adds the match under the tapped type, or removes it when it already stands under that type,
      * and returns the animation to play. Same rules as a favourite tap on a match row.
      */
-    fun processInAddToFavouriteClick(type: FavouriteType, interactionType: InteractionType): AnimationResult {
+    fun processInAddToFavouriteClick(type: FavouriteMatchType, interactionType: InteractionType): AnimationResult {
         // A logged-out user is sent to login and gets vibration only.
         val login = userRepository.user?.info?.login
             ?: run {
@@ -137,7 +137,7 @@ class AddToFavouriteMatchesViewModel(
         return deleteEntry(entry.type, login, interactionType)
     }
 
-    private fun deleteEntry(type: FavouriteType, login: String, interactionType: InteractionType): AnimationResult {
+    private fun deleteEntry(type: FavouriteMatchType, login: String, interactionType: InteractionType): AnimationResult {
         favouriteMatchesRepository.applyDelete(
             FavouriteMatchesAction.Delete(
                 type = type,
@@ -155,7 +155,7 @@ class AddToFavouriteMatchesViewModel(
      * The type is only remembered here; it is posted after the enable-notifications screen turns
      * notifications on.
      */
-    fun requestFavouriteType(pendingFavouriteType: FavouriteType) {
+    fun requestFavouriteType(pendingFavouriteType: FavouriteMatchType) {
         this.pendingFavouriteType = pendingFavouriteType
         navigate(
             EnableNotificationsNavCmd(matchScreen)

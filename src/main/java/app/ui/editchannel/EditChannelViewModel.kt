@@ -4,7 +4,7 @@ import android.app.Application
 import app.actions.NavCmdPipeline
 import app.config.AppSettings
 import app.contracts.AccessTokenStore
-import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.UpdateRepository
 import app.domain.auth.UserSession
 import app.ui.base3.FocusViewModel
 import com.welteza.app.uiCore.input.FocusStrategy
@@ -31,7 +31,7 @@ class EditChannelViewModel(
     private val channelStorage: AccessTokenStore,
     private val navCmdPipeline: NavCmdPipeline,
     private val userRepository: UserSession,
-    private val updateRepository: ProviderType,
+    private val updateRepository: UpdateRepository,
     private val remoteSettingsGetter: AppSettings,
 ) : FocusViewModel<EditChannelViewState>(application) {
 

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.domain.auth.IdsRepository
 import app.domain.auth.MatchTypeRepository
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
-import com.welteza.app.model.MatchVideoUIFormat as MatchVideoFormat
+import com.welteza.app.model.MatchVideoUIFormat
 import video.VideoInfo
 import app.drive.MatchTypes
 import adapter.PageItem
@@ -34,7 +34,7 @@ import adapter.PageItem
  * Состояние вкладки видео в шапке матча; перепроверяется при каждом изменении пользователя.
  */
 class HeaderTabVideoViewModel(
-    userRepository: UserRepository,
+    userRepository: UserSession,
     val check: MatchVideoIdCheck,
     val matchName: String,
     val idsRepository: IdsRepository,
@@ -89,10 +89,10 @@ class HeaderTabVideoViewModel(
                         when (videoInfo) {
                             is VideoInfo.MatchVideoInfo -> {
                                 when (videoInfo.format) {
-                                    MatchVideoFormat.WEB -> {
+                                    MatchVideoUIFormat.WEB -> {
                                         videoState.value = InnerHeaderTabVideoWebPageItem(videoInfo)
                                     }
-                                    MatchVideoFormat.NATIVE -> {
+                                    MatchVideoUIFormat.NATIVE -> {
                                         val isLive = MatchTypes.isLive(check.matchType)
                                         videoState.value = ElvaLioPageItem(
                                             title = matchName,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors as LocalAppColorScheme
+import app.theme.LocalAppColors
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
 import com.welteza.app.kz.R
@@ -30,7 +30,7 @@ fun AccountQuestionButton(
     ) {
         Text(
             text = stringResource(R.string.account_question),
-            color = LocalAppColorScheme.current.textSecondary,
+            color = LocalAppColors.current.textSecondary,
             fontSize = 16.sp,
             fontFamily = AppFonts.fontFamily
         )

@@ -44,7 +44,7 @@ import com.welteza.app.model.CountryInfo
 import com.welteza.app.model.maskLength
 import app.common.util.StringUtils
 import app.ui.components.AppTextField
-import app.checkbox.SelectionIcon as ClearButton
+import app.checkbox.SelectionIcon
 import app.ui.base2.MaskVisualTransformation
 import app.theme.LocalAppColors
 import app.ui.theme.AppFonts
@@ -181,7 +181,7 @@ fun PhoneTextField(
             },
             trailingIcon = {
                 val clearAction = remember(onValueChange) { ClearTextAction2(onValueChange) }
-                ClearButton(clearAction, value.isNotEmpty(), Modifier.size(16.dp))
+                SelectionIcon(clearAction, value.isNotEmpty(), Modifier.size(16.dp))
             },
             interactionSource = interactionSource
         )

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
-import app.ui.components.AppTextField as ComposableTextFieldBase
+import app.ui.components.AppTextField
 import app.ui.theme.AppFonts
 import kotlinx.coroutines.delay
 
@@ -150,7 +150,7 @@ fun SpecialCodeField(
     isLast: Boolean = false
 ) {
     val focusManager = LocalFocusManager.current
-    ComposableTextFieldBase(
+    AppTextField(
         value = TextFieldValue(value, TextRange(value.length, value.length)),
         onValueChange = onValueChange,
         modifier = modifier,

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.AppTextField as OutlinedTextFieldWithValue
+import app.ui.components.AppTextField
 import app.theme.LocalAppColors
 import app.ui.theme.AppFonts
 
@@ -45,7 +45,7 @@ fun TextInputField(
 ) {
     Column(modifier = modifier) {
         val focusManager = LocalFocusManager.current
-        OutlinedTextFieldWithValue(
+        AppTextField(
             value = value,
             // Input longer than maxLength is ignored.
             onValueChange = { newValue ->

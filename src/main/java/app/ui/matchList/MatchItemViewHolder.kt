@@ -10,7 +10,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setVisible
 import app.obrono.ui.CheckedChangeListener
 import adapter.ItemViewHolder
-import adapter.ListItem as BaseListItem
+import adapter.ListItem
 import adapter.key
 import java.util.HashMap
 
@@ -46,7 +46,7 @@ class MatchItemViewHolder(binding: CheckableDetailBinding) :
         )
     }
 
-    override fun bind(item: BaseListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
+    override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
         item as LiveVideoItem
         // A payload stored under the item's key replaces the item for this bind.
         val boundItem = payloads[item.key] as? LiveVideoItem ?: item

@@ -7,12 +7,12 @@ import app.common.util.setNoOverScroll
 import video.VideoProvider
 import adapter.BaseListAdapter
 import adapter.ItemViewHolder
-import adapter.ListItem as BaseListItem
+import adapter.ListItem
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import adapter.key
 import java.util.HashMap
 import app.drive.Match
-import items.NestedListItem as MatchListItem
+import items.NestedListItem
 
 /**
  * Acts as the nested adapter's callbacks and forwards every event to the callbacks from the latest
@@ -20,7 +20,7 @@ import items.NestedListItem as MatchListItem
  */
 class MatchListViewHolder(
     binding: ItemListBinding,
-) : ItemViewHolder<MatchListItem, ItemListBinding>(binding), ScreenCallbacks {
+) : ItemViewHolder<NestedListItem, ItemListBinding>(binding), ScreenCallbacks {
 
     private var listener: ScreenCallbacks? = null
 
@@ -58,9 +58,9 @@ class MatchListViewHolder(
         listener?.onItemChecked(match, checked)
     }
 
-    override fun bind(item: BaseListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
-        item as MatchListItem
-        val boundItem = payloads[item.key] as? MatchListItem ?: item
+    override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
+        item as NestedListItem
+        val boundItem = payloads[item.key] as? NestedListItem ?: item
 
         // Replaced on every bind, so nested events reach the current callbacks.
         this.listener = callbacks as? ScreenCallbacks

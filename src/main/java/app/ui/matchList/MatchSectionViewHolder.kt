@@ -4,7 +4,7 @@ import items.ProviderFilterItem
 import qr.ScreenCallbacks
 import app.binding.ItemFilterChipBinding
 import adapter.ItemViewHolder
-import adapter.ListItem as BaseListItem
+import adapter.ListItem
 import adapter.key
 import java.util.HashMap
 import app.common.util.setOnClickAction
@@ -38,7 +38,7 @@ class MatchSectionViewHolder(
         }
     }
 
-    override fun bind(item: BaseListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
+    override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
         item as ProviderFilterItem
         // A payload stored under the item's key replaces the item for this bind.
         val boundItem = payloads[item.key] as? ProviderFilterItem ?: item

@@ -1,11 +1,11 @@
 package app.ui.myTickets
 
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.drive.DriveMyTicketsWithPagination
 import app.drive.DriveMyTicket
 
 class MyTicketsStateImpl(
-    userRepository: UserRepository
+    userRepository: UserSession
 ) : MyTicketsState {
 
     override var query: String = ""

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.domain.auth.DriveRepository
 import app.domain.auth.getUser
-import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.UserSession
 import app.drive.DriveMyTicketsWithPagination
 import app.ui.base3.BaseViewModel
 import adapter.ListItem
-import tickets.FavouriteItemsSource as MyTicketsContentMapper
+import tickets.FavouriteItemsSource
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class MyTicketsViewModel(
-    private val userRepository: UserRepository,
+    private val userRepository: UserSession,
     internal val driveRepository: DriveRepository,
-    private val contentMapper: MyTicketsContentMapper
+    private val contentMapper: FavouriteItemsSource
 ) : BaseViewModel() {
 
     internal val state: MyTicketsStateImpl = MyTicketsStateImpl(userRepository)

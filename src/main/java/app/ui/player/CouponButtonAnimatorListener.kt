@@ -2,7 +2,7 @@ package app.ui.player
 
 import android.animation.ValueAnimator
 import com.welteza.app.uiCore.widget.CouponButton
-import app.common.util.updateWidth as setAnimatedValue
+import app.common.util.updateWidth
 
 class CouponButtonAnimatorListener(
     private val couponButton: CouponButton
@@ -11,7 +11,7 @@ class CouponButtonAnimatorListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         with(couponButton) {
             // The animator must produce Int values, or this cast throws ClassCastException.
-            setAnimatedValue(valueAnimator.animatedValue as Int, binding.secondaryText)
+            updateWidth(valueAnimator.animatedValue as Int, binding.secondaryText)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.player
 
 import android.view.View
-import app.cyvoza.handler.PhoneInputHelper as PhoneEditTextWrapper
+import app.cyvoza.handler.PhoneInputHelper
 
 class PhoneEditTextFocusListener(
-    private val phoneEditText: PhoneEditTextWrapper
+    private val phoneEditText: PhoneInputHelper
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {

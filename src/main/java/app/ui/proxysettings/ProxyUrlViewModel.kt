@@ -2,7 +2,7 @@ package app.ui.proxysettings
 
 import app.analytics.events.SettingsChangeEvent
 import android.app.Application
-import app.user.network.ApiScopeProvider as ApiScope
+import app.user.network.ApiScopeProvider
 import app.ui.base3.FocusViewModel
 import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
@@ -11,20 +11,20 @@ import com.welteza.app.model.ProxyUrlCreator
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
-import app.config.AppSettings as RemoteSettingsGetter
-import app.callbacks3.UserEventListener as AppReport
+import app.config.AppSettings
+import app.callbacks3.UserEventListener
 import app.contracts.ProxySettings
 
 class ProxyUrlViewModel(
     initialUrl: String?,
     application: Application,
     inputModels: List<ValidatedInput>,
-    private val apiScope: ApiScope,
+    private val apiScope: ApiScopeProvider,
     private val saveToSettings: Boolean,
-    private val appReport: AppReport,
+    private val appReport: UserEventListener,
     private val fromScreen: Screen,
     private val proxySettings: ProxySettings,
-    private val remoteSettingsGetter: RemoteSettingsGetter
+    private val remoteSettingsGetter: AppSettings
 ) : FocusViewModel<ProxyUrlViewState>(application) {
 
     private val inputState = ProxyUrlInputState(initialUrl, inputModels)

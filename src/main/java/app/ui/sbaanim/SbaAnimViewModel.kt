@@ -1,6 +1,6 @@
 package app.ui.sbaanim
 
-import app.config.AppSettings as RemoteSettingsGetter
+import app.config.AppSettings
 import app.ui.base3.BaseViewModel
 import app.ui.base3.ViewModelEvents
 import app.ui.sbaanim.actions.SbaAnimChest
@@ -11,7 +11,7 @@ import app.ui.sbaanim.actions.SbaAnimStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SbaAnimViewModel(remoteSettingsGetter: RemoteSettingsGetter) : BaseViewModel() {
+class SbaAnimViewModel(remoteSettingsGetter: AppSettings) : BaseViewModel() {
 
     private val mutableState =
         ViewModelEvents<SbaAnimListener>()

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.SportSelectTwoIconBinding
 import app.drive.Sport
-import adapter.SimpleBaseItem as BaseItem
+import adapter.SimpleBaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
 import app.sportlist.SportItemViewHolder
@@ -18,7 +18,7 @@ import com.welteza.app.kz.R
 class SportSelectItem(
     val sport: Sport,
     val selected: Boolean
-) : BaseItem() {
+) : SimpleBaseItem() {
 
     /**
      * Items count as the same only when both sport and selected match, so a change of selection

@@ -2,12 +2,12 @@ package app.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import app.theme.AppColorScheme as AppColors
+import app.theme.AppColorScheme
 import app.theme.LocalAppColors
 
 /**
- * Returns the AppColors from the nearest provider, such as ThemedContent, without emitting UI.
+ * Returns the AppColorScheme from the nearest provider, such as ThemedContent, without emitting UI.
  */
 @Composable
 @ReadOnlyComposable
-fun getAppColors(): AppColors = LocalAppColors.current
+fun getAppColors(): AppColorScheme = LocalAppColors.current

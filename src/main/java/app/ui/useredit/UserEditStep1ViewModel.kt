@@ -8,7 +8,7 @@ import app.error2.NetworkErrorMapper2
 import app.repository.impl.UserEditRepositoryImpl
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
-import app.domain.auth.ChatRepository as UserEditRepository
+import app.domain.auth.ChatRepository
 
 class UserEditStep1ViewModel(
     application: Application,
@@ -20,11 +20,11 @@ class UserEditStep1ViewModel(
 
     /**
      * These are exposed as interface types, so callers see ErrorMessageMapper and
-     * UserEditRepository rather than the concrete classes.
+     * ChatRepository rather than the concrete classes.
      */
     val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
 
-    val userEditRepository: UserEditRepository = userEditRepository
+    val userEditRepository: ChatRepository = userEditRepository
 
     val state = UserEditStep1State(inputModels, userEditBundle)
 

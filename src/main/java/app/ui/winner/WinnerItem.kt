@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ThreeTextBinding
 import app.drive.DriveWinner
-import adapter.SimpleBaseItem as BaseItem
-import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.SimpleBaseItem
+import adapter.AnyItemViewHolder
 import adapter.ListItem
 import winnerlist.LinkItemViewHolder
 
-class WinnerItem(val winner: DriveWinner) : BaseItem() {
+class WinnerItem(val winner: DriveWinner) : SimpleBaseItem() {
 
     override fun isSameItem(otherItem: ListItem) =
         otherItem is WinnerItem && otherItem.winner == winner
@@ -25,7 +25,7 @@ class WinnerItem(val winner: DriveWinner) : BaseItem() {
         return ThreeTextBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): AnyItemViewHolder {
         // This cast holds only while inflateBinding returns ThreeTextBinding.
         return LinkItemViewHolder(binding as ThreeTextBinding)
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors.LocalAppColors
 import app.ui.input.ActionButton
 import app.ui.input.PasswordField
-import app.ui.keyboard.KeyboardState as Status
+import app.ui.keyboard.KeyboardState
 import app.ui.keyboard.keyboardAsState
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
@@ -36,7 +36,7 @@ fun PasswordComponentUi(
     // field is unfocused once the keyboard is dismissed.
     LaunchedEffect(status) {
         when (status) {
-            Status.Closed -> focusManager.clearFocus()
+            KeyboardState.Closed -> focusManager.clearFocus()
             else -> Unit
         }
     }

@@ -119,7 +119,7 @@ import app.di2.winnersModule
 import app.renrotec.DriveWinnersItemsMapperImpl
 import app.di2.LivechatViewModelDefinition
 import app.di2.PlaceholderViewModelFactory
-import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
+import app.di2.MainViewModelDefinition
 import app.di2.LiveVideosLogViewModelProvider
 import app.di2.ServiceFactory
 import app.di2.VntStep3ViewModelDefinition
@@ -228,7 +228,7 @@ import app.di2.singleLookup
 import app.di2.techInfoModule
 import app.di2.ttModule
 import app.di2.DeviceUuidHolderDefinition
-import app.di2.MainWithBurgerMenuViewModelDefinition as BurgerMenuMainViewModelDefinition
+import app.di2.MainWithBurgerMenuViewModelDefinition
 import app.domain.auth.SupportRepository
 import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
@@ -255,7 +255,7 @@ import di.ActivityContextProviderDefinition
 import di.BetaTestRepositoryDefinition
 import di.DriveMapperDefinition
 import di.EventEmitterDefinition
-import di.WebViewViewModelDefinition as WebViewScreenViewModelDefinition
+import di.WebViewViewModelDefinition
 import app.repository.impl.JsCheckRepositoryImpl
 import menu2.MenuItemsBuilder
 import menu2.UserMenuContentProvider
@@ -310,7 +310,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.contracts.UserStorage as UserStorageContract
+import app.contracts.UserStorage
 import app.storage.UserStorage as UserStorageImpl2
 import app.di2.CouponWagerRepositoryFactory
 import app.di2.DeviceAwareServiceFactory
@@ -511,10 +511,10 @@ import vntsearch.VNTSearchViewModel
  */
 private val mainFlowDependencyModule = module {
     // View models MainActivity injects.
-    viewModel(definition = BurgerMenuMainViewModelDefinition)
+    viewModel(definition = MainWithBurgerMenuViewModelDefinition)
     viewModel(definition = ReportViewModelDefinition)
     // The web view screen the main navigation opens.
-    viewModel(definition = WebViewScreenViewModelDefinition)
+    viewModel(definition = WebViewViewModelDefinition)
     // The plain dialogs and the video error tabs (error dialog, text dialog, selector...).
     viewModel(definition = PlaceholderViewModelFactory)
     // the links screen (LinksFragment)
@@ -546,7 +546,7 @@ private val mainFlowDependencyModule = module {
     single<QuickLoginStartupResolver> { QUICK_LOGIN_STARTUP_RESOLVER_FACTORY(this, it) as QuickLoginStartupResolver }
     single(definition = RemoteApiFactory)
     single(definition = QuickLoginStoreProvider)
-    single<UserStorageContract> { get<UserStorageImpl2>() }
+    single<UserStorage> { get<UserStorageImpl2>() }
     single(definition = AcCheckParamsProviderDefinition)
     single(definition = DeviceUuidHolderDefinition)
 
@@ -585,7 +585,7 @@ private val mainFlowDependencyModule = module {
     single<app.domain.auth.LivechatRepository> { get<app.repository.impl.LivechatRepositoryImpl>() }
     // The balance tab of the profile (app.balance.ui.BalanceFragment): its bonuses, transactions
     // and the user's messages.
-    viewModel(definition = ProfileBalanceViewModelDefinition)
+    viewModel(definition = MainViewModelDefinition)
     single { BonusItemsProviderImpl(get(), get()) }
     singleDependencySingle()
     single(definition = ReadStatusRepositoryDefinition)

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import app.drive.Coefficient
 import java.io.Serializable
 
@@ -23,7 +23,7 @@ data class BestExpressLeader(
         val matchName: String,
         val champName: String,
         val eventName: String,
-        val betResult: CalculationStatus,
+        val betResult: BetResult,
         val coefficient: Coefficient
     ): Serializable
 }

@@ -12,7 +12,7 @@ import app.drive.Sport
 import app.drive.Stake
 import app.drive.StakeName
 import com.welteza.app.remote.model.LogSettings
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 import video.VideoInfo
 import java.math.BigDecimal
 
@@ -67,7 +67,7 @@ object Defaults {
      */
     val logSettings = LogSettings(
         key = null,
-        config = HttpRecord.LogConfig(
+        config = HttpData.LogConfig(
             maxRequestBodyLength = 256,
             maxResponseBodyLength = 2048,
         ),

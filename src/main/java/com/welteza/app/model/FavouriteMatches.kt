@@ -1,13 +1,13 @@
 package com.welteza.app.model
 
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 
 import app.drive.MatchWithStakes
 
 sealed class FavouriteMatches {
 
     data class Entry(
-        val type: FavouriteType,
+        val type: FavouriteMatchType,
         val data: MatchWithStakes,
         val state: State,
     ) {

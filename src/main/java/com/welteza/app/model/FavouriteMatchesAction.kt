@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 
 import app.drive.Match
 import java.io.Serializable
@@ -9,14 +9,14 @@ import java.io.Serializable
  * Every field type, Match included, must itself be serializable for Java serialization to succeed.
  */
 sealed class FavouriteMatchesAction : Serializable {
-    abstract val type: FavouriteType
+    abstract val type: FavouriteMatchType
     abstract val match: Match
 
     /**
      * Add and Delete hold the same fields and differ only by class; delayBefore defaults to zero.
      */
     data class Add(
-        override val type: FavouriteType,
+        override val type: FavouriteMatchType,
         val login: String,
         override val match: Match,
         val screen: Screen,
@@ -26,7 +26,7 @@ sealed class FavouriteMatchesAction : Serializable {
     ): FavouriteMatchesAction()
 
     data class Delete(
-        override val type: FavouriteType,
+        override val type: FavouriteMatchType,
         val login: String,
         override val match: Match,
         val screen: Screen,

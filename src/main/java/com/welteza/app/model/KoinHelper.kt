@@ -33,8 +33,8 @@ import com.welteza.app.deepLink.DeepLinkAnalyzer
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.BetaTestRepository
 import app.domain.auth.LoginRepository
-import app.domain.auth.CountryRepository as PhoneHelper
-import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.CountryRepository
+import app.domain.auth.UpdateRepository
 import app.domain.auth.SettingsToggleStore
 import app.domain.auth.TechInfoRepository
 import app.domain.auth.UserSession
@@ -45,7 +45,7 @@ import app.contracts.AuthTokenStorage
 import app.leaderboard.contract.ServiceProvider
 import app.navigation.NavigationEvents
 import app.repository.impl.PhoneCountryInfoProviderImpl
-import app.repository.impl.RemoteCountryInfoProvider as RemoteCountryInfoProvider2
+import app.repository.impl.RemoteCountryInfoProvider
 import app.ui.base2.ErrorEventHandler
 import app.usersession.LanguageIdProvider
 import org.koin.core.component.KoinComponent
@@ -113,20 +113,20 @@ object KoinHelper : KoinComponent {
             return value
         }
     /**
-     * Both phone helpers are exposed as PhoneHelper and differ only in the concrete class
+     * Both phone helpers are exposed as CountryRepository and differ only in the concrete class
      * requested, so each class needs its own Koin definition under that exact type.
      */
-    val authPhoneHelper: PhoneHelper
+    val authPhoneHelper: CountryRepository
         get() {
-            // The lookup key is PhoneCountryInfoProviderImpl, not PhoneHelper. A definition
+            // The lookup key is PhoneCountryInfoProviderImpl, not CountryRepository. A definition
             // registered only under the interface would not satisfy this lookup.
             val value: PhoneCountryInfoProviderImpl by inject()
             return value
         }
-    val regPhoneHelper: PhoneHelper
+    val regPhoneHelper: CountryRepository
         get() {
-            // The lookup key is RemoteCountryInfoProvider2, by the same rule as authPhoneHelper.
-            val value: RemoteCountryInfoProvider2 by inject()
+            // The lookup key is RemoteCountryInfoProvider, by the same rule as authPhoneHelper.
+            val value: RemoteCountryInfoProvider by inject()
             return value
         }
     val remoteSettingsGetter: AppSettings
@@ -160,9 +160,9 @@ object KoinHelper : KoinComponent {
             val value: LoginStorage by inject()
             return value
         }
-    val updateRepository: ProviderType
+    val updateRepository: UpdateRepository
         get() {
-            val value: ProviderType by inject()
+            val value: UpdateRepository by inject()
             return value
         }
     val pushTokenStorage: PushTokenStore

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import com.welteza.app.model.NetworkTrafficEntry.Status
-import http.logging.HttpData as HttpRecord
+import http.logging.HttpData
 import java.text.DateFormat
 import java.util.Date
 
@@ -62,7 +62,7 @@ fun NetworkTraffic.toNetworkTrafficEntriesByIds(
  * A response takes priority over a throwable. With neither, the status is UNKNOWN and cost time is
  * null.
  */
-fun HttpRecord.toNetworkTrafficEntries(
+fun HttpData.toNetworkTrafficEntries(
     dateFormat: DateFormat,
     throwableAndTs: Pair<Throwable, Long>?
 ): List<NetworkTrafficEntry> {

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import app.drive.Bet
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import app.drive.MatchTypes
 
 /**
@@ -18,7 +18,7 @@ fun OrdinarItem.toPlaceBet(amount: String): PlaceBet.Ordinar {
             match = match,
             marketId = stake.marketId,
             coeffNum = null,
-            betResult = CalculationStatus.NOT_CALCULATED,
+            betResult = BetResult.NOT_CALCULATED,
             coefficient = stake.coefficient,
             isTotalsOrHandicaps = stake.isTotalOrHandicap()
         ),

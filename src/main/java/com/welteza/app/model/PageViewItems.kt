@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import androidx.viewpager2.widget.ViewPager2
 import adapter.PageItem
-import adapter.MatchesPagerAdapter as PageItemAdapter
+import adapter.MatchesPagerAdapter
 class PageViewItems(
     val items: List<PageItem>,
     private val toPosition: (PageItem) -> Boolean = { false },
@@ -11,7 +11,7 @@ class PageViewItems(
 
     // The adapter gets the items even when viewPager2 is null; paging happens only when needScroll
     // is set and some item matches toPosition.
-    fun submit(adapter: PageItemAdapter?, needScroll: Boolean, viewPager2: ViewPager2?) {
+    fun submit(adapter: MatchesPagerAdapter?, needScroll: Boolean, viewPager2: ViewPager2?) {
         if (adapter == null) return
         adapter.setItems(items)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.welteza.app.kz.R
 import app.config.AppSettings
 import app.drive.Bet
-import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.BetResult
 import app.drive.Stake
 import app.drive.StakeName
 import java.math.BigDecimal
@@ -96,7 +96,7 @@ fun Bet.toPlacedBetUIBundle(
     }
 
     return when (betResult) {
-        CalculationStatus.WON -> when (this) {
+        BetResult.WON -> when (this) {
             is Bet.Ordinar -> {
                 var potentialText = ""
                 if (bonusId != null) {

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
-import com.welteza.app.model.SettingProperty as SettingModel
+import com.welteza.app.model.SettingProperty
 
 import java.math.BigDecimal
 
@@ -17,67 +17,67 @@ object SettingsHelper {
     }
 
     @get:JvmName("settingModelOf")
-    val StrategyOfChangedCoefficient.settingModel: SettingModel
-        get() = SettingModel(
+    val StrategyOfChangedCoefficient.settingModel: SettingProperty
+        get() = SettingProperty(
             key = "bet_coefficient_change",
             value = analyticsValue
         )
 
     @get:JvmName("settingModelOf")
-    val Language.settingModel: SettingModel
-        get() = SettingModel(
+    val Language.settingModel: SettingProperty
+        get() = SettingProperty(
             key = "language_code",
             value = remoteKey
         )
 
     @get:JvmName("settingModelOf")
-    val UITheme.settingModel: SettingModel
-        get() = SettingModel(
+    val UITheme.settingModel: SettingProperty
+        get() = SettingProperty(
             key = "theme",
             value = analyticsValue
         )
 
     @get:JvmName("settingModelOf")
-    val UIMatchCardType.settingModel: SettingModel
-        get() = SettingModel(
+    val UIMatchCardType.settingModel: SettingProperty
+        get() = SettingProperty(
             key = "match_style",
             value = analyticsValue
         )
 
     @get:JvmName("settingModelOf")
-    val UINavigationStyle.settingModel: SettingModel
-        get() = SettingModel(
+    val UINavigationStyle.settingModel: SettingProperty
+        get() = SettingProperty(
             key = "menu",
             value = getScreen().analyticsValue
         )
 
     // The call form most callers use for the models above.
-    fun getSettingModel(strategy: StrategyOfChangedCoefficient): SettingModel = strategy.settingModel
-    fun getSettingModel(language: Language): SettingModel = language.settingModel
-    fun getSettingModel(theme: UITheme): SettingModel = theme.settingModel
-    fun getSettingModel(cardType: UIMatchCardType): SettingModel = cardType.settingModel
-    fun getSettingModel(style: UINavigationStyle): SettingModel = style.settingModel
-    fun getSettingModel(proxy: Proxy): SettingModel = proxy.settingModel
-    fun getSettingModel(quickLogin: QuickLogin?): SettingModel = quickLogin.settingModel
+    fun getSettingModel(strategy: StrategyOfChangedCoefficient): SettingProperty = strategy.settingModel
+    fun getSettingModel(language: Language): SettingProperty = language.settingModel
+    fun getSettingModel(theme: UITheme): SettingProperty = theme.settingModel
+    fun getSettingModel(cardType: UIMatchCardType): SettingProperty = cardType.settingModel
+    fun getSettingModel(style: UINavigationStyle): SettingProperty = style.settingModel
+    fun getSettingModel(proxy: Proxy): SettingProperty = proxy.settingModel
+    fun getSettingModel(quickLogin: QuickLogin?): SettingProperty = quickLogin.settingModel
 
-    fun appNotificationsEnabled(isEnabled: Boolean): SettingModel = SettingModel(
+    fun appNotificationsEnabled(isEnabled: Boolean): SettingProperty = SettingProperty(
         key = "app_notifications_enable",
         value = asAnalyticsParameter(isEnabled)
     )
 
-    fun clearEventsAfterBet(model: BalanceStore.LoginBoundValue<Boolean>): SettingModel? {
+    fun clearEventsAfterBet(model: BalanceStore.LoginBoundValue<Boolean>): SettingProperty? {
         // Without a bound login there is nothing to report, so callers get null instead of a
         // model.
         if (model.login == null) return null
         // The stored flag is inverted: clearing events after a bet reports save_bet_in_coupon as
         // "off".
-        return SettingModel(
+        return SettingProperty(
             key = "save_bet_in_coupon",
             value = asAnalyticsParameter(!model.value)
         )
     }
 
-    fun betTotalHandicapChange(isChangeable: Boolean): SettingModel = SettingModel(
+    fun betTotalHandicapChange(isChangeable: Boolean): SettingProperty = SettingProperty(
         key = "bet_total_handicap_chang",
         value = asAnalyticsParameter(isChangeable)
     )
@@ -85,7 +85,7 @@ object SettingsHelper {
     /**
      * The format is sent by name, "fractional" or "decimals", not as a flag.
      */
-    fun coefficientUiFormat(isFractional: Boolean): SettingModel = SettingModel(
+    fun coefficientUiFormat(isFractional: Boolean): SettingProperty = SettingProperty(
         key = "coefficient_ui_format",
         value = if (isFractional) "fractional" else "decimals"
     )
@@ -93,7 +93,7 @@ object SettingsHelper {
     /**
      * Reported as visibility, so a hidden balance yields "off".
      */
-    fun displayBalance(isBalanceHidden: Boolean): SettingModel = SettingModel(
+    fun displayBalance(isBalanceHidden: Boolean): SettingProperty = SettingProperty(
         key = "display_balance",
         value = asAnalyticsParameter(!isBalanceHidden)
     )
@@ -103,8 +103,8 @@ object SettingsHelper {
      * counts as "off".
      */
     @get:JvmName("settingModelOf")
-    val Proxy.settingModel: SettingModel
-        get() = SettingModel(
+    val Proxy.settingModel: SettingProperty
+        get() = SettingProperty(
             key = "proxy_status",
             value = asAnalyticsParameter(isEnabled && url != null)
         )
@@ -113,65 +113,65 @@ object SettingsHelper {
      * Extension on a nullable receiver, so a missing QuickLogin reports "off" instead of failing.
      */
     @get:JvmName("settingModelOf")
-    val QuickLogin?.settingModel: SettingModel
-        get() = SettingModel(
+    val QuickLogin?.settingModel: SettingProperty
+        get() = SettingProperty(
             key = "quick_login_enabled",
             value = asAnalyticsParameter(this != null)
         )
 
-    fun fastBetStatus(model: BalanceStore.LoginBoundValue<Boolean>): SettingModel? {
+    fun fastBetStatus(model: BalanceStore.LoginBoundValue<Boolean>): SettingProperty? {
         // Login-bound overloads share this rule: null when no login is bound, otherwise the plain
         // overload's model.
         if (model.login == null) return null
         return fastBetStatus(model.value)
     }
 
-    fun fastBetStatus(value: Boolean): SettingModel = SettingModel(
+    fun fastBetStatus(value: Boolean): SettingProperty = SettingProperty(
         key = "fast_bet_status",
         value = asAnalyticsParameter(value)
     )
 
-    fun betAmount(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
+    fun betAmount(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingProperty? {
         if (model.login == null) return null
         return betAmount(model.value)
     }
 
-    fun betAmount(value: BigDecimal): SettingModel = SettingModel(
+    fun betAmount(value: BigDecimal): SettingProperty = SettingProperty(
         key = "bet_amount",
         value = value.toPlainDecimal()
     )
 
-    fun fastBetAmount(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
+    fun fastBetAmount(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingProperty? {
         if (model.login == null) return null
         return fastBetAmount(model.value)
     }
 
-    fun fastBetAmount(value: BigDecimal): SettingModel = SettingModel(
+    fun fastBetAmount(value: BigDecimal): SettingProperty = SettingProperty(
         key = "fast_bet_amount",
         value = value.toPlainDecimal()
     )
 
-    fun betStepMinus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
+    fun betStepMinus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingProperty? {
         if (model.login == null) return null
         return betStepMinus(model.value)
     }
 
-    fun betStepMinus(value: BigDecimal): SettingModel = SettingModel(
+    fun betStepMinus(value: BigDecimal): SettingProperty = SettingProperty(
         key = "bet_step_minus_amount",
         value = value.toPlainDecimal()
     )
 
-    fun betStepPlus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingModel? {
+    fun betStepPlus(model: BalanceStore.LoginBoundValue<BigDecimal>): SettingProperty? {
         if (model.login == null) return null
         return betStepPlus(model.value)
     }
 
-    fun betStepPlus(value: BigDecimal): SettingModel = SettingModel(
+    fun betStepPlus(value: BigDecimal): SettingProperty = SettingProperty(
         key = "bet_step_plus_amount",
         value = value.toPlainDecimal()
     )
 
-    fun isNewYearEnabledSettingsModel(isNewYearEnabled: Boolean): SettingModel = SettingModel(
+    fun isNewYearEnabledSettingsModel(isNewYearEnabled: Boolean): SettingProperty = SettingProperty(
         key = "new_year_enabled",
         value = asAnalyticsParameter(isNewYearEnabled)
     )

@@ -15,7 +15,7 @@ import android.os.Environment
 import android.webkit.URLUtil
 import app.common.util.getStringOrEmpty
 import app.config.AppSettings
-import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.UpdateRepository
 import app.domain.auth.updateSettingsFlow
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
@@ -35,7 +35,7 @@ class ApkDownloadController(
     private val logger: Logger,
     val context: Context,
     private val preferences: SharedPreferences,
-    private val updateRepository: ProviderType,
+    private val updateRepository: UpdateRepository,
     private val remoteSettingsGetter: AppSettings
 ) : CoroutineScope {
     override val coroutineContext: CoroutineContext = Dispatchers.Default

@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.ui.player.AnchoredPopup
-import app.ui.support.AppViewModel as SupportChatViewModel
+import app.ui.support.AppViewModel
 import app.ui.support.wannaOpenSupportChat
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.isDarkTheme
@@ -156,7 +156,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
     val userSession by inject<UserSession>()
     private val messages by inject<AppSettings>()
     private val appsFlyer by inject<ActivitySizeProvider>()
-    private val interactor by viewModel<SupportChatViewModel>()
+    private val interactor by viewModel<AppViewModel>()
     private val analytics by inject<NavCmdPipeline>()
     private val theme by inject<LoadingStateHolder>()
     private val activityListeners = arrayListOf<IntentHandler>()

@@ -1,6 +1,6 @@
 package com.welteza.app.util
 
-import com.welteza.app.util.ONLY_DIGITS_REGEX as DIGITS_REGEX
+import com.welteza.app.util.ONLY_DIGITS_REGEX
 
 // Normalizers for user fields that may arrive in inconsistent formats
 
@@ -42,7 +42,7 @@ fun String?.getKazakhName(): String = when {
     this.startsWith("lastname", ignoreCase = true) -> ""
     this.endsWith("lastname", ignoreCase = true) -> ""
     // избавляемся от цифр
-    else -> this.replace(DIGITS_REGEX, "")
+    else -> this.replace(ONLY_DIGITS_REGEX, "")
 }
 
 fun String?.getKazakhEmail(dirtyLogin: String?, cleanLogin: String?): String {

@@ -14,7 +14,7 @@ import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationFailedDialogNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationWaitingDialogNavCmd
-import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 
 /**
@@ -62,7 +62,7 @@ val testNavCmdListForMainFlowAS: List<NavCmd> = listOf(
  * Entries for flows outside the main flow. The waiting dialog is given the ON_REVIEW type only.
  */
 val testNavCmdListForOthersFlowsAS: List<NavCmd> = listOf(
-    UserEditNavCmd(),
+    UserEditStep0NavCmd(),
     IdentificationNavCmd(),
     IdentificationWaitingDialogNavCmd(
         type = IdentificationWaitingDialog.Type.ON_REVIEW,

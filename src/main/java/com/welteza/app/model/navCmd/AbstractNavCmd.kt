@@ -1,6 +1,6 @@
 package com.welteza.app.model.navCmd
 
-import app.actions.WebDisplayResolver as WebDisplayTypeResolver
+import app.actions.WebDisplayResolver
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
@@ -70,7 +70,7 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
     val userRepository get() = KoinHelper.userRepository
     val appReport get() = KoinHelper.appReport
 
-    fun defaultWebDisplayTypeResolver(args: Map<String, Any?>, activity: Activity): WebDisplayTypeResolver {
+    fun defaultWebDisplayTypeResolver(args: Map<String, Any?>, activity: Activity): WebDisplayResolver {
         @Suppress("UNCHECKED_CAST")
         return WebViewNavHandler(args as Map<String, Any>, logger, activity)
     }

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.BetaTesterState
-import adminapi.model.BetaTestStatus as BetaTesterStatus
+import adminapi.model.BetaTestStatus
 import com.welteza.app.model.KoinHelper
 
 /**
@@ -28,8 +28,8 @@ class BTNavCmd(
       is BetaTesterState.Unauthorized, is BetaTesterState.Loading, is BetaTesterState.Error -> BTActualizeNavCmd(needUpdate)
       is BetaTesterState.Success -> {
         when (state.status) {
-          BetaTesterStatus.ON_REVIEW -> BTOnReviewNavCmd(needUpdate)
-          BetaTesterStatus.SUBSCRIBED -> {
+          BetaTestStatus.ON_REVIEW -> BTOnReviewNavCmd(needUpdate)
+          BetaTestStatus.SUBSCRIBED -> {
             // The first Subscribed screen is shown until storage reports it seen; this command
             // only reads the flag.
             // OfflineModeStore keeps the "first Subscribed screen seen" flag under isOfflineMode.
@@ -40,7 +40,7 @@ class BTNavCmd(
               BTSubscribed1NavCmd(needUpdate)
             }
           }
-          BetaTesterStatus.NOT_SUBSCRIBED -> BTNotSubscribedNavCmd(needUpdate)
+          BetaTestStatus.NOT_SUBSCRIBED -> BTNotSubscribedNavCmd(needUpdate)
         }
       }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.common.util.ActivityFragmentManagerHelper
-import app.drive.Bet as PlacedBet
+import app.drive.Bet
 import app.mivitec.BetSuccessDialogFragment
 
 /**
@@ -14,7 +14,7 @@ import app.mivitec.BetSuccessDialogFragment
  */
 class BetSuccessDialogNavCmd(
     private val canShare: Boolean,
-    private val placedBet: PlacedBet,
+    private val placedBet: Bet,
 ) : AbstractNavCmd() {
 
     override val zone: NavCmd.Zone = NavCmd.Zone.AUTH

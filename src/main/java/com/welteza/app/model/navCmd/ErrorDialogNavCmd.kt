@@ -8,7 +8,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.ErrorMessage
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import app.errordialog2.ErrorDialogFragment2 as ErrorDialogFragment
+import app.errordialog2.ErrorDialogFragment2
 import actions.ErrorDialogParams
 import app.common.util.getChildFragmentManager
 import app.common.util.getFragmentManager
@@ -21,7 +21,7 @@ class ErrorDialogNavCmd(
      * this.
      */
     private fun concreteExecute(fragmentManager: FragmentManager): Boolean {
-        ErrorDialogFragment.show(
+        ErrorDialogFragment2.show(
             errorViewState,
             fragmentManager
         )

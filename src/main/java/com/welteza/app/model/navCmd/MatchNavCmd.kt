@@ -15,7 +15,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
 import app.navigation2.ActionGlobalMatchFragment
 import app.navigation2.MatchFragmentNoAnimAction
-import com.welteza.app.ui.welnoRix.MatchFragmentArgs as NavArgsHolder
+import com.welteza.app.ui.welnoRix.MatchFragmentArgs
 import app.drive.Match
 import com.welteza.app.model.MatchType
 
@@ -64,7 +64,7 @@ class MatchNavCmd(
     // Match-specific arguments and the shared navigation bundle are packed into one Bundle.
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
 
-        return NavArgsHolder.Builder(
+        return MatchFragmentArgs.Builder(
             MatchScreenBundle(match, matchId, fromScreen, matchChain),
 
             bundle,

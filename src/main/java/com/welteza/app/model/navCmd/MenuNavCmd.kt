@@ -8,7 +8,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import menu.MenuFragmentArgs as MenuNavArgsHolder
+import menu.MenuFragmentArgs
 import app.navigation2.ActionGlobalMenuFragment
 import app.navigation2.ActionGlobalMenuFragmentNoAnim
 
@@ -50,7 +50,7 @@ class MenuNavCmd(
      * Only the shared bundle is passed; the menu has no screen-specific arguments.
      */
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
-        return MenuNavArgsHolder.Builder(
+        return MenuFragmentArgs.Builder(
             bundle,
         ).build().toBundle()
     }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import app.navigation2.ActionGlobalRecoveryStep2Fragment
-import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2FragmentArgs as RecoveryStep2Args
+import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2FragmentArgs
 
 /**
  * Phone step of recovery; only reachable while the user is not authorised.
@@ -33,6 +33,6 @@ class RecoveryStep2NavCmd(private val phone: String, override val fromBackStack:
     override fun generateBundle(): Bundle {
         val arguments = HashMap<String, Any>()
         arguments["phone"] = phone
-        return RecoveryStep2Args(arguments).toBundle()
+        return RecoveryStep2FragmentArgs(arguments).toBundle()
     }
 }

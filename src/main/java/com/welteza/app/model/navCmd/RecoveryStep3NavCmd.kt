@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.AuthNavigationDirections
-import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs as RecoveryStep3Args
+import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs
 
 class RecoveryStep3NavCmd(
     private val phone: String,
@@ -35,6 +35,6 @@ class RecoveryStep3NavCmd(
     override fun generateBundle(): Bundle {
         val arguments = HashMap<String, Any>()
         arguments["phone"] = phone
-        return RecoveryStep3Args(arguments).toBundle()
+        return RecoveryStep3FragmentArgs(arguments).toBundle()
     }
 }

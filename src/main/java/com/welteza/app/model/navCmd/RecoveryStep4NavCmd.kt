@@ -6,7 +6,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.RecoveryStep4Bundle
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.AuthNavigationDirections
-import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4FragmentArgs as RecoveryStep4Args
+import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4FragmentArgs
 
 /**
  * Final recovery step; it receives the bundle collected in earlier steps rather than just a phone.
@@ -37,6 +37,6 @@ class RecoveryStep4NavCmd(
     override fun generateBundle(): Bundle {
         val arguments = HashMap<String, Any>()
         arguments["recoveryBundle"] = bundle
-        return RecoveryStep4Args(arguments).toBundle()
+        return RecoveryStep4FragmentArgs(arguments).toBundle()
     }
 }

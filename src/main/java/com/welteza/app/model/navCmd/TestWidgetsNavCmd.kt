@@ -8,7 +8,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import com.welteza.app.ui.branoRelFlow.BranoRelFragmentArgs as MessageViewOwner
+import com.welteza.app.ui.branoRelFlow.BranoRelFragmentArgs
 import app.navigation2.ActionGlobalBranoRelFragment
 import app.navigation2.ActionGlobalBranoRelFragmentNoAnim
 
@@ -57,7 +57,7 @@ class TestWidgetsNavCmd(
      * nothing else.
      */
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
-        return MessageViewOwner.Builder(bundle).build().toBundle()
+        return BranoRelFragmentArgs.Builder(bundle).build().toBundle()
     }
 
     override fun executeWithMainActivity(

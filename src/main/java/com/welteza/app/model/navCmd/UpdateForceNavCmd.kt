@@ -8,7 +8,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.ActionGlobalForceUpdateFragment
-import com.welteza.app.ui.updateFlow.ForceUpdateFragmentArgs as UpdateForceFragmentArgs
+import com.welteza.app.ui.updateFlow.ForceUpdateFragmentArgs
 
 /**
  * Opens the force-update screen through the global action. The given navOptions are passed on
@@ -28,8 +28,8 @@ class UpdateForceNavCmd(
 
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
         // The generated args builder keeps the bundle keys consistent with what
-        // UpdateForceFragmentArgs reads back.
-        return UpdateForceFragmentArgs.Builder().setMainNavCmdBundle(bundle).build().toBundle()
+        // ForceUpdateFragmentArgs reads back.
+        return ForceUpdateFragmentArgs.Builder().setMainNavCmdBundle(bundle).build().toBundle()
     }
 
     override fun description(): String {

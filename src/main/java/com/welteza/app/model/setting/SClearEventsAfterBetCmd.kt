@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
-import com.welteza.app.model.SettingProperty as SettingModel
+import com.welteza.app.model.SettingProperty
 
 import app.analytics.events.SettingsChangeEvent
 
@@ -19,7 +19,7 @@ data class SClearEventsAfterBetCmd(private val toValue: Boolean, private val scr
         // keeping them reports "on".
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                model = SettingModel("save_bet_in_coupon", if (toValue) "off" else "on"),
+                model = SettingProperty("save_bet_in_coupon", if (toValue) "off" else "on"),
                 screen = screen,
                 fromScreen = null
             )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.welteza.app.ui.appearanceFlow.AppearanceFragmentArgs as AppearanceArgs
+import com.welteza.app.ui.appearanceFlow.AppearanceFragmentArgs
 import app.appearance.AppearanceViewModel
 import app.appearance.BottomMenuStyleListener
 import app.appearance.BurgerMenuStyleListener
@@ -120,7 +120,7 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
      * Parsed once, on first access, from the fragment's arguments. getNavBundle() depends on it, so the
      * arguments must be set before getNavBundle() is read.
      */
-    private val args: AppearanceArgs by lazy { AppearanceArgs.fromBundle(screenArguments) }
+    private val args: AppearanceFragmentArgs by lazy { AppearanceFragmentArgs.fromBundle(screenArguments) }
 
     override fun createRootController(): BaseViewModel {
         return viewModel

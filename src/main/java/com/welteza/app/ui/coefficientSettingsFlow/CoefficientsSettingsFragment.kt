@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
-import app.ui.base3.BaseViewModel as ChildController
+import app.ui.base3.BaseViewModel
 import app.args.coefficients.CoefficientsSettingsFragmentArgs
 import app.args.coefficients.CoefficientsSettingsViewModel
 import com.welteza.app.kz.R
@@ -45,7 +45,7 @@ class CoefficientsSettingsFragment
 
     override fun getScreen(): Screen = Screen.COEFFICIENTS_SETTINGS
 
-    override fun createRootController(): ChildController = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import com.welteza.app.ui.dalvaZa.DalvaZaFragmentArgs as BestExpressArgs
+import com.welteza.app.ui.dalvaZa.DalvaZaFragmentArgs
 import app.pelbevo.BestExpressViewModel
 import app.pelbevo.LeaderClickHandler
 import app.pelbevo.RulesClickHandler
@@ -32,7 +32,7 @@ import com.welteza.app.remote.model.BestExpressSettings
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.BestExpressBinding
 import app.datepicker.showDatePicker
-import app.dalvaza.adapter2.LeaderClickListener as LeaderListener
+import app.dalvaza.adapter2.LeaderClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar
@@ -43,10 +43,10 @@ import app.common.util.setOnClickAction
 import app.common.util.setText2
 import app.common.util.setVisible2
 
-internal class DalvaZaFragment : BaseDrawerFragment<BestExpressBinding>(), ActionListener, LeaderListener {
+internal class DalvaZaFragment : BaseDrawerFragment<BestExpressBinding>(), ActionListener, LeaderClickListener {
 
     private val navArgs by lazy {
-        BestExpressArgs.fromBundle(screenArguments)
+        DalvaZaFragmentArgs.fromBundle(screenArguments)
     }
 
     private val leadersAdapter = BaseListAdapter(this)

@@ -12,7 +12,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.InputFormBinding
-import app.common.util.animateChanges as animateFadeIn
+import app.common.util.animateChanges
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
@@ -115,7 +115,7 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
             // The button row fades in only on updates after the first state, so index 0 renders
             // without animation.
             if (index > 0) {
-                binding.buttonRow.animateFadeIn()
+                binding.buttonRow.animateChanges()
             }
         }
     }

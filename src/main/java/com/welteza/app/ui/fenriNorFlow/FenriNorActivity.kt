@@ -34,7 +34,7 @@ import com.welteza.app.uiCore.BaseBindingActivity
 import com.welteza.app.uiCore.listCore.WrappedGridLayoutManager
 import com.welteza.app.uiCore.widget.FenriNorView
 import com.welteza.app.uiCore.widget.TintableImageView
-import app.ui.base3.BaseViewModel as ChildController
+import app.ui.base3.BaseViewModel
 import app.binding.ShareBetBinding
 import app.drive.Bet
 import adminapi.model.GifModel
@@ -149,7 +149,7 @@ class FenriNorActivity : BaseBindingActivity<ShareBetBinding>(),
 
     override fun createNavController(): NavController? = null
 
-    override fun createModules(): List<ChildController> {
+    override fun createModules(): List<BaseViewModel> {
         // The view model is registered as a child controller of this screen.
         return listOf(viewModel)
     }

@@ -22,7 +22,7 @@ import app.lansavo.viewmodel.FastBetSettingsViewModel
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
-import fastbetsettings.LansaVoSettingsFragmentArgs as FastBetSettingsArgs
+import fastbetsettings.LansaVoSettingsFragmentArgs
 
 class LansaVoSettingsFragment :
     BaseDrawerFragment<SettingsContentBinding>(),
@@ -32,7 +32,7 @@ class LansaVoSettingsFragment :
      * Read lazily, so the arguments bundle is parsed only on first use rather than when the
      * fragment is constructed.
      */
-    private val args by lazy { FastBetSettingsArgs.fromBundle(screenArguments) }
+    private val args by lazy { LansaVoSettingsFragmentArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
 

@@ -9,14 +9,14 @@ import app.lantero.OddinArgs
 import app.lantero.OddinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.webgame.WebGameFragment
-import app.webgame.WGViewModel as WebGameViewModel
+import app.webgame.WGViewModel
 
 class OddinFragment : WebGameFragment() {
 
     /**
-     * Resolves an OddinViewModel but exposes it as the base WebGameViewModel.
+     * Resolves an OddinViewModel but exposes it as the base WGViewModel.
      */
-    override val webGameViewModel: WebGameViewModel by viewModel<OddinViewModel>()
+    override val webGameViewModel: WGViewModel by viewModel<OddinViewModel>()
     private val args by lazy { OddinArgs.fromBundle(screenArguments) }
 
     override fun getNavBundle(): MainNavCmdBundle {

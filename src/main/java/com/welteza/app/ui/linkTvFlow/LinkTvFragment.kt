@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
-import app.ui.base3.BaseViewModel as ChildController
+import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -43,7 +43,7 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
 
     override fun getScreen(): Screen = OtherScreens.LINK_TV
 
-    override fun createRootController(): ChildController = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 

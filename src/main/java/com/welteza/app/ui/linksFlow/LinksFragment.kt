@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
-import app.ui.base3.BaseViewModel as ChildController
+import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.LinkModel
@@ -52,7 +52,7 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
 
     override fun getScreen(): Screen = Screen.LINKS
 
-    override fun createRootController(): ChildController = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationUtils
-import app.common.util.EditorActionListener as EditTextActionListener
+import app.common.util.EditorActionListener
 import app.common.util.animateAlpha
 import app.common.util.applyEnabled
 import app.common.util.applyEndMargin
@@ -114,7 +114,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
 
         binding.messageEditText.apply {
             addTextChangedListener(LivechatInputWatcher(this@LivechatFragment))
-            setOnEditorActionListener(EditTextActionListener(this))
+            setOnEditorActionListener(EditorActionListener(this))
         }
 
         binding.sendImageView.setOnClickAction(ReloadChatOnClick(this))

@@ -24,10 +24,10 @@ import app.ui.loginViaSession.LoginSessionButtonClickListener
 import app.ui.loginViaSession.LoginSessionCancelClickListener
 import app.ui.loginViaSession.LoginSessionInputState
 import app.ui.loginViaSession.LoginViaSessionViewModel
-import app.binding.LoginViaSessionBinding as FragmentLoginViaSessionBinding
+import app.binding.LoginViaSessionBinding
 
 class LoginViaSessionFragment : BaseInputFragment<
-        FragmentLoginViaSessionBinding, LoginSessionInputState>() {
+        LoginViaSessionBinding, LoginSessionInputState>() {
 
     /**
      * Koin resolves LoginViaSessionViewModel and passes the session field's input state as its
@@ -40,10 +40,10 @@ class LoginViaSessionFragment : BaseInputFragment<
     override fun getScrollView(): NestedScrollView? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentLoginViaSessionBinding.inflate(inflater, container, false)
+        LoginViaSessionBinding.inflate(inflater, container, false)
 
     override fun onBindingCreated(
-        binding: FragmentLoginViaSessionBinding,
+        binding: LoginViaSessionBinding,
         savedInstanceState: Bundle?,
     ) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -57,12 +57,12 @@ class LoginViaSessionFragment : BaseInputFragment<
         binding.loginButton.setOnClickAction(LoginSessionButtonClickListener(this))
     }
 
-    override fun onBindingCreated(binding: FragmentLoginViaSessionBinding) {
+    override fun onBindingCreated(binding: LoginViaSessionBinding) {
         ClearableEditTextBinder(binding.sessionEditText)
     }
 
     override fun onViewModelUpdated(
-        binding: FragmentLoginViaSessionBinding,
+        binding: LoginViaSessionBinding,
         state: LoginSessionInputState,
         hasChanged: Int,
     ) {
@@ -86,7 +86,7 @@ class LoginViaSessionFragment : BaseInputFragment<
     /**
      * The session field has a single rule: it must not be empty.
      */
-    override fun createInputs(binding: FragmentLoginViaSessionBinding): List<InputFieldModel<*>> =
+    override fun createInputs(binding: LoginViaSessionBinding): List<InputFieldModel<*>> =
         listOf(InputFieldModel(
             listOf(
                 createRequiredRule(R.string.validation_session_empty)

@@ -36,7 +36,7 @@ import app.args.loginsms.SmsLoginViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import ui.smsaction.SmsCodeViewModel as SmsActionViewState
+import ui.smsaction.SmsCodeViewModel
 import app.contracts.LoginStorage
 import app.contracts.ToggleFlowStore
 import app.ui.support.ToolbarActivityModel
@@ -56,7 +56,7 @@ import app.common.util.setVisibilityChanged
 import app.common.util.setVisibleInverted
 
 class LoginViaSmsFragment :
-    BaseInputFragment<FragmentLoginViaSmsBinding, SmsActionViewState<LoginViaSmsModel>>() {
+    BaseInputFragment<FragmentLoginViaSmsBinding, SmsCodeViewModel<LoginViaSmsModel>>() {
 
     companion object
 
@@ -96,7 +96,7 @@ class LoginViaSmsFragment :
 
     override fun getScrollView() = binding?.scrollView
 
-    override fun getViewModel(): FocusViewModel<SmsActionViewState<LoginViaSmsModel>> = viewModel
+    override fun getViewModel(): FocusViewModel<SmsCodeViewModel<LoginViaSmsModel>> = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -167,7 +167,7 @@ class LoginViaSmsFragment :
 
     override fun onViewModelUpdated(
             binding: FragmentLoginViaSmsBinding,
-            viewState: SmsActionViewState<LoginViaSmsModel>,
+            viewState: SmsCodeViewModel<LoginViaSmsModel>,
             changedFlags: Int
     ) {
         val model = viewState.getCodeInput()

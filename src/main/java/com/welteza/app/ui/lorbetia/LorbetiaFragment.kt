@@ -21,7 +21,7 @@ import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import lorbetia.AppUpdateAnimatorListener
-import lorbetia.LorbetiaFragmentArgs as AppUpdateArgs
+import lorbetia.LorbetiaFragmentArgs
 import lorbetia.AppUpdateViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.AppUpdateToolbar
@@ -38,7 +38,7 @@ class LorbetiaFragment : WebViewFragment2() {
     override fun getNavBundle(): MainNavCmdBundle =
          args.mainNavCmdBundle
 
-    private val args by lazy { AppUpdateArgs.fromBundle(screenArguments) }
+    private val args by lazy { LorbetiaFragmentArgs.fromBundle(screenArguments) }
     private val appUpdateViewModel by viewModel<AppUpdateViewModel> {
         parametersOf(
             args.url,

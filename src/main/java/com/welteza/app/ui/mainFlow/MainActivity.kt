@@ -18,7 +18,7 @@ import app.ui.base3.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatchesAction
-import com.welteza.app.model.FavouriteMatchType as FavouriteType
+import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.Global
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.model.HideOrdinarResult
@@ -149,29 +149,29 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
                 // FavouriteMatchesNavAction and differs only in its layout.
                 val (callback, layoutId) = when (action) {
                     is FavouriteMatchesAction.Add -> when (action.type) {
-                        FavouriteType.FAVOURITE -> FavouriteMatchesNavClick(
+                        FavouriteMatchType.FAVOURITE -> FavouriteMatchesNavClick(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_added_type_favourite
-                        FavouriteType.LITE -> FavouriteSubscribeClick(
+                        FavouriteMatchType.LITE -> FavouriteSubscribeClick(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_added_type_lite
-                        FavouriteType.FULL -> FavouriteSubscribeOnly(
+                        FavouriteMatchType.FULL -> FavouriteSubscribeOnly(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_added_type_full
                     }
                     is FavouriteMatchesAction.Delete -> when (action.type) {
-                        FavouriteType.FAVOURITE -> FavouriteMatchesNavAction(
+                        FavouriteMatchType.FAVOURITE -> FavouriteMatchesNavAction(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_deleted_type_favourite
-                        FavouriteType.LITE -> FavouriteMatchesNavAction(
+                        FavouriteMatchType.LITE -> FavouriteMatchesNavAction(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_deleted_type_lite
-                        FavouriteType.FULL -> FavouriteMatchesNavAction(
+                        FavouriteMatchType.FULL -> FavouriteMatchesNavAction(
                             this,
                             action
                         ) to R.layout.popup_message_favourites_action_deleted_type_full

@@ -31,9 +31,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.PlayerBinding
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.formatTimestamp
-import app.ui.base3.BaseViewModel as ChildController
+import app.ui.base3.BaseViewModel
 import app.mellavex.DebugTextWatcher
-import app.mellavex.PlayerViewModel as LiveVideosLogViewModel
+import app.mellavex.PlayerViewModel
 import app.mellavex.LogSink
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.ResText
@@ -50,7 +50,7 @@ import video.retry.VideoLoadErrorPolicy
 class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListener,
     PlayerView.ControllerVisibilityListener, PlayerView.FullscreenButtonClickListener, LogSink {
 
-    private val viewModel: LiveVideosLogViewModel by viewModel()
+    private val viewModel: PlayerViewModel by viewModel()
 
     private val matchVideoInfo by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -79,7 +79,7 @@ class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListene
      */
     override fun createNavController(): NavController? = null
 
-    override fun createModules(): List<ChildController> {
+    override fun createModules(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import app.common.util.shake
 import app.ui.base3.DrawerInputFragment
-import app.ui.base3.FocusViewModel as StateViewModel
+import app.ui.base3.FocusViewModel
 import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
@@ -48,9 +48,9 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, CustomA
     private val customApiSignViewModel: CustomApiSignViewModel by koinViewModel {
         parametersOf(inputStates)
     }
-    internal val viewModel: StateViewModel<CustomApiSignStateBase> get() = customApiSignViewModel
+    internal val viewModel: FocusViewModel<CustomApiSignStateBase> get() = customApiSignViewModel
 
-    override fun getViewModel(): StateViewModel<CustomApiSignStateBase> = viewModel
+    override fun getViewModel(): FocusViewModel<CustomApiSignStateBase> = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomApiSignBinding {
         return FragmentCustomApiSignBinding.inflate(inflater, container, false)

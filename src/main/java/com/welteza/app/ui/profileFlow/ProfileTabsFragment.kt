@@ -20,7 +20,7 @@ import app.common.util.setTextValue
 import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import adapter.MatchesPagerAdapter as ProfileTabsAdapter
+import adapter.MatchesPagerAdapter
 import app.args.profiletabs.ProfileCopyLoginButtonListener
 import app.args.profiletabs.ProfileCopyLoginClickListener
 import app.args.profiletabs.ProfileCopyLoginViewListener
@@ -42,7 +42,7 @@ class ProfileTabsFragment : BaseDrawerFragment<ProfileTabsBinding>() {
      */
     internal val viewModel: ProfileTabsViewModel by viewModel { parametersOf(navArgs.profileTab) }
 
-    private var tabsAdapter: ProfileTabsAdapter? = null
+    private var tabsAdapter: MatchesPagerAdapter? = null
     private var toolbarView: ProfileToolbar? = null
 
     override fun attachChildControllers() {
@@ -100,7 +100,7 @@ class ProfileTabsFragment : BaseDrawerFragment<ProfileTabsBinding>() {
         // reach the adapter through the observer.
         val items = viewModel.viewState.value?.pageViewItems?.items ?: emptyList()
 
-        ProfileTabsAdapter(this, items).also {
+        MatchesPagerAdapter(this, items).also {
             tabsAdapter = it
 
             binding.viewPager.apply {

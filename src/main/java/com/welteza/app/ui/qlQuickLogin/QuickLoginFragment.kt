@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 import app.ui.quickLogin.BiometricAuthCallback
 import app.ui.quickLogin.LogoutLambda
 import app.ui.quickLogin.PinCodeInputListener
-import quicklogin.QuickLoginFragmentArgs as QuickLoginArgs
+import quicklogin.QuickLoginFragmentArgs
 import app.ui.quickLogin.QuickLoginViewModel
 import app.ui.support.ToolbarActivityModel
 import app.common.util.sendModelToActivity
@@ -49,7 +49,7 @@ class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
      * view model is first accessed.
      */
     private val quickLoginBundle: QuickLoginBundle by lazy {
-        QuickLoginArgs
+        QuickLoginFragmentArgs
             .fromBundle(screenArguments)
             .quickLoginBundle
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
-import app.ui.base3.BaseViewModel as ChildController
+import app.ui.base3.BaseViewModel
 import ralrivik.RalriVikFragmentArgs
 import app.ralrivik.SupportContactsViewModel
 import com.welteza.app.kz.R
@@ -48,7 +48,7 @@ class RalriVikFragment
 
     // The view model is the root controller, so it lives as long as the view model does, not just
     // the view.
-    override fun createRootController(): ChildController = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()

@@ -24,7 +24,7 @@ import app.ui.input2.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recovery.PhoneFormState
-import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1FragmentArgs as RecoveryStep1Args
+import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1FragmentArgs
 import app.recovery.RecoveryStep1ClickListener
 import app.recovery.RecoveryStep1ResumeAction
 import app.recovery.RecoveryStep1ViewModel
@@ -35,7 +35,7 @@ class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneForm
     /**
      * Lazy, so the screen arguments are parsed once, on first use, rather than at construction.
      */
-    private val args by lazy { RecoveryStep1Args.fromBundle(screenArguments) }
+    private val args by lazy { RecoveryStep1FragmentArgs.fromBundle(screenArguments) }
 
     override fun getViewModel() = viewModel
 

@@ -8,7 +8,7 @@ import app.common.util.animateChanges
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import app.binding.FormScreenBinding2
-import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2FragmentArgs as RecoveryStep2Args
+import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2FragmentArgs
 import captcha.RecoveryStep2BaseState
 import captcha.RecoveryStep2ViewModel
 import captcha.RefreshClickHandler
@@ -33,7 +33,7 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
     /**
      * Lazy, so the screen arguments are parsed once, on first use.
      */
-    private val args by lazy { RecoveryStep2Args.fromBundle(screenArguments) }
+    private val args by lazy { RecoveryStep2FragmentArgs.fromBundle(screenArguments) }
 
     override fun getViewModel() = viewModel
 

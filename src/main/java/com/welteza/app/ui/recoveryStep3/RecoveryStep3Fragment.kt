@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.recovery.NextClickLambda
 import app.ui.recovery.NextLambda
-import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs as RecoveryStep3Args
+import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs
 import app.ui.recovery.RecoveryStep3BaseViewModel
 import app.ui.recovery.RecoveryStep3ViewModel
 import app.ui.recovery.RepeatClickLambda
@@ -31,7 +31,7 @@ import app.ui.input2.InputFieldModel
 import app.ui.input2.createRequiredRule
 
 class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3BaseViewModel>() {
-    private val args: RecoveryStep3Args by lazy { RecoveryStep3Args.fromBundle(requireArguments()) }
+    private val args: RecoveryStep3FragmentArgs by lazy { RecoveryStep3FragmentArgs.fromBundle(requireArguments()) }
 
     /**
      * The view model is built from the phone in the arguments plus inputStates; reading args

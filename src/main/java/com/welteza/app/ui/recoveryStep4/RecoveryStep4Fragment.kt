@@ -17,7 +17,7 @@ import app.cyvoza.handler.PasswordInputHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.recoveryStep4.PasswordFocusHandler
-import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4FragmentArgs as RecoveryStep4Args
+import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4FragmentArgs
 import app.ui.recoveryStep4.RecoveryStep4BaseModel
 import app.ui.recoveryStep4.RecoveryStep4ViewModel
 import app.ui.support.ToolbarActivityModel
@@ -27,7 +27,7 @@ import app.ui.input2.createRequiredRule
 import app.ui.input2.createWeakPasswordRule
 
 class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoveryStep4BaseModel>() {
-    private val args: RecoveryStep4Args by lazy { RecoveryStep4Args.fromBundle(requireArguments()) }
+    private val args: RecoveryStep4FragmentArgs by lazy { RecoveryStep4FragmentArgs.fromBundle(requireArguments()) }
 
     /**
      * Takes the phone from the arguments plus inputStates; reading args throws when no arguments

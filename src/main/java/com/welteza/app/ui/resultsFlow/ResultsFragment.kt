@@ -37,9 +37,9 @@ import app.toolbar.SearchToggleToolbar
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import app.drive.Sport
-import app.nav.results.ResultsCalendarClickListener as ResultsFilterClickListener
+import app.nav.results.ResultsCalendarClickListener
 import app.nav.results.ResultsFragmentArgs
-import app.nav.results.ResultsPageChangeListener as ResultsPageChangeCallback
+import app.nav.results.ResultsPageChangeListener
 import app.nav.results.ResultsSearchQueryListener
 import app.nav.results.ResultsViewModel
 import adapter.BaseListAdapter
@@ -139,7 +139,7 @@ class ResultsFragment :
         binding.sportsRecyclerView.adapter = sportsAdapter
 
         // filters
-        toolbarPresenter6?.calendarButton.setOnClickAction(ResultsFilterClickListener(this))
+        toolbarPresenter6?.calendarButton.setOnClickAction(ResultsCalendarClickListener(this))
 
         // pager matches
         val pageItems = viewModel.resultsViewItemsLiveData.value?.pageViewItems?.items ?: emptyList()
@@ -151,7 +151,7 @@ class ResultsFragment :
             setNoOverScroll()
 
             matchesPagerAdapter = adapter
-            registerOnPageChangeCallback(ResultsPageChangeCallback(adapter, this@ResultsFragment))
+            registerOnPageChangeCallback(ResultsPageChangeListener(adapter, this@ResultsFragment))
         }
 
         // search toolbar

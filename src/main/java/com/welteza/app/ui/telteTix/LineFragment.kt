@@ -25,7 +25,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import databinding.LineBinding
 import app.teltetix.BackClickListener
-import line.LineFragmentArgs as Champ
+import line.LineFragmentArgs
 import app.teltetix.Filter12hClickListener
 import app.teltetix.Filter24hClickListener
 import app.teltetix.Filter2hClickListener
@@ -57,11 +57,11 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
     private var toolbarView: MainToolbar? = null
 
     /**
-     * Lazy, so screenArguments is read on first use, not at construction. The same parsed Champ
+     * Lazy, so screenArguments is read on first use, not at construction. The same parsed LineFragmentArgs
      * feeds both the view model parameters and getNavBundle.
      */
     private val argsLazy by lazy {
-        Champ.fromBundle(screenArguments)
+        LineFragmentArgs.fromBundle(screenArguments)
     }
 
     private val adapter: BaseListAdapter = BaseListAdapter(this)

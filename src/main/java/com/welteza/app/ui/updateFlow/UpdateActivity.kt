@@ -15,8 +15,8 @@ import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import updateFlow.ApkDownloadClick
 import updateFlow.CloseActivityClick
-import updateFlow.VisibilityState.MAKE_HIDE as HideProgressState
-import updateFlow.VisibilityState.MAKE_SHOW as ShowProgressState
+import updateFlow.VisibilityState.MAKE_HIDE
+import updateFlow.VisibilityState.MAKE_SHOW
 import updateFlow.ScaleState
 import updateFlow.SupportClick
 import updateFlow.UpdateActivityReloadAction
@@ -95,10 +95,10 @@ class UpdateActivity : BaseBindingActivity<UpdateActivityBinding>() {
         viewModel.visibilityState?.observe(this) {
             if (it == null) return@observe
             when (it) {
-                ShowProgressState -> {
+                MAKE_SHOW -> {
                     (binding as UpdateActivityBinding?)?.progressBar.animateAlpha(1f)
                 }
-                HideProgressState -> {
+                MAKE_HIDE -> {
                     (binding as UpdateActivityBinding?)?.progressBar.animateAlpha(0f)
                 }
             }

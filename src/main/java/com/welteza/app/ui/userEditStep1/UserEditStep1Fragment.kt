@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import animation.AnimationUtils
 import app.ui.base3.BaseInputFragment
-import app.ui.base3.FocusViewModel as BaseInputViewModel
+import app.ui.base3.FocusViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
@@ -47,7 +47,7 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 		parametersOf(inputStates, args.userEditBundle)
 	}
 
-	override fun getViewModel(): BaseInputViewModel<UserEditStep1BaseState> = userEditViewModel
+	override fun getViewModel(): FocusViewModel<UserEditStep1BaseState> = userEditViewModel
 
 	override fun onBindingCreated(binding: FormFieldsBinding, savedInstanceState: Bundle?) {
 		super.onBindingCreated(binding, savedInstanceState)

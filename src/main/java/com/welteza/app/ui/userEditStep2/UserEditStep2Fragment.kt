@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import app.useredit.ConfirmAction
 import app.useredit.ConfirmClickListener
 import com.welteza.app.ui.userEditFlow.step2.UserEditStep2FragmentArgs
-import app.useredit.UserEditStepItems as UserEditStep2Items
+import app.useredit.UserEditStepItems
 import app.useredit.UserEditStep2ViewModel
 import app.common.util.applyText
 import app.common.util.sendModelToActivity
@@ -29,7 +29,7 @@ import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import app.ui.input2.createRequiredRule
 
-class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditStep2Items>() {
+class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditStepItems>() {
 
     private val args by lazy { UserEditStep2FragmentArgs.fromBundle(screenArguments) }
     /**
@@ -38,7 +38,7 @@ class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditSt
      */
     internal val viewModel: UserEditStep2ViewModel by viewModel { parametersOf(inputStates) }
 
-    override fun getViewModel(): FocusViewModel<UserEditStep2Items> {
+    override fun getViewModel(): FocusViewModel<UserEditStepItems> {
         return viewModel
     }
 
@@ -78,7 +78,7 @@ class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditSt
         binding.confirmButton.setOnClickAction(ConfirmClickListener(this))
     }
 
-    override fun onViewModelUpdated(binding: FormScreenAltBinding, viewState: UserEditStep2Items, renderCount: Int) {
+    override fun onViewModelUpdated(binding: FormScreenAltBinding, viewState: UserEditStepItems, renderCount: Int) {
         // Процессинг
         setAllEnabled(!viewState.isProcessing())
 

@@ -91,7 +91,7 @@ import app.domain.auth.UserSession
 import app.config.AppSettings
 import app.welnorix.MatchToolbarViewState
 import app.welnorix.ShareMatchHolder
-import app.welnorix.removeMarker as stripMarker
+import app.welnorix.removeMarker
 import app.contracts.UiSettingsStore
 import app.ui.support.FavouritesViewModel
 import kotlin.coroutines.EmptyCoroutineContext
@@ -100,7 +100,7 @@ import kotlinx.coroutines.flow.first
 import com.welteza.app.model.CurrentMatchData
 import com.welteza.app.model.MatchTab
 import com.welteza.app.ui.welnoRix.pageItem.MatchTabPI
-import com.welteza.app.ui.welnoRix.MatchScreenState as ViewState
+import com.welteza.app.ui.welnoRix.MatchScreenState
 
 class MatchViewModel(
     uiSettings: UiSettingsStore,
@@ -160,7 +160,7 @@ class MatchViewModel(
      * Seven flows exceed the typed combine overloads, so the lambda gets an untyped array; adding,
      * removing or reordering a flow here shifts every index read in buildViewState.
      */
-    val viewStateLiveData: LiveData<ViewState> = combine(
+    val viewStateLiveData: LiveData<MatchScreenState> = combine(
         matchRepository.currentMatchMetaDataFlow(),
         idsRepository.betRadarIdsFlow(),
         idsRepository.matchVideoIdsFlow(),
@@ -193,7 +193,7 @@ class MatchViewModel(
     }
 
     // values follow the order of the flows combined in viewStateLiveData
-    private fun buildViewState(values: Array<*>): ViewState {
+    private fun buildViewState(values: Array<*>): MatchScreenState {
         // Index map: 0 metadata, 1 BetRadar ids, 2 video ids, 3 header tab, 4 current match id, 5
         // favourites, 6 team logos. A wrong index fails with ClassCastException at runtime.
         val headerTab = values[3] as HeaderTab
@@ -230,8 +230,8 @@ class MatchViewModel(
         // Without a match only the INFO action is enabled, apart from chain navigation, and the
         // type is reported as RESULTS.
         val viewState = if (match == null) {
-            ViewState(
-                ViewState.Actions(
+            MatchScreenState(
+                MatchScreenState.Actions(
                     true,
                     false,
                     false,
@@ -333,8 +333,8 @@ class MatchViewModel(
                     val preferableInfo = preferableMatch.matchInfo
                     if (preferableMatch.id == baseMatch.id) {
                         title = prefix +
-                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
-                        subtitle = preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
+                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).removeMarker()
+                        subtitle = preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).removeMarker()
                     } else {
                         val scoreAsString = preferableInfo.getScoreAsString()
                         val scorePrefix: String
@@ -347,9 +347,9 @@ class MatchViewModel(
                             scorePrefix = ""
                         }
                         title = prefix +
-                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
+                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).removeMarker()
                         subtitle = scorePrefix +
-                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
+                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).removeMarker()
                     }
                     isLiveStarted = true
                 } else {
@@ -357,7 +357,7 @@ class MatchViewModel(
                     subtitle = preferableMatch.matchInfo.comment.applyOnlySingleBets(
                         preferableMatch,
                         application,
-                    ).stripMarker()
+                    ).removeMarker()
                     // Not-started or LINE: "18:00" plus non-blank comment "Extra info" gives
                     // "18:00. Extra info"; a blank comment leaves only the time.
                     if (!subtitle.isBlank()) {
@@ -381,7 +381,7 @@ class MatchViewModel(
             val favourite = if (favouriteFor == null) {
                 when (preferableMatch.type) {
                     MatchType.LINE,
-                    MatchType.LIVE -> ViewState.Favourite(
+                    MatchType.LIVE -> MatchScreenState.Favourite(
                         if (preferableMatch.canSubscribe(betRadarIds)) {
                             mapper.bellNotAddedIcon
                         } else {
@@ -398,7 +398,7 @@ class MatchViewModel(
                 // An entry that is being deleted already shows as not added.
                 when (preferableMatch.type) {
                     MatchType.LINE,
-                    MatchType.LIVE -> ViewState.Favourite(
+                    MatchType.LIVE -> MatchScreenState.Favourite(
                         if (favouriteFor.state == FavouriteMatches.State.DELETING) {
                             if (preferableMatch.canSubscribe(betRadarIds)) {
                                 mapper.bellNotAddedIcon
@@ -414,7 +414,7 @@ class MatchViewModel(
                     MatchType.RESULTS -> if (favouriteFor.state == FavouriteMatches.State.DELETING) {
                         mapper.defaultFavourite
                     } else {
-                        ViewState.Favourite(getAddedFavouriteIcon(favouriteFor.type), true)
+                        MatchScreenState.Favourite(getAddedFavouriteIcon(favouriteFor.type), true)
                     }
                 }
             }
@@ -424,19 +424,19 @@ class MatchViewModel(
                 HeaderTab.VIDEO -> when (videoAvailability) {
                     MatchVideoAvailability.NOT -> mapper.defaultBaseContent
                     // A video only announced (WILL_BE) passes false, a running one passes true.
-                    MatchVideoAvailability.WILL_BE -> ViewState.BaseContent(
+                    MatchVideoAvailability.WILL_BE -> MatchScreenState.BaseContent(
                         HeaderTabVideoPageItem(videoMatchId, sport.id, false, baseMatch.name),
                         headerTab,
                     )
 
-                    else -> ViewState.BaseContent(
+                    else -> MatchScreenState.BaseContent(
                         HeaderTabVideoPageItem(videoMatchId, sport.id, true, baseMatch.name),
                         headerTab,
                     )
                 }
 
                 HeaderTab.TIMELINE -> if (isTimelineAvailable) {
-                    ViewState.BaseContent(
+                    MatchScreenState.BaseContent(
                         HeaderTabTimelinePageItem(sport.id, baseMatch.betRadarId),
                         headerTab,
                     )
@@ -447,7 +447,7 @@ class MatchViewModel(
 
             // Tab flags read baseContent's tab, not the requested one, so a fallback highlights
             // the tab actually shown.
-            val actions = ViewState.Actions(
+            val actions = MatchScreenState.Actions(
                 baseContent.headerTab == HeaderTab.INFO,
                 videoAvailability != MatchVideoAvailability.NOT,
                 baseContent.headerTab == HeaderTab.VIDEO,
@@ -460,7 +460,7 @@ class MatchViewModel(
             // Re-evaluated on every rebuild with the current check params.
             val isStatisticsAvailable = checker.resolve(baseMatch, checker.createParams()).isAvailable()
 
-            ViewState(
+            MatchScreenState(
                 actions,
                 title,
                 subtitle,

@@ -24,7 +24,7 @@ import app.common.util.getColorStateList
 import app.common.util.setClickableState
 import app.common.util.ViewUtils.setEnabledState
 import app.common.util.setVisible
-import app.ui.base3.StakeClickHandlers as StakeHandlers
+import app.ui.base3.StakeClickHandlers
 import app.ui.callbacks2.CouponListener
 import com.welteza.app.model.MatchStatus
 
@@ -102,7 +102,7 @@ class VideoStakesView : ConstraintLayout {
          * Both callbacks read currentStake and listener when they fire, so they follow the latest
          * render. After reset() they do nothing.
          */
-        val fastBetHelper = StakeHandlers(
+        val fastBetHelper = StakeClickHandlers(
             stakeValueBackground,
             {
                 val stake = currentStake

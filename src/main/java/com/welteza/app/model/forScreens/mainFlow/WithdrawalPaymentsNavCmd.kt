@@ -9,7 +9,7 @@ import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.navCmd.NavCmd
-import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 import org.koin.core.component.KoinComponent
@@ -50,7 +50,7 @@ data class WithdrawalPaymentsNavCmd(
                     MobileNavigationDirections.actionGlobalWithdrawalPaymentsFragment()
                         .setFlags(toolbarConfig.flags)
                 )
-            else -> UserEditNavCmd().executeWithActivity(mainActivity)
+            else -> UserEditStep0NavCmd().executeWithActivity(mainActivity)
         }
     }
 

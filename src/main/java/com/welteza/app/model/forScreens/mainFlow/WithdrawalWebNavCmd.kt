@@ -10,7 +10,7 @@ import com.welteza.app.model.Payment
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
-import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 import org.koin.core.component.KoinComponent
@@ -70,7 +70,7 @@ data class WithdrawalWebNavCmd(
                     )
                 }
             }
-            else -> UserEditNavCmd().executeWithActivity(mainActivity)
+            else -> UserEditStep0NavCmd().executeWithActivity(mainActivity)
         }
     }
 

@@ -5,7 +5,7 @@ import com.welteza.app.model.livechat.LCMessageState
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.livechat.LCUser
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import java.text.DateFormat
 import java.util.UUID
 import org.json.JSONArray
@@ -16,7 +16,7 @@ import org.json.JSONObject
  * went to.
  */
 class LCChatTransferredHandler(
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions,
     private val onlyDateFormat: DateFormat
 ) : LCSocketMessageHandler(socket) {

@@ -2,7 +2,7 @@ package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.LCChat
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Handles the "chat_deactivated" push: the agent or the server closed the current chat.
  */
 class LCDeactivatedChatHandler(
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions
 ) : LCSocketMessageHandler(socket) {
 

@@ -2,7 +2,7 @@ package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.LCUser
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -11,7 +11,7 @@ import org.json.JSONObject
  * threadsLimit threads, which LCListThreadsHandler puts into the message pool.
  */
 class LCGetChatHandler(
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions,
     private val threadsLimit: Int
 ) : LCSocketMessageHandler(socket) {

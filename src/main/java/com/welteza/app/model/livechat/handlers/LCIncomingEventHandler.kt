@@ -5,13 +5,13 @@ import com.welteza.app.model.livechat.LCMessageState
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.livechat.LCUser
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 import java.text.DateFormat
 
 class LCIncomingEventHandler(
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions,
     private val onlyDateFormat: DateFormat,
     private val serverDateFormat: DateFormat

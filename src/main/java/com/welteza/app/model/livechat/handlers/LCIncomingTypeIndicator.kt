@@ -2,12 +2,12 @@ package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.LCTyping
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
 class LCIncomingTypeIndicator(
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions
 ) : LCSocketMessageHandler(socket) {
     override val actionKey: String = "incoming_typing_indicator"

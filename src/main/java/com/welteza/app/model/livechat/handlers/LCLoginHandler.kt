@@ -25,7 +25,7 @@ import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,7 +40,7 @@ import kotlin.coroutines.CoroutineContext
  * other reply sends tech info, registers the customer, then starts or resumes the chat.
  */
 class LCLoginHandler(
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions,
     private val navCmdPipeline: NavCmdPipeline,
     private val userRepository: UserSession,

@@ -3,13 +3,13 @@ package com.welteza.app.model.livechat.handlers
 import com.welteza.app.model.livechat.LCMessage
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import java.text.DateFormat
 import org.json.JSONArray
 import org.json.JSONObject
 
 class LCQueuePositionUpdated (
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions,
     private val onlyDateFormat: DateFormat
 ) : LCSocketMessageHandler(socket) {

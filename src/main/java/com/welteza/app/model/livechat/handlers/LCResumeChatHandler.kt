@@ -3,12 +3,12 @@ package com.welteza.app.model.livechat.handlers
 import com.welteza.app.model.livechat.LCChat
 import com.welteza.app.model.livechat.interfaces.LCChatActions
 import com.welteza.app.model.livechat.payloads.LCGetChatPayload
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
 class LCResumeChatHandler(
-    socket: ChatSocket,
+    socket: Socket,
     private val chatActions: LCChatActions
 ) : LCSocketMessageHandler(socket) {
 

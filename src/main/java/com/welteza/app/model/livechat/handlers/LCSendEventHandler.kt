@@ -1,11 +1,11 @@
 package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
-class LCSendEventHandler(socket: ChatSocket, private val chatActions: LCChatActions) :
+class LCSendEventHandler(socket: Socket, private val chatActions: LCChatActions) :
     LCSocketMessageHandler(socket) {
 
     override val actionKey: String = "send_event"

@@ -1,11 +1,11 @@
 package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.LCSocketMessage
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
-abstract class LCSocketMessageHandler(val socket: ChatSocket) {
+abstract class LCSocketMessageHandler(val socket: Socket) {
 
     abstract val actionKey: String
 

@@ -2,11 +2,11 @@ package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.interfaces.LCChatActions
 import com.welteza.app.model.livechat.payloads.LCResumeChatPayload
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
-class LCStartChatHandler(socket: ChatSocket, private val chatActions: LCChatActions) :
+class LCStartChatHandler(socket: Socket, private val chatActions: LCChatActions) :
     LCSocketMessageHandler(socket) {
 
     override val actionKey: String = "start_chat"

@@ -2,11 +2,11 @@ package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.LCUser
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import com.work.sockets.Socket as ChatSocket
+import com.work.sockets.Socket
 import org.json.JSONArray
 import org.json.JSONObject
 
-class LCUserAddedToChatHandler(socket: ChatSocket, private val chatActions: LCChatActions) :
+class LCUserAddedToChatHandler(socket: Socket, private val chatActions: LCChatActions) :
     LCSocketMessageHandler(socket) {
 
     override val actionKey: String = "user_added_to_chat"

@@ -3,13 +3,13 @@ package com.welteza.app.ui.common.item
 import app.drive.Match
 import com.welteza.app.model.scoreByTeam
 import com.welteza.app.model.StakeChanges
-import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel
 import com.welteza.app.model.getStakeChange
 import com.welteza.app.uiCore.listCore.FlexibleItem
 
 abstract class MatchAbstractItem(
     val match: Match,
-    val stakes: List<StakeModel>,
+    val stakes: List<MatchStakeModel>,
     val hasVideo: Boolean,
     val hasTimeline: Boolean,
     val bottomDividerVisibility: Int,

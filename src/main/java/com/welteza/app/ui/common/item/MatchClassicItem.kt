@@ -3,7 +3,7 @@ package com.welteza.app.ui.common.item
 import android.view.View
 import com.welteza.app.R
 import app.drive.Match
-import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel
 import com.welteza.app.ui.common.viewHolder.MatchClassicVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
@@ -14,7 +14,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class MatchClassicItem(
     match: Match,
-    stakes: List<StakeModel>,
+    stakes: List<MatchStakeModel>,
     hasVideo: Boolean,
     hasTimeline: Boolean,
 ) : MatchAbstractItem(match, stakes, hasVideo, hasTimeline, View.INVISIBLE) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.welteza.app.R
 import app.drive.Match
 import com.welteza.app.model.StakeChanges
-import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel
 import com.welteza.app.model.getStakeChange
 import com.welteza.app.ui.common.viewHolder.MatchLinkedWithStakesVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
@@ -14,7 +14,7 @@ class MatchLinkedWithStakesItem(
     // Основной матч для сравнения контэнта
     val baseMatch: Match,
     val linkedMatch: Match,
-    val stakes: List<StakeModel>,
+    val stakes: List<MatchStakeModel>,
     val bottomDividerVisible: Int,
     val bottomDividerNeedOffset: Boolean,
 ) : FlexibleItem() {

@@ -8,7 +8,7 @@ import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchWithStakesAndLinkedMatches
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel
 import com.welteza.app.model.containsStake
 import com.welteza.app.model.stakeInProgress
 import com.welteza.app.model.forUISettings.UIMatchCardType
@@ -154,7 +154,7 @@ abstract class AbstractMatchesContentMapper(
                 val isActiveInBasket = basket.containsStake(it)
                 val isClickable = match.matchWithStakes.match.status == MatchStatus.NORMAL
                         && !basket.stakeInProgress(it)
-                StakeModel(
+                MatchStakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
                     selected = isActiveInBasket,
@@ -234,7 +234,7 @@ abstract class AbstractMatchesContentMapper(
                 val isActiveInBasket = basket.containsStake(it)
                 val isClickable = match.matchWithStakes.match.status == MatchStatus.NORMAL
                         && !basket.stakeInProgress(it)
-                StakeModel(
+                MatchStakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
                     selected = isActiveInBasket,
@@ -283,7 +283,7 @@ abstract class AbstractMatchesContentMapper(
                         val linkedMatchWithStakesItems = matchWithStakes.stakes.map {
                             val isActiveInBasket = basket.containsStake(it)
                             val isClickable = matchWithStakes.match.status == MatchStatus.NORMAL
-                            StakeModel(
+                            MatchStakeModel(
                                 stake = it,
                                 match = matchWithStakes.match,
                                 selected = isActiveInBasket,
@@ -339,7 +339,7 @@ abstract class AbstractMatchesContentMapper(
                 val isActiveInBasket = basket.containsStake(it)
                 val isClickable = match.matchWithStakes.match.status == MatchStatus.NORMAL
                         && !basket.stakeInProgress(it)
-                StakeModel(
+                MatchStakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
                     selected = isActiveInBasket,
@@ -376,7 +376,7 @@ abstract class AbstractMatchesContentMapper(
                         val linkedMatchWithStakesItems = matchWithStakes.stakes.map {
                             val isActiveInBasket = basket.containsStake(it)
                             val isClickable = matchWithStakes.match.status == MatchStatus.NORMAL
-                            StakeModel(
+                            MatchStakeModel(
                                 stake = it,
                                 match = matchWithStakes.match,
                                 selected = isActiveInBasket,

@@ -14,7 +14,7 @@ import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.Stake
 import com.welteza.app.model.StakeChange
 import com.welteza.app.model.StakeChanges
-import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel
 import com.welteza.app.ui.common.event.StakeClick
 import com.welteza.app.ui.common.item.MatchAbstractItem
 import com.welteza.app.uiCore.widget.TintableImageView
@@ -173,7 +173,7 @@ object MatchBinder {
         stakeClick: StakeClick?,
         stakeChanges: StakeChanges?,
         stakes: List<StakeItem>,
-        stakeModels: List<StakeModel>,
+        stakeModels: List<MatchStakeModel>,
         isFractionalCoefficients: Boolean,
     ) {
         // With no models, only the container is hidden. The slots keep whatever they were last
@@ -234,9 +234,9 @@ object MatchBinder {
         }
 
         fun bind(
-            leftNeighbour: StakeModel?,
-            rightNeighbour: StakeModel?,
-            model: StakeModel?,
+            leftNeighbour: MatchStakeModel?,
+            rightNeighbour: MatchStakeModel?,
+            model: MatchStakeModel?,
             stakeClick: StakeClick?,
             stakeChanges: StakeChanges?,
             isFractionalCoefficient: Boolean,

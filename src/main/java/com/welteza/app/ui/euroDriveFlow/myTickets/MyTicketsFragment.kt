@@ -15,7 +15,7 @@ import com.welteza.app.uiCore.widget.ErrorView
 import com.welteza.app.util.applyProjectColor
 import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility_2
-import app.common.util.hideKeyboardForView as hideKeyboard
+import app.common.util.hideKeyboardForView
 import com.welteza.app.util.hideKeyboardOnActionDone
 import com.welteza.app.util.setDebounceOnClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +67,7 @@ class MyTicketsFragment : BaseFragmentNew<FragmentEuroDriveMyTicketsBinding>(), 
                 viewModel.stopSearch()
 
                 searchEditText.clearFocus()
-                searchEditText.hideKeyboard()
+                searchEditText.hideKeyboardForView()
             }
         }
     }

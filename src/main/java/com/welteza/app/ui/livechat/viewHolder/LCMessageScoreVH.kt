@@ -14,7 +14,7 @@ import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindAlpha
 import com.welteza.app.util.bindEnabled
 import com.welteza.app.util.bindVisibility_2
-import app.common.util.hideKeyboardForView as hideKeyboard
+import app.common.util.hideKeyboardForView
 import com.welteza.app.util.hideKeyboardOnActionDone
 import com.welteza.app.util.setDebounceOnClickListener
 
@@ -186,10 +186,10 @@ class LCMessageScoreVH(view: View) : LCAbstractMessageVH<LCMessageScoreItem>(vie
     private fun hideKeyboardIfFocused() {
         if (scoreCommentEditText.isFocused) {
             scoreCommentEditText.clearFocus()
-            scoreCommentEditText.hideKeyboard()
+            scoreCommentEditText.hideKeyboardForView()
         } else if (scoreCommentInputLayout.isFocused) {
             scoreCommentInputLayout.clearFocus()
-            scoreCommentInputLayout.hideKeyboard()
+            scoreCommentInputLayout.hideKeyboardForView()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -31,7 +31,7 @@ class WithdrawButtonClickListener(private val activity: BurgerMenuActivity, priv
                     activity.pendingNavEntry(R.id.nav_withdraw)
                 } else {
                     activity.closeDrawer()
-                    UserEditNavCmd().executeWithActivity(activity.selfActivity)
+                    UserEditStep0NavCmd().executeWithActivity(activity.selfActivity)
                 }
             } else {
                 activity.closeDrawer()

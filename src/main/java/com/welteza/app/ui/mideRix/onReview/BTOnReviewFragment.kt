@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import app.betatest.ui.BTOnReviewFragmentArgs
 import app.betatest.ui.CancelOrderClickListener
 import app.betatest.ui.ExternalLinkClickListener
-import app.betatest.ui.BTOnReviewViewModel as OnReviewViewModel
+import app.betatest.ui.BTOnReviewViewModel
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 
@@ -22,7 +22,7 @@ class BTOnReviewFragment : BetaTestFragment<TextCardBinding>() {
     /**
      * needUpdate is passed to Koin as the view model's parameter.
      */
-    internal val viewModel by viewModel<OnReviewViewModel> { parametersOf(args.needUpdate) }
+    internal val viewModel by viewModel<BTOnReviewViewModel> { parametersOf(args.needUpdate) }
 
     override fun getScreen(): Screen = Screen.BT_ON_REVIEW
 

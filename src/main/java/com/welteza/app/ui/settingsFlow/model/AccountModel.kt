@@ -3,7 +3,7 @@ package com.welteza.app.ui.settingsFlow.model
 import android.content.Context
 import com.welteza.app.R
 import com.welteza.app.model.SettingModel
-import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.util.getStringSafety
 
 data class AccountModel(
@@ -31,7 +31,7 @@ data class AccountModel(
      */
     override fun execute(environment: Environment) {
         if (!approved) {
-            UserEditNavCmd().executeWithActivity(environment.activity)
+            UserEditStep0NavCmd().executeWithActivity(environment.activity)
         }
     }
 

@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 import ui.vnt.SearchViewModel
 import ui.vnt.VntSearchFragment
 import app.ui.traffic.VNTStep3FragmentArgs
-import app.ui.traffic.VNTStep3ViewModel as VntStep3ViewModel
+import app.ui.traffic.VNTStep3ViewModel
 
 class VNTStep3Fragment : VntSearchFragment() {
 
@@ -23,7 +23,7 @@ class VNTStep3Fragment : VntSearchFragment() {
     /**
      * The view model is created with args.id as its parameter, which ties it to this step's id.
      */
-    private val stepViewModel: VntStep3ViewModel by viewModel { parametersOf(args.id) }
+    private val stepViewModel: VNTStep3ViewModel by viewModel { parametersOf(args.id) }
 
     override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 
