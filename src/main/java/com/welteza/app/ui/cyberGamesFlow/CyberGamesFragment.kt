@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.welteza.app.BuildConfig
 import com.welteza.app.R
 import com.welteza.app.model.Event
 import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
@@ -93,7 +94,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
         }
         web_view.addJavascriptInterface(
             WebAppInterface(),

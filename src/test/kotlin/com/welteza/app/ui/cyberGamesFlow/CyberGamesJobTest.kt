@@ -16,6 +16,7 @@ import java.math.BigDecimal
 import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +24,16 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import testsupport.AppRun
 
 /**
  * Cyber games: the page loads from the URL the remote settings configure (cyber_games_url), and a
  * bet its page posts to the app's bridge opens the cyber bet dialog; a stake under the minimum is
- * refused there, one above it is placed on the server.
+ * refused there, one above it is placed on the server. A release build leaves the page's web
+ * contents debugging off.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h1600dp")
@@ -90,6 +95,36 @@ class CyberGamesJobTest {
         assertEquals(0, (before - balance()).compareTo(BigDecimal("150")))
     }
 
+    @Test
+    @Config(shadows = [DebuggingWebView::class])
+    fun theReleaseBuildLeavesWebContentsDebuggingOff() {
+        val url = AppRun.startServer()
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        AppRun.idle()
+
+        CyberGamesNavCmd().execute(main)
+        AppRun.idle()
+        val screen = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as CyberGamesFragment
+        assertEquals("${url}cyber", shadowOf(screen.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertFalse("web contents debugging on in a release build", DebuggingWebView.enabled)
+    }
+
     private fun session(): String = GlobalContext.get()
         .get<com.welteza.app.model.OlimpAppEnvironment>().user()!!.session
+}
+
+/** Robolectric's WebView, keeping the web contents debugging switch that the program sets. */
+@Implements(WebView::class)
+class DebuggingWebView : ShadowWebView() {
+    companion object {
+        var enabled = false
+
+        @JvmStatic
+        @Implementation(methodName = "setWebContentsDebuggingEnabled")
+        fun keepWebContentsDebuggingEnabled(enabled: Boolean) {
+            this.enabled = enabled
+        }
+    }
 }
