@@ -84,7 +84,7 @@ class PaymentWebFragment : WebViewFragment2() {
                             logger.logValue(e)
                             null
                         }
-                        intent?.setPackage(appInfo.packageName)
+                        intent?.setPackage(appInfo.packageName)?.setComponent(null)?.setSelector(null)
                         if (intent != null && intent.resolveActivity(ctx.packageManager) != null) {
                             ctx.startActivity(intent)
                             return true

@@ -1,9 +1,14 @@
 package com.welteza.app.ui.paymentFlow
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.view.ViewGroup
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -29,7 +35,8 @@ import testsupport.AppRun
  * with their limits (on a phone's screen under the toolbar), a method opens its form in the web
  * view, and the form (sent as the page sends it, a GET of the loaded address with the amount)
  * refuses an amount outside the limits and takes one inside. A pending payout shows in the tab's
- * transactions, where its cancel returns it.
+ * transactions, where its cancel returns it. A link of the form's page to a payment app that the
+ * settings list opens that app, kept to its package, at the screen its own filter takes the link to.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -98,6 +105,48 @@ class PaymentsTest {
         assertTrue(AppRun.texts(question.window!!.decorView).toString(), "Cancel this transaction?" in AppRun.texts(question.window!!.decorView))
         AppRun.tapText(question.window!!.decorView, "Yes")
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) { AppRun.texts(main).let { "1 000 ₸" in it && "Withdrawal request" !in it } })
+    }
+
+    @Test
+    fun aLinkToAListedPaymentAppOpensThatAppByItsOwnFilter() {
+        val url = AppRun.startServer()
+        AppRun.serveSettings(url, "PaymentsSettings", """{"deposit_payment_items": [{"id": "card", "payment_app_settings": [{"host": "pay.bank.test", "package_name": "kz.bank.pay"}]}]}""")
+        // The bank's app: its payment screen takes the bank's https links, its account screen none.
+        val pay = ComponentName("kz.bank.pay", "kz.bank.pay.PayActivity")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(pay)
+        packages.addIntentFilterForActivity(pay, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https"); addDataAuthority("pay.bank.test", null) })
+        packages.addActivityIfNotPresent(ComponentName("kz.bank.pay", "kz.bank.pay.AccountActivity"))
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        AppRun.idle()
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(shows(main, "1 000 ₸"))
+        AppRun.tap(main.findViewById<View>(R.id.deposit_button)!!)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card"))
+        AppRun.tapText(main.window.decorView, "Bank card")
+        formAddress(main)
+        val screen = AppRun.shownScreen(main)
+        assertTrue(screen.toString(), screen is PaymentWebFragment)
+
+        // The form's page goes on to the bank's link, whose fragment names the app's account screen.
+        val link = Uri.parse("https://pay.bank.test/pay?sum=5000#Intent;component=kz.bank.pay/.AccountActivity;end")
+        val web = webView(main.window.decorView)!!
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+
+        val started = shadowOf(main).nextStartedActivity!!
+        assertEquals("kz.bank.pay", started.`package`)
+        assertEquals(Uri.parse("https://pay.bank.test/pay?sum=5000"), started.data)
+        // It opens the screen that the app's own filter takes the link to, not the one the page names.
+        assertEquals(null, started.component)
+        assertEquals(pay.className, main.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
     }
 
     /** Waits (moving the clock) until every one of [texts] is shown. */
