@@ -197,7 +197,7 @@ class BurgerMenuScreen(
             if (!newIsSnowmanDestroyed) {
                 animationView.setAnimationProgress(100f)
             } else {
-                viewModel.appReport.onEvent(AnimationSnowmanEvent)
+                viewModel.appReport.onEvent(AnimationSnowmanEvent())
                 animationView.playAnimation()
             }
         }

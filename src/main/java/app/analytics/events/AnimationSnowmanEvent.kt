@@ -3,9 +3,9 @@ package app.analytics.events
 import java.io.Serializable
 
 /**
- * A single shared instance; it holds no state and sends no parameters.
+ * Built anew for each send, so it carries the time of that send; it sends no parameters.
  */
-object AnimationSnowmanEvent : AnalyticsEvent(){
+class AnimationSnowmanEvent : AnalyticsEvent(){
 
     override val name: String = "animation_snowman"
 
