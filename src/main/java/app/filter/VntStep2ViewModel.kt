@@ -85,8 +85,8 @@ class VntStep2ViewModel(
                 if (throwable is CancellationException) {
                     // A cancellation is reported only if it carries a cause. A bare cancellation
                     // posts no error.
+                    globalBlockLoading.hideLoading()
                     throwable.cause?.let {
-                        globalBlockLoading.hideLoading()
                         postError(errorMessageHandler.map(it))
                     }
                 } else {
@@ -163,8 +163,8 @@ class VntStep2ViewModel(
             }.onFailure { error ->
                 if (error is CancellationException) {
                     // Same rule as in tryAgain: a cancellation without a cause posts no error.
+                    globalBlockLoading.hideLoading()
                     error.cause?.let {
-                        globalBlockLoading.hideLoading()
                         postError(errorMessageHandler.map(it))
                     }
                 } else {

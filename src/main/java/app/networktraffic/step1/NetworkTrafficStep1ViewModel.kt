@@ -69,8 +69,8 @@ class NetworkTrafficStep1ViewModel(
                         false -> navigate(ToastNavCmd("Nothing to clear"))
                     }
                 }
+                .onFailure { globalBlockLoading.hideLoading() }
                 .onFailureWithoutCancellationException {
-                    globalBlockLoading.hideLoading()
                     postError(errorMessageHandler.map(it))
                 }
         }
@@ -137,8 +137,8 @@ class NetworkTrafficStep1ViewModel(
                         }
                     }
                 }
+                .onFailure { globalBlockLoading.hideLoading() }
                 .onFailureWithoutCancellationException {
-                    globalBlockLoading.hideLoading()
                     postError(errorMessageHandler.map(it))
                 }
         }

@@ -79,8 +79,8 @@ class VNTStep3ViewModel(
                 }
             }.onFailure { e ->
                 if (e is CancellationException) {
+                    globalBlockLoading.hideLoading()
                     e.cause?.let {
-                        globalBlockLoading.hideLoading()
                         postError(errorMessageHandler.map(it))
                     }
                 } else {
@@ -114,8 +114,8 @@ class VNTStep3ViewModel(
                 }
             }.onFailure { e ->
                 if (e is CancellationException) {
+                    globalBlockLoading.hideLoading()
                     e.cause?.let {
-                        globalBlockLoading.hideLoading()
                         postError(errorMessageHandler.map(it))
                     }
                 } else {
