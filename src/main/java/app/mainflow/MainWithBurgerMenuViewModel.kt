@@ -155,10 +155,10 @@ class MainWithBurgerMenuViewModel internal constructor(
     }
 
     override fun onEnter() {
-        favouriteMatchesRepository.removeObserver(favouritesObserver)
+        favouriteMatchesRepository.addObserver(favouritesObserver)
     }
 
     override fun onExit() {
-        favouriteMatchesRepository.addObserver(favouritesObserver)
+        favouriteMatchesRepository.removeObserver(favouritesObserver)
     }
 }

@@ -13,10 +13,10 @@ abstract class FavouritesViewModel(
 ) : BaseViewModel() {
 
     final override fun onEnter() {
-        favouritesObserver?.let(favouriteMatchesRepository::removeObserver)
+        favouritesObserver?.let(favouriteMatchesRepository::addObserver)
     }
 
     final override fun onExit() {
-        favouritesObserver?.let(favouriteMatchesRepository::addObserver)
+        favouritesObserver?.let(favouriteMatchesRepository::removeObserver)
     }
 }

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.repository.impl.FavouriteMatchesRepositoryImpl
 import com.welteza.app.kz.R
+import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
 import com.welteza.app.model.navCmd.FavouriteMatchesNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
@@ -156,6 +158,21 @@ class FavouritesJobTest {
         val (bar, list) = listOf(R.id.favourites_toolbar_container, R.id.favourites_list).map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
         val row = AppRun.frameIn(screen, AppRun.viewWithText(screen, "${match["c1"].asString} - ${match["c2"].asString}")!!)
         assertTrue("$bar $list $row", bar.top == 0 && bar.height() in 1..200 && bar.bottom <= list.top && list.bottom == 2200 && row.top >= list.top && row.bottom <= 2200)
+    }
+
+    /** The main screen has the favourites refreshed while it shows, and no longer once the user leaves it. */
+    @Test
+    fun theMainScreenWatchesTheFavouritesWhileItShows() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val screen = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible()
+        AppRun.pastSplash(screen.get())
+        val favourites = org.koin.core.context.GlobalContext.get().get<FavouriteMatchesRepositoryImpl>()
+        val watchers = { (FavouriteMatchesRepositoryImpl::class.java.getDeclaredField("observers").apply { isAccessible = true }.get(favourites) as List<*>).toList() }
+        assertTrue("shown: ${watchers()}", watchers().any { it is FavouritesObserver.Rarely })
+        screen.pause().stop()
+        AppRun.idle()
+        assertTrue("left: ${watchers()}", watchers().isEmpty())
     }
 
     private fun sessionOf(): String = org.koin.core.context.GlobalContext.get()
