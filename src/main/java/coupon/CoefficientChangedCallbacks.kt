@@ -9,13 +9,13 @@ import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.uiCore.widget.CoefficientChangedView
 
 class CoefficientChangedCallbacks(private val fragment: CouponFragment) : CoefficientChangedView.Listener {
-    override fun onAccept() {
-        // Accepting the changed coefficient clears the flag through the view model and places no
+    override fun onRefuse() {
+        // Refusing the changed coefficient clears the flag through the view model and places no
         // bet.
         fragment.viewModel.updateCouponIfChanged(DisallowCoefficientChangeLambda(fragment.viewModel))
     }
 
-    override fun onRefuse() {
+    override fun onAccept() {
         // An ordinar bet is placed right away. For system or express, any item that is not fully
         // allowed in a multi bet raises an alert instead. Any other strategy does nothing.
         val studio = fragment.viewModel.couponState.couponStrategy

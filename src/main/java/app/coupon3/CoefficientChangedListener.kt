@@ -10,7 +10,7 @@ class CoefficientChangedListener(
     private val controller: CouponSheetController
 ) : CoefficientChangedView.Listener {
 
-    override fun onAccept() {
+    override fun onRefuse() {
         val vm = controller.viewModel
         // A fast bet hides the whole ordinar, both UI and data. Otherwise only the fast-bet flag
         // is consumed through a state update.
@@ -21,7 +21,7 @@ class CoefficientChangedListener(
         }
     }
 
-    override fun onRefuse() {
+    override fun onAccept() {
         controller.viewModel.wannaPlaceBet()
     }
 
