@@ -267,9 +267,9 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
 
         binding.previousCoefficientTextView.setViewEnabled(isStakeEnabled)
 
-        // The special background shows only while the item is loading, separate from the special
-        // text and icon.
-        binding.specialBackgroundView.visible = item.isLoading
+        // The special background shows for special items, together with the special text and
+        // icon.
+        binding.specialBackgroundView.visible = item.isSpecial
 
         binding.specialTextView.visible = item.isSpecial
         binding.specialIconView.visible = item.isSpecial
