@@ -7,12 +7,12 @@ class SubtractAmountLambda(private val viewModel: CouponViewModel) : Function0<B
 	override fun invoke(): Boolean {
 		val couponState = viewModel.couponState
 		val strategy = couponState.couponStrategy
-		// The new amount is the current amount minus the amount step, written back as
+		// The new amount is the current amount minus the minus step, written back as
 		// plain decimal text.
 		val newAmount = strategy.getAmount(
 			couponState.user,
 			couponState.coupon
-		).subtract(couponState.gameSettings.getTotalBalanceDefault())
+		).subtract(couponState.gameSettings.getTotalBalance())
 		return strategy.updateAmountText(newAmount.toPlainDecimal())
 	}
 }
