@@ -36,7 +36,7 @@ import testsupport.AppRun
  * contents debugging off.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+@Config(sdk = [35], qualifiers = "w360dp-h1600dp", shadows = [DebuggingWebView::class])
 class CyberGamesJobTest {
 
     @After
@@ -62,6 +62,7 @@ class CyberGamesJobTest {
         val screen = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as CyberGamesFragment
         val web = shadowOf(screen.requireView().findViewById<WebView>(R.id.web_view))
         assertEquals("${url}cyber", web.lastLoadedUrl)
+        assertFalse("web contents debugging on in a release build", DebuggingWebView.enabled)
 
         // The page's first odd posts {bets:[{apid, odds, name}]}, which the app's listener hands its bridge as JSON.
         val page = URI("${url}cyber").toURL().readText()
@@ -93,22 +94,6 @@ class CyberGamesJobTest {
         stake("150")
         assertTrue("the stake leaves the balance: ${balance()}", AppRun.waitFor(20) { balance() != before })
         assertEquals(0, (before - balance()).compareTo(BigDecimal("150")))
-    }
-
-    @Test
-    @Config(shadows = [DebuggingWebView::class])
-    fun theReleaseBuildLeavesWebContentsDebuggingOff() {
-        val url = AppRun.startServer()
-        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
-        AppRun.signIn()
-        val main = AppRun.startMain()
-        AppRun.idle()
-
-        CyberGamesNavCmd().execute(main)
-        AppRun.idle()
-        val screen = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as CyberGamesFragment
-        assertEquals("${url}cyber", shadowOf(screen.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-        assertFalse("web contents debugging on in a release build", DebuggingWebView.enabled)
     }
 
     private fun session(): String = GlobalContext.get()
