@@ -28,7 +28,6 @@ import app.contracts.FlagsStorage
 import app.contracts.PushTokenStore
 import app.contracts.RetryCountStorage
 import app.contracts.ToggleFlowStore
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -137,12 +136,9 @@ class TechInfoRepositoryImpl(
     }.onSuccess {
         techInfoStatus.value = TechInfoStatus.FULL
     }.onFailure {
-        // A plain cancellation leaves the status unchanged
-        if (it !is CancellationException || it.cause != null) {
-            // Any other failure resets the status to ONLY_LOCAL, so a later refreshIfNeed can try
-            // again.
-            techInfoStatus.value = TechInfoStatus.ONLY_LOCAL
-        }
+        // Any failure, a cancellation too, resets the status to ONLY_LOCAL, so a later
+        // refreshIfNeed can try again.
+        techInfoStatus.value = TechInfoStatus.ONLY_LOCAL
     }.let {
         techInfoState.value
     }
