@@ -65,9 +65,9 @@ class Timer(internal val updateInterval: Long = 1000, private val coroutineScope
                     // Checked before reporting, so onNewTimerDiff never gets a non-positive
                     // leftTimeMs.
                     if (leftTimeMs <= 0) {
-                        onFinal()
-
                         stopCountDown()
+
+                        onFinal()
 
                         break
                     }
