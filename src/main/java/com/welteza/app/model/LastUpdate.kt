@@ -1,8 +1,10 @@
 package com.welteza.app.model
 
+import java.io.Serializable
+
 class LastUpdate(
     private val timestamp: Long,
-) {
+) : Serializable {
     companion object {
         val longAgo: LastUpdate = LastUpdate(timestamp = Long.MIN_VALUE + 1000)
 
