@@ -2,20 +2,22 @@ package com.welteza.app.model
 
 import android.net.Uri
 import app.common.util.parseUri
+import java.io.Serializable
 
 class Link(
     val type: Type,
     val title: String?,
     val valueString: String,
-) {
+) : Serializable {
     enum class Type {
         DEEP_LINK, WEB_VIEW, EXTERNAL
     }
 
     /**
-     * Parsed once at construction. It is null when parseUri yields no Uri.
+     * Parsed on each read and not stored, as a Uri is not Serializable. It is null when parseUri
+     * yields no Uri.
      */
-    val valueUri: Uri? = valueString.parseUri()
+    val valueUri: Uri? get() = valueString.parseUri()
 
     /**
      * valueUri is left out of equality and hashCode because it derives from valueString.
