@@ -92,12 +92,12 @@ class DefaultStakeDialogFragment : BaseBottomSheetDialogFragment<AmountItemBindi
         // closeButton.
         dialog?.setOnDismissListener { dialog ->
             activity.hideKeyboard()
-            dialog.dismiss()
+            onDismiss(dialog)
         }
 
         dialog?.setOnCancelListener { dialog ->
             activity.hideKeyboard()
-            dialog.cancel()
+            onCancel(dialog)
         }
     }
 

@@ -4,8 +4,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.activity.ComponentDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.stake.DefaultStakeDialogFragment
 import com.warkiz.widget.IndicatorSeekBar
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.SettingsNavCmd
@@ -27,6 +29,7 @@ import testsupport.Windows
  * and the next bet follows it: the live list shows the odds in the chosen format and the single
  * bet dialog's odds-change setting stands where the settings put it. On a phone's screen the Bet
  * rows stand under the toolbar, each value beside its name.
+ * Back on the default bet amount's sheet closes it for good.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -52,6 +55,12 @@ class BetSettingsJobTest {
             assertTrue("toolbar $toolbar, $name $n, $value $v",
                 n.top >= toolbar.bottom && n.width() > 0 && n.right <= v.left && v.right <= 1080 && n.top < v.bottom && v.top < n.bottom)
         }
+        // Back on the default bet amount's sheet closes it for good: its fragment goes with it.
+        tapRow("Default bet amount")
+        var stake: DefaultStakeDialogFragment? = null
+        assertTrue(AppRun.waitFor { stake = Windows.dialog(main, DefaultStakeDialogFragment::class.java); stake != null })
+        (stake!!.requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.waitFor { !stake!!.isAdded })
         assertEquals(
             mapOf("Accept any odds" to false, "Accept higher odds" to false, "Accept changed totals and odds" to false, "Keep selections after a bet" to false),
             switches(),
