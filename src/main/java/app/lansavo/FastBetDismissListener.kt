@@ -8,6 +8,6 @@ class FastBetDismissListener(private val fragment: FastBetDialog) : DialogInterf
     override fun onDismiss(di: DialogInterface) {
         // Runs for every dismissal path, so the keyboard is hidden however the sheet closes.
         fragment.activity.hideKeyboard()
-        di.dismiss()
+        fragment.onDismiss(di)
     }
 }

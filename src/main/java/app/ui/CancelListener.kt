@@ -20,7 +20,7 @@ class CancelListener(
                 val fastBetDialog = owner as FastBetDialog
                 // The keyboard is hidden before the dialog is cancelled.
                 fastBetDialog.activity.hideKeyboard()
-                dialog.cancel()
+                fastBetDialog.onCancel(dialog)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.domain.auth.StakeScreen
@@ -73,6 +74,13 @@ class FastBetJobTest {
         assertTrue("title, text, button: $infoRows", infoRows.zipWithNext().all { (a, b) -> a.bottom <= b.top } && infoRows.all { it.height() > 0 && it.bottom <= 2200 })
         AppRun.tap(info!!.findViewById<View>(R.id.action_button)!!)
         assertTrue(AppRun.waitFor { Windows.dialog(main, FastBetInfoDialog::class.java) == null })
+
+        // Back on the amount's sheet closes it for good: its fragment goes with it.
+        tapRow("Fast bet amount")
+        var shown: FastBetDialog? = null
+        assertTrue(AppRun.waitFor { shown = Windows.dialog(main, FastBetDialog::class.java); shown != null })
+        (shown!!.requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.waitFor { !shown!!.isAdded })
 
         tapRow("Fast bet amount")
         var amount: View? = null
