@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import localserver.LocalServer
@@ -24,7 +25,8 @@ import testsupport.AppRun
  * user: the mono-coloured flow opens on the screen of the user's beta state at the server. Applying
  * sends the application and shows the on-review screen; withdrawing it (the label, then "Yes")
  * leaves the beta test at the server and closes the flow. On a phone's screen the Apply screen
- * shows only its Apply button and the on-review screen's label tells how to withdraw.
+ * shows only its Apply button and the on-review screen's label tells how to withdraw. A tester
+ * taken in sees the first Subscribed screen once; opened again, the beta test shows the second.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -76,5 +78,40 @@ class BetaTestTest {
         AppRun.tapText(question, "Yes")
         assertTrue("the flow closes", AppRun.waitFor(15) { mono.isFinishing })
         assertFalse(LocalServer.inBetaTest("100001"))
+    }
+
+    @Test
+    fun anAcceptedTesterSeesTheFirstSubscribedScreenOnce() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        AppRun.idle()
+        Thread.sleep(3000)
+        AppRun.idle()
+        // The application is sent; the server takes the tester in, and the next opening shows the
+        // first Subscribed screen, whose title leads on to the second.
+        val (apply, applyHost) = open(main)
+        assertTrue(AppRun.waitFor(15) { applyHost.navController.currentDestination?.id == R.id.btNotSubscribedFragment })
+        AppRun.tapIn(apply.get().findViewById(R.id.submit_application_button))
+        assertTrue(AppRun.waitFor(15) { applyHost.navController.currentDestination?.id == R.id.btOnReviewFragment })
+        apply.pause().stop().destroy()
+        val (first, firstHost) = open(main)
+        assertTrue(AppRun.waitFor(15) { firstHost.navController.currentDestination?.id == R.id.btSubscribed1Fragment })
+        AppRun.tapIn(AppRun.shownScreen(first.get())!!.requireView().findViewById(R.id.title_text))
+        assertTrue(AppRun.waitFor(15) { firstHost.navController.currentDestination?.id == R.id.btSubscribed2Fragment })
+        first.pause().stop().destroy()
+        // Opened again, the beta test goes straight to the second Subscribed screen.
+        val (_, againHost) = open(main)
+        AppRun.waitFor(2) { false }
+        assertEquals(R.id.btSubscribed2Fragment, againHost.navController.currentDestination?.id)
+    }
+
+    /** The beta test opened as the settings' row opens it: its activity and its screens' host. */
+    private fun open(main: MainWithBottomMenuActivity): Pair<ActivityController<MonoColoredActivity>, NavHostFragment> {
+        BTNavCmd(true, false).execute(main)
+        AppRun.idle()
+        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+        AppRun.idle()
+        return mono to mono.get().supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
     }
 }
