@@ -1,8 +1,9 @@
 package adminapi.model
 
-/** The user's place in the beta test as the admin API reports it; stored on the device by name. */
+/** The user's place in the beta test as the admin API reports it; stored on the device by name.
+ * SUBSCRIBED stands at ordinal 1, which the first Subscribed screen's view model checks. */
 enum class BetaTestStatus {
     NOT_SUBSCRIBED,
-    ON_REVIEW,
     SUBSCRIBED,
+    ON_REVIEW,
 }

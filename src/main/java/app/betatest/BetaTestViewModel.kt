@@ -1,6 +1,5 @@
 package app.betatest
 
-import adminapi.model.BetaTestStatus
 import app.actions.LoadingStateHolder
 import app.contracts.OfflineModeStore
 import app.domain.auth.BetaTestRepository
@@ -46,8 +45,8 @@ class BetaTestViewModel(
                 // no-op
             }
             is BetaTesterState.Success -> {
-                // Only SUBSCRIBED marks the first Subscribed screen seen; others change nothing.
-                if (state.status == BetaTestStatus.SUBSCRIBED) {
+                // Only the status with ordinal 1 grants access; other statuses change nothing.
+                if (state.status.ordinal == 1) {
                     betaTestStorage.setOfflineMode(true)
                 }
             }
