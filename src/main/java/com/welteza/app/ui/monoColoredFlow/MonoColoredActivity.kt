@@ -11,7 +11,6 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.SharedLoginPhone
 import com.welteza.app.uiCore.BaseBindingActivity
 import app.binding.ProgressItemBinding
-import app.common.util.applyText
 import app.common.util.setTextWrapper
 import app.common.util.setButtonText
 import app.common.util.setImage
@@ -112,9 +111,9 @@ class MonoColoredActivity : BaseBindingActivity<ProgressItemBinding>(), ToolbarL
         // previous model's text, image and listeners.
         when (val rightAction = model.rightAction) {
             is RightAction.Button -> {
-                binding.titleText.applyText(null)
+                binding.titleText.setTextWrapper(rightAction.textWrapper)
                 binding.titleText.setVisible(true)
-                binding.titleText.setOnClickListener(null)
+                binding.titleText.setOnClickAction { rightAction.onClickListener?.invoke() }
                 binding.rightIcon.setImage(null)
                 binding.rightIcon.setOnClickListener(null)
                 binding.rightIcon.setVisible(false)
