@@ -80,8 +80,8 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
                     el.setVisible(rightCardVisible)
                     val leftCardShown = state.leftCardShown
                     el.setScale(
-                        if (leftCardShown) 1f else 0f,
-                        if (leftCardShown) 1f else 0f
+                        if (state.rightCardShown) 1f else 0f,
+                        if (state.rightCardShown) 1f else 0f
                     )
 
                     val leftCardScale = if (leftCardShown) 1f else 0f
