@@ -282,8 +282,8 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
                     }
                     // The two text views take opposite alphas, so exactly one is shown. The fade
                     // is animated only on a real toggle.
-                    balanceTextView.animateVisibility((!balanceVisible).toAlpha(), 500L, visibilityChanged)
-                    balanceHiddenTextView.animateVisibility(balanceVisible.toAlpha(), 500L, visibilityChanged)
+                    balanceTextView.animateVisibility(balanceVisible.toAlpha(), 500L, visibilityChanged)
+                    balanceHiddenTextView.animateVisibility((!balanceVisible).toAlpha(), 500L, visibilityChanged)
                     if (animate && visibilityChanged) {
                         TransitionManager.beginDelayedTransition(binding.balanceContainer)
                     }

@@ -13,6 +13,8 @@ import app.ui.bonusdetails.ExpressBonusDetailsDialog2
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
 import com.welteza.app.model.ConfigSettings
+import com.welteza.app.model.CouponType
+import com.welteza.app.model.navCmd.CouponNavCmd
 import com.welteza.app.model.navCmd.SettingsNavCmd
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.remote.defaults.RemoteSettingsDefaults
@@ -22,6 +24,7 @@ import com.welteza.app.ui.fenriNorFlow.ShareHistoryActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
 import com.welteza.app.ui.stakeFlow.success.SuccessDialog
+import coupon.CouponFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,6 +156,19 @@ class CouponJobTest {
         // The coupon stays open on the other two selections, its balance row on what the bet left.
         assertTrue(AppRun.waitFor(20) { Windows.dialog(main, SuccessDialog::class.java) == null })
         assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor(20, 100) { AppRun.layOut(coupon); balances(coupon) == listOf("850 ₸") })
+    }
+
+    /** The coupon opened by its nav command shows the balance itself while the balance is not hidden. */
+    @Test
+    fun theCouponShowsTheBalanceWhileItIsNotHidden() {
+        openLiveList()
+        fillCoupon(2)
+        CouponNavCmd(CouponType.EXPRESS).execute(main)
+        var coupon: View? = null
+        assertTrue(AppRun.waitFor { coupon = Windows.dialogView(main, CouponFragment::class.java); coupon != null })
+        val (balance, masked) = listOf(R.id.balance_text_view, R.id.balance_hidden_text_view).map { coupon!!.findViewById<TextView>(it)!! }
+        assertTrue(AppRun.waitFor { balance.text.isNotBlank() })
+        assertEquals("'${balance.text}' ${balance.alpha}, '${masked.text}' ${masked.alpha}", listOf(1f, 0f), listOf(balance.alpha, masked.alpha))
     }
 
     @Test
