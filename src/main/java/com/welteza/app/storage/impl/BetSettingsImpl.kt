@@ -27,14 +27,14 @@ class BetSettingsImpl(private val preferences: SharedPreferences) : BetSettings 
     }
 
     /**
-     * Clears only the persisted keys; the current field values stay until this object is
-     * recreated.
+     * Clears only the persisted keys; the store's current values stay until it is recreated.
      */
     override fun removeSettings() {
         preferences.edit()
             .remove(ANY_COEFF_KEY)
             .remove(INCREASED_COEFF_KEY)
             .remove(CHANGEABLE_TOTALS_AND_ODDS_KEY)
+            .remove(STRATEGY_OF_CHANGED_COEFFICIENT_KEY)
             .apply()
     }
 
@@ -42,6 +42,7 @@ class BetSettingsImpl(private val preferences: SharedPreferences) : BetSettings 
         private const val ANY_COEFF_KEY = "any_coeff_key"
         private const val INCREASED_COEFF_KEY = "increased_coeff_key"
         private const val CHANGEABLE_TOTALS_AND_ODDS_KEY = "changeable_totals_and_odds_key"
+        private const val STRATEGY_OF_CHANGED_COEFFICIENT_KEY = "strategy_of_changed_coefficient"
     }
 
 }
