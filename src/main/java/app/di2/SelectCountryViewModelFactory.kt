@@ -13,6 +13,7 @@ object SelectCountryViewModelFactory : (Scope, ParametersHolder) -> Any {
         val (bundle: SelectCountryBundle) = params
         return SelectCountryViewModel(
             selectCountryContentMapper = scope.get<DefaultCountryFilter>(),
+            bundle = bundle,
         )
     }
 }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.stateIn
 import app.ui.base3.BaseViewModel
 
 @OptIn(FlowPreview::class)
-class SelectCountryViewModel(val selectCountryContentMapper: CountryFilter) : BaseViewModel() {
+class SelectCountryViewModel(val selectCountryContentMapper: CountryFilter, bundle: SelectCountryBundle) : BaseViewModel() {
 
-    val countryInfoList: List<CountryInfo>? = null
+    val countryInfoList: List<CountryInfo>? = bundle.countryInfoList
     private val queryFlow = MutableStateFlow("")
     /**
      * A query is passed on only after it has stayed unchanged for 500 ms. The initial value waits
@@ -30,6 +30,6 @@ class SelectCountryViewModel(val selectCountryContentMapper: CountryFilter) : Ba
     private val stateFlow: LiveData<SelectCountryViewState> = SelectCountryFlow(debouncedQueryFlow, this)
         .stateIn(this, SharingStarted.Eagerly,  SelectCountryViewState(
             query = queryFlow.value,
-            items = selectCountryContentMapper.filter(queryFlow.value, emptyList())
+            items = selectCountryContentMapper.filter(queryFlow.value, countryInfoList.orEmpty())
         )).asLiveData()
 }
