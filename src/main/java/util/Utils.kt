@@ -119,8 +119,8 @@ fun startThread(
     priority: Int = -1,
     block: () -> Unit,
     start: Boolean = true
-) {
-    BlockThread(block).also { thread ->
+): Thread {
+    return BlockThread(block).also { thread ->
         if (priority > 0) {
             thread.priority = priority
         }
