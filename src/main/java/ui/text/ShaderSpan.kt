@@ -23,7 +23,7 @@ class ShaderSpan(
         if (size.value == Size.Unspecified || size.value.isEmpty()) {
             null
         } else {
-            source.createShader()
+            source.createShader(size.value)
         }
     }
 
