@@ -15,6 +15,7 @@ import com.welteza.app.ui.lanteRo.OddinFragment
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.ui.sportGamesTvFlow.SportGamesTvFragment
 import com.welteza.app.ui.twainSportFlow.TwainSportFragment
+import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The web games as the program opens them by their commands: signed in, each screen loads the game
@@ -92,6 +94,17 @@ class WebGamesTest {
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         AppRun.idle()
         assertNull("asked once", shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun signedInTheSportGamesTellWhenTheirPageCannotBeHad() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        LocalServer.stop()
+
+        open<SportGamesTvFragment>(main, SportGamesTvNavCmd(null))
+        assertTrue("the failure is told", AppRun.waitFor(30, 100) { Windows.shownDialogView()?.let { "OK" in AppRun.texts(it) } == true })
     }
 
     /** The screen that [cmd] opens, once it shows. */

@@ -1,10 +1,12 @@
 package com.welteza.app.ui.sportGamesTvFlow
 
+import app.util2.getErrorMessage
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.WebGamesWrapper
 import com.welteza.app.repository.SportGamesTvRepository
 import com.welteza.app.ui.common.viewModel.WebGamesViewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SportGamesTvViewModel(
@@ -30,7 +32,8 @@ class SportGamesTvViewModel(
                 val url = repository.getUrl()
                 webGamesWrapperImpl.postValue(WebGamesWrapper.Logged(url))
             } catch (error: Throwable){
-                // failures are ignored
+                // a cancelled load is replaced by a newer one or ends with the screen, so it is not told
+                if (error !is CancellationException) sendDefaultUIMessage(error.getErrorMessage())
             }
         }
     }
