@@ -7,7 +7,7 @@ import com.welteza.app.uiCore.listCore.FlexiblePageItem
 class HeaderVideoErrorPI(private val throwable: Throwable) : FlexiblePageItem() {
     override fun createFragment(): Fragment = HeaderVideoErrorPFragment.newInstance(throwable)
     /**
-     * Constant id 7 whichever throwable is held, so different errors share it.
+     * Constant id 12 whichever throwable is held, so different errors share it.
      */
-    override val uniqueId get(): Long = 7L
+    override val uniqueId get(): Long = 12L
 }
