@@ -3,7 +3,7 @@ package com.welteza.app.ui.welnoRix.item
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.welteza.app.R
-import com.welteza.app.ui.welnoRix.viewHolder.TimelineLoadVH
+import com.welteza.app.ui.welnoRix.viewHolder.TimelineTopLoadVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
@@ -16,6 +16,6 @@ class TimelineTopLoadItem : FlexibleItem() {
     override val layoutResId: Int = R.layout.item_timeline_top_load
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
-        return TimelineLoadVH(view)
+        return TimelineTopLoadVH(view)
     }
 }
