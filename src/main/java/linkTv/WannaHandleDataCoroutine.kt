@@ -13,10 +13,10 @@ suspend fun LinkTvViewModel.wannaHandleData(data: String) {
         delay(300)
         linkTvRepository.attachToken(data)
     } catch (ex: Throwable) {
+        globalBlockLoading.hideLoading()
         // A cancellation is only reported when it carries a cause
         val finalEx = if (ex is CancellationException) ex.cause ?: return else ex
 
-        globalBlockLoading.hideLoading()
         postError(errorMessageHandler.map(finalEx))
         return
     }

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.actions.LoadingStateHolder
 import com.google.zxing.client.android.Intents
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.LinkTvNavCmd
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -62,6 +64,28 @@ class LinkTvTest {
 
         scan(main, "TV-4711")
         assertTrue("the server links the TV", AppRun.waitFor(10, stepMillis = 100) { LocalServer.tvLinks()["TV-4711"] == "100001" })
+    }
+
+    @Test
+    fun leavingTheScreenWhileTheCodeIsSentLiftsTheLoadingBlock() {
+        AppRun.startServer()
+        AppRun.signIn()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = AppRun.startMain()
+        AppRun.idle()
+        LinkTvNavCmd().execute(main)
+        assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is LinkTvFragment })
+        val loading = GlobalContext.get().get<LoadingStateHolder>().isLoading
+
+        // The server is slow to answer the scanned code, and the user goes back meanwhile.
+        synchronized(LocalServer::class.java) {
+            scan(main, "TV-4711")
+            assertTrue("the scan shows no loading", AppRun.waitFor(2) { loading.value })
+            main.onBackPressedDispatcher.onBackPressed()
+            AppRun.idle()
+            assertTrue("still on Link TV", AppRun.shownScreen(main) !is LinkTvFragment)
+        }
+        assertTrue("the loading stays after the screen is left", AppRun.waitFor(2) { !loading.value })
     }
 
     /** A tap on the screen's scan area; the scanner started for a result answers with [code]. */
