@@ -22,6 +22,7 @@ import app.error.ErrorMessageMapper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,7 +56,7 @@ class MatchRepositoryImpl(
 	// Дополнительная задержка перед следующим запросом после ошибки
 	private var errorDelay = 0L
 
-	override val coroutineContext: CoroutineContext = Dispatchers.Default
+	override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
 
 	private var firstCall = FirstCall()
 

@@ -25,6 +25,7 @@ import com.welteza.app.uiCore.LiveEvent
 import com.welteza.app.uiCore.listCore.FlexiblePageItem
 import android.content.res.Configuration
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import com.welteza.app.kz.R
 import com.welteza.app.model.BetRadarId
@@ -78,6 +79,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import app.ui.base3.ViewModelEvents
 import app.timeline.MatchTabsMapper
 import app.header.tabs.HeaderTabTimelinePageItem
@@ -991,6 +993,8 @@ class MatchViewModel(
         matchIdsRepository.betRadarIdsLiveData.removeObserver(betRadarIdEntriesObserver)
         matchIdsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdsObserver)
         favouritesRepository.favouriteMatchesLiveData.removeObserver(favouriteMatchesObserver)
+        // The screen's own match repository polls the match until its scope is cancelled.
+        (matchRepository as? CoroutineScope)?.cancel()
     }
 
     companion object {

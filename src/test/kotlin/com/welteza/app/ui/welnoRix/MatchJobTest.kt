@@ -6,15 +6,24 @@ import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.leaderboard.contract.ServiceProvider
+import app.storage.CustomApiUrlStorage
+import com.sun.net.httpserver.HttpServer
 import com.welteza.app.kz.R
 import com.welteza.app.model.ConfigSettings
+import com.welteza.app.model.CustomApiUrl
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
 import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.welnoRix.pageFragment.HeaderStatisticsPFragment
 import com.welteza.app.ui.welnoRix.pageFragment.HeaderTimelinePFragment
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +45,13 @@ import testsupport.Windows
 @Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class MatchJobTest {
 
+    private var front: HttpServer? = null
+
     @After
-    fun tearDown() = AppRun.stop()
+    fun tearDown() {
+        AppRun.stop()
+        front?.stop(0)
+    }
 
     @Test
     fun liveMatchShowsItsMarketsStatisticsAndTimeline() {
@@ -120,6 +134,59 @@ class MatchJobTest {
             previous = screen() as MatchFragment
             assertTimeline(previous, goals(url, next["id"].asLong))
         }
+    }
+
+    /** A match screen that the user has left asks the server for its match no more. */
+    @Test
+    fun aLeftMatchScreenStopsAskingForItsMatch() {
+        val url = AppRun.startServer()
+        val asked = countingMatchCalls(url)
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        AppRun.idle()
+        val shown = { AppRun.layOut(main.window.decorView); AppRun.texts(main) }
+        val live = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }.first()
+
+        LiveMatchesNavCmd().execute(main)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { live["c1"].asString in shown() })
+        AppRun.tapRow(main.findViewById<RecyclerView>(R.id.right_list)!!, live["c1"].asString)
+        assertTrue("the match's markets: ${shown()}", AppRun.waitFor(20) { "Result" in shown() && asked.get() > 0 })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.waitFor(20) { AppRun.shownScreen(main) !is MatchFragment && live["c1"].asString in shown() })
+
+        // A live match is asked for again every 8 s while its screen is open.
+        AppRun.waitFor(2) { false }
+        val before = asked.get()
+        assertFalse("the match is still asked for", AppRun.waitFor(12) { asked.get() > before })
+    }
+
+    /**
+     * Puts a stand-in in front of the local server at [url] as the main API: it hands every call on
+     * and counts those for a match's markets (api/stakes).
+     */
+    private fun countingMatchCalls(url: String): AtomicInteger {
+        val asked = AtomicInteger()
+        front = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                ex.use {
+                    if (ex.requestURI.path.trimEnd('/').endsWith("/api/stakes")) asked.incrementAndGet()
+                    val on = URI(url.trimEnd('/') + ex.requestURI).toURL().openConnection() as HttpURLConnection
+                    on.requestMethod = ex.requestMethod
+                    ex.requestHeaders.forEach { (name, values) -> values.forEach { on.addRequestProperty(name, it) } }
+                    val body = ex.requestBody.readAllBytes()
+                    if (body.isNotEmpty()) on.apply { doOutput = true }.outputStream.use { it.write(body) }
+                    val answer = (if (on.responseCode < 400) on.inputStream else on.errorStream)?.readAllBytes() ?: ByteArray(0)
+                    ex.responseHeaders.add("Content-Type", on.contentType ?: "application/json")
+                    ex.sendResponseHeaders(on.responseCode, if (answer.isEmpty()) -1 else answer.size.toLong())
+                    ex.responseBody.write(answer)
+                }
+            }
+            start()
+        }
+        GlobalContext.get().get<CustomApiUrlStorage>().setCustomApiUrl(CustomApiUrl("main_api_id", "http://127.0.0.1:${front!!.address.port}/", true))
+        GlobalContext.get().get<ServiceProvider>().clear()
+        return asked
     }
 
     /** The match's goals on the sport club API: each a score after it and its minute. */
