@@ -15,14 +15,17 @@ class LCMessageDate(
 ): Serializable {
     companion object {
         fun createFromNow(onlyDateFormat: DateFormat): LCMessageDate {
+            // Chat events are handled in parallel and share their formatters, so each call works
+            // on its own copy.
+            val onlyFormat = onlyDateFormat.clone() as DateFormat
             // Epoch millis do not depend on the calendar time zone, so the UTC setting leaves
             // dateAndTime unchanged.
             val currentDate = Calendar.getInstance().apply { timeZone = TimeZone.getTimeZone("UTC") }
             val tDateAndTime = currentDate.time.time
             // Formatting and parsing back through onlyDateFormat drops whatever the pattern omits.
             // With a day-only pattern, 09:00 and 14:30 of one day share onlyDate.
-            val tS = tDateAndTime.formatTimestamp(onlyDateFormat)
-            val tOnlyDate = tS.parseTimestamp(onlyDateFormat)
+            val tS = tDateAndTime.formatTimestamp(onlyFormat)
+            val tOnlyDate = tS.parseTimestamp(onlyFormat)
             return LCMessageDate(
                 dateAndTime = tDateAndTime,
                 onlyDate = tOnlyDate
@@ -32,10 +35,12 @@ class LCMessageDate(
         fun createFromUTCString(inputString: String, inputDateFormat: DateFormat, onlyDateFormat: DateFormat): LCMessageDate {
             // Now is taken first so that a future input can be clamped to it.
             val currentDate = createFromNow(onlyDateFormat)
-            val tDateAndTime = inputString.parseTimestamp(inputDateFormat)
-            val tOnlyDateTimestamp = tDateAndTime.formatTimestamp(onlyDateFormat)
+            val inputFormat = inputDateFormat.clone() as DateFormat
+            val onlyFormat = onlyDateFormat.clone() as DateFormat
+            val tDateAndTime = inputString.parseTimestamp(inputFormat)
+            val tOnlyDateTimestamp = tDateAndTime.formatTimestamp(onlyFormat)
             val tOnlyDate =
-                tOnlyDateTimestamp.parseTimestamp(onlyDateFormat)
+                tOnlyDateTimestamp.parseTimestamp(onlyFormat)
             // A date later than now is replaced with now
             return when {
                 tDateAndTime > currentDate.dateAndTime -> currentDate
