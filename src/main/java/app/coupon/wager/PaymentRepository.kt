@@ -229,7 +229,7 @@ class PaymentRepository(
                     webDisplayType = remotePayment.getWebDisplayType() ?: paymentDefaults.webDisplayType,
                     paymentDirection = paymentDirection,
                     isLimitExhausted = remotePayment.isLimitExhausted() ?: isLimitExhausted,
-                    paymentUrl = paymentUrl ?: paymentDefaults.paymentId,
+                    paymentUrl = paymentUrl ?: paymentDefaults.paymentUrl,
                     nameMap = remotePayment.getNameMap() ?: paymentDefaults.nameMap,
                     imageUrlLight = remotePayment.getImageUrlLight() ?: paymentDefaults.imageUrlLight,
                     imageUrlDark = remotePayment.getImageUrlDark() ?: paymentDefaults.imageUrlDark,
