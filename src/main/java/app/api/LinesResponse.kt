@@ -110,10 +110,10 @@ class LinesResponse {
         @SerializedName("i")
         val priority: String? = null
 
-        @SerializedName("mg_id")
+        @SerializedName("p")
         val info: String? = null
 
-        @SerializedName("p")
+        @SerializedName("mg_id")
         val marketGroupId: String? = null
 
         @SerializedName("sh")

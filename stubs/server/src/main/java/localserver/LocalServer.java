@@ -265,7 +265,7 @@ public final class LocalServer {
             JsonArray odds = new JsonArray();
             for (Catalogue.Stake s : m.stakes)
                 odds.add(obj("apid", s.apid(), "v", s.value().toPlainString(), "n", s.code(), "sh", s.shortName(), "id", s.id(),
-                    "i", s.total(), "mg_id", "", "p", "" + s.group(), "ma", "50000"));
+                    "i", s.total(), "mg_id", "" + s.group(), "p", "", "ma", "50000"));
             out.add(obj("id", "" + m.id, "name", m.name(), "sport_id", m.champ.sport().id(), "sport_name", m.champ.sport().name(),
                 "champ_id", "" + m.champ.id(), "champ_name", m.champ.name(), "c1", m.team1, "c2", m.team2,
                 "is_live", m.live(now) ? "1" : "0", "starts_t", "" + m.start / 1000, "ms", m.live(now) ? "" + m.code(now) : "0",
