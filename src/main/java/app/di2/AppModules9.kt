@@ -89,7 +89,7 @@ private val registrationModule = module {
 }
 
 // Order of the combined list is the order in which modules are handed to Koin.
-val modules: List<Module> =
+val appModules9: List<Module> =
     storageModule + accountModule + contentModule + emptyModule + viewModelFactoryModule +
         repositoryModule + userModule +
         generatedModules01 + generatedModules02 + generatedModules03 + generatedModules04 +
