@@ -1,7 +1,7 @@
 package app.result;
 
 import contract.ActivityResultContract;
-import options.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 public final class RegisteredResultLauncherAlt extends ActivityResultLauncher<Object> {
 
