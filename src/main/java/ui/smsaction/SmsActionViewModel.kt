@@ -219,7 +219,7 @@ abstract class SmsActionViewModel<T>(
     }
 
     fun resendCodeIfNeeded() {
-        // With no response yet, sends the first code to the typed phone unless the state is busy
+        // With no response yet, sends the first code to the screen's phone unless the state is busy
         // or resend is not allowed. With a response, passes the typed code to showSentCode.
         val lastResponse = viewStateImpl.lastResponse
         if (lastResponse == null) {
@@ -231,11 +231,11 @@ abstract class SmsActionViewModel<T>(
                     runCatching {
                         delay(300)
                         // A push code when the screen builds a push request (the last sign-in's
-                        // phone without its "+", a push token), else the SMS, as the build-excluded
-                        // SendCodeContinuation.kt sends it.
+                        // phone, a push token), else the SMS; both to the phone without its "+", as
+                        // the build-excluded SendCodeContinuation.kt sends it.
                         createPushCodeRequest(viewStateImpl.getPhone().removePlusPrefix())?.let { authRepository.sendPushCode(it) }
                             ?: authRepository.sendCode(
-                            viewStateImpl.getTextById(R.id.phone_edit_text),
+                            viewStateImpl.getPhone().removePlusPrefix(),
                             SendCodeSource.Continue,
                             viewStateImpl.captcha
                         )

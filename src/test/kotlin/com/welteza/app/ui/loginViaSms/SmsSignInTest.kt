@@ -67,6 +67,8 @@ class SmsSignInTest {
         press(next)
         assertTrue(AppRun.waitFor(5) { LocalServer.lastSms("+77000000001") != null && code.isShown })
         assertTrue(AppRun.texts(mono).toString(), "The code has been sent" in AppRun.texts(mono))
+        // the code is asked for the phone's digits, without the field's "+"
+        assertEquals("77000000001", (shownScreen(mono) as LoginViaSmsFragment).viewModel.viewStateImpl.lastResponse?.request?.phone)
 
         val sent = digits(LocalServer.lastSms("+77000000001"))
         type(code, if (sent == "0000") "1111" else "0000")
