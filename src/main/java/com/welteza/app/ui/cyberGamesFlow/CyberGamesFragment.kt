@@ -78,9 +78,8 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
                 if (url == remoteSettingsGetter.APISettings.cyberGamesUrl && injected.compareAndSet(false, true)) {
                     // Forward postMessage events from the page to the JS interface
                     requireView().findViewById<WebView>(R.id.web_view)?.loadUrl("javascript: window.addEventListener(\"message\", (event) => { $WEB_INTERFACE.onMessage(JSON.stringify(event.data)) })")
-                } else {
-                    web_view.bindVisibility(true)
                 }
+                web_view.bindVisibility(true)
                 if (clearHistoryFlag) {
                     view?.clearHistory()
                     clearHistoryFlag = false

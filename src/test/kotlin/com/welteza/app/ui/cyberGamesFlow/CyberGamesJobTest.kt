@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowWebView
 import testsupport.AppRun
 
 /**
- * Cyber games: the page loads from the URL the remote settings configure (cyber_games_url), and a
- * bet its page posts to the app's bridge opens the cyber bet dialog; a stake under the minimum is
- * refused there, one above it is placed on the server. A release build leaves the page's web
- * contents debugging off.
+ * Cyber games: the page loads from the URL the remote settings configure (cyber_games_url) and
+ * shows once loaded, and a bet its page posts to the app's bridge opens the cyber bet dialog; a
+ * stake under the minimum is refused there, one above it is placed on the server. A release build
+ * leaves the page's web contents debugging off.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h1600dp", shadows = [DebuggingWebView::class])
@@ -94,6 +94,24 @@ class CyberGamesJobTest {
         stake("150")
         assertTrue("the stake leaves the balance: ${balance()}", AppRun.waitFor(20) { balance() != before })
         assertEquals(0, (before - balance()).compareTo(BigDecimal("150")))
+    }
+
+    @Test
+    fun theGamesPageShowsOnceLoaded() {
+        val url = AppRun.startServer()
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        val main = AppRun.startMain()
+        AppRun.idle()
+
+        CyberGamesNavCmd().execute(main)
+        AppRun.idle()
+        val screen = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as CyberGamesFragment
+        val webView = screen.requireView().findViewById<WebView>(R.id.web_view)
+        // The games page finishes loading: the app hooks its bridge into the page and shows it.
+        shadowOf(webView).webViewClient.onPageFinished(webView, "${url}cyber")
+        AppRun.idle()
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.startsWith("javascript:"))
+        assertTrue("the loaded games page stays hidden", webView.isShown)
     }
 
     private fun session(): String = GlobalContext.get()
