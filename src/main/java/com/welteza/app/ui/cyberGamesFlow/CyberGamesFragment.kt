@@ -146,24 +146,28 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
     inner class WebAppInterface() {
         @JavascriptInterface
         fun onMessage(json: String): Boolean {
-            if (olimpAppEnvironment.isAuthorized()) {
-                val bets: JsonArray = try {
-                    Gson().fromJson(json, JsonObject::class.java).getAsJsonArray("bets") ?: JsonArray()
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                    JsonArray()
-                }
+            // The page calls in on the web view's own thread; the dialog, message and navigation
+            // belong on the main thread.
+            activity?.runOnUiThread {
+                if (olimpAppEnvironment.isAuthorized()) {
+                    val bets: JsonArray = try {
+                        Gson().fromJson(json, JsonObject::class.java).getAsJsonArray("bets") ?: JsonArray()
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                        JsonArray()
+                    }
 
-                if (bets.size() == 0) {
-                    viewModel.sendMessage(
-                        DialogUIMessage.Builder().withMessage(R.string.err_empty_bets_array_cyber_games)
-                            .withPositiveActionText(R.string.ok).create()
-                    )
+                    if (bets.size() == 0) {
+                        viewModel.sendMessage(
+                            DialogUIMessage.Builder().withMessage(R.string.err_empty_bets_array_cyber_games)
+                                .withPositiveActionText(R.string.ok).create()
+                        )
+                    } else {
+                        CyberBetDialog.show(json, childFragmentManager)
+                    }
                 } else {
-                    CyberBetDialog.show(json, childFragmentManager)
+                    LoginNavCmd().executeWithFragment(this@CyberGamesFragment)
                 }
-            } else {
-                LoginNavCmd().executeWithFragment(this@CyberGamesFragment)
             }
             return false
         }
