@@ -155,9 +155,9 @@ class LivechatRepositoryImpl(
     private val handlers: List<LCSocketMessageHandler>
 
     init {
-        // Server timestamps carry six fractional digits and a literal Z, so they are parsed in
-        // UTC.
-        val serverDateFormat = createLocalDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+        // Server timestamps are in UTC and carry six fractional digits and a Z, which parsing
+        // leaves unread: the formatter would read those digits as a count of milliseconds.
+        val serverDateFormat = createLocalDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         serverDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val url =
             "wss://api.livechatinc.com/v3.5/customer/rtm/ws?organization_id=${remoteSettingsGetter.infoFlow.value.livechatSettings.organizationId}"

@@ -92,10 +92,11 @@ class LivechatRepositoryImpl(
 	//region utils
 	private val onlyDateFormat = createOnlyDateFormatter()
 	/**
-	 * The 'Z' is a literal and is not parsed as a zone, so the zone has to be set to UTC here. The
-	 * pattern expects six fractional second digits.
+	 * The server's trailing 'Z' is not parsed as a zone, so the zone has to be set to UTC here. The
+	 * pattern stops at the seconds: the formatter would read the six fractional digits as a count of
+	 * milliseconds, and parsing leaves the rest of the text unread.
 	 */
-	private val serverDateFormat = createDateTimeFormatter("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").apply {
+	private val serverDateFormat = createDateTimeFormatter("yyyy-MM-dd'T'HH:mm:ss").apply {
 		timeZone = TimeZone.getTimeZone("UTC")
 	}
 	//endregion
