@@ -39,13 +39,7 @@ class LinkTvTest {
 
     @Test
     fun aScannedCodeLinksTheTvAndAnEmptyOneIsRefused() {
-        AppRun.startServer()
-        AppRun.signIn()
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val main = AppRun.startMain()
-        AppRun.idle()
-        LinkTvNavCmd().execute(main)
-        assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is LinkTvFragment })
+        val main = openLinkTv()
         assertTrue("Watch on TV" in AppRun.texts(main))
         // On a phone's screen the scan area fills the screen under the toolbar.
         AppRun.layOut(main.window.decorView, height = 2200)
@@ -68,13 +62,7 @@ class LinkTvTest {
 
     @Test
     fun leavingTheScreenWhileTheCodeIsSentLiftsTheLoadingBlock() {
-        AppRun.startServer()
-        AppRun.signIn()
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val main = AppRun.startMain()
-        AppRun.idle()
-        LinkTvNavCmd().execute(main)
-        assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is LinkTvFragment })
+        val main = openLinkTv()
         val loading = GlobalContext.get().get<LoadingStateHolder>().isLoading
 
         // The server is slow to answer the scanned code, and the user goes back meanwhile.
@@ -86,6 +74,18 @@ class LinkTvTest {
             assertTrue("still on Link TV", AppRun.shownScreen(main) !is LinkTvFragment)
         }
         assertTrue("the loading stays after the screen is left", AppRun.waitFor(2) { !loading.value })
+    }
+
+    /** Signed in with the camera allowed, the main screen opens Link TV. */
+    private fun openLinkTv(): MainWithBottomMenuActivity {
+        AppRun.startServer()
+        AppRun.signIn()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = AppRun.startMain()
+        AppRun.idle()
+        LinkTvNavCmd().execute(main)
+        assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is LinkTvFragment })
+        return main
     }
 
     /** A tap on the screen's scan area; the scanner started for a result answers with [code]. */
